@@ -1,0 +1,39 @@
+package com.ixbetra.basiclib.data.net.adapter;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+/**
+ * float类型转换器
+ *
+ */
+public class FloatTypeAdapter extends AbsTypeAdapter<Float> {
+    @Override
+    public void doWrite(JsonWriter out, Float value) {
+        try {
+            if (value == null) {
+                out.nullValue();
+            } else {
+                out.value(value);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public Float doRead(JsonReader in) {
+        try {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return 0f;
+            }
+
+            return (float) in.nextDouble();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0f;
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixbetra.basiclib.data.net.adapter;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+/**
+ * long类型转换器
+ *
+ */
+public class LongTypeAdapter extends AbsTypeAdapter<Long> {
+    @Override
+    public void doWrite(JsonWriter out, Long value) {
+        try {
+            if (value == null) {
+                out.nullValue();
+            } else {
+                out.value(value);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public Long doRead(JsonReader in) {
+        try {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return 0L;
+            }
+
+            return in.nextLong();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0L;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixbetra.basiclib.data.net.adapter;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+public class NumberTypeAdapter extends AbsTypeAdapter<Number> {
+    @Override
+    public void doWrite(JsonWriter out, Number value) {
+        try {
+            if (value == null) {
+                out.nullValue();
+            } else {
+                out.value(value);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public Number doRead(JsonReader in) {
+        try {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return 0d;
+            }
+            return in.nextDouble();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0d;
+    }
+}

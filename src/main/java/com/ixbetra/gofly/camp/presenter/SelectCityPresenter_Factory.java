@@ -1,0 +1,64 @@
+package com.ixbetra.gofly.camp.presenter;
+
+import android.content.Context;
+
+import com.ixbetra.basiclib.presenter.BasePresenter_MembersInjector;
+import com.ixbetra.gofly.camp.service.CampService;
+import com.trello.rxlifecycle4.LifecycleProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SelectCityPresenter through its no-argument constructor, then fills its fields, because
+ * the presenter takes its dependencies by field rather than by constructor.
+ */
+public final class SelectCityPresenter_Factory implements Factory<SelectCityPresenter> {
+  private final Provider<LifecycleProvider<?>> lifecycleProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CampService> campServiceProvider;
+
+  public SelectCityPresenter_Factory(Provider<LifecycleProvider<?>> lifecycleProvider,
+      Provider<Context> contextProvider, Provider<CampService> campServiceProvider) {
+    this.lifecycleProvider = lifecycleProvider;
+    this.contextProvider = contextProvider;
+    this.campServiceProvider = campServiceProvider;
+  }
+
+  @Override
+  public SelectCityPresenter get() {
+    // Each call asks every provider again, so a new presenter is built on every get and no
+    // instance is cached here.
+    return provideInstance(lifecycleProvider, contextProvider, campServiceProvider);
+  }
+
+  public static SelectCityPresenter provideInstance(
+      Provider<LifecycleProvider<?>> lifecycleProvider, Provider<Context> contextProvider,
+      Provider<CampService> campServiceProvider) {
+    SelectCityPresenter instance = newSelectCityPresenter();
+    // The base presenter fields are set before the subclass field, which matches the order that
+    // injectMembers uses.
+    BasePresenter_MembersInjector.injectLifecycleProvider(instance, lifecycleProvider.get());
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    // If a provider returns null, that null is stored as it is, because the injector methods do no
+    // checks.
+    SelectCityPresenter_MembersInjector.injectCampService(instance, campServiceProvider.get());
+    return instance;
+  }
+
+  /**
+   * The providers are kept as they are and only read when get is called.
+   */
+  public static SelectCityPresenter_Factory create(
+      Provider<LifecycleProvider<?>> lifecycleProvider, Provider<Context> contextProvider,
+      Provider<CampService> campServiceProvider) {
+    return new SelectCityPresenter_Factory(lifecycleProvider, contextProvider, campServiceProvider);
+  }
+
+  public static SelectCityPresenter newSelectCityPresenter() {
+    return new SelectCityPresenter();
+  }
+}

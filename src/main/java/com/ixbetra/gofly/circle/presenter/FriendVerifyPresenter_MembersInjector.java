@@ -1,0 +1,51 @@
+package com.ixbetra.gofly.circle.presenter;
+
+import android.content.Context;
+
+import com.ixbetra.basiclib.presenter.BasePresenter_MembersInjector;
+import com.ixbetra.gofly.circle.service.CircleService;
+import com.trello.rxlifecycle4.LifecycleProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fields of a FriendVerifyPresenter that already exists, in the same order as the
+ * factory.
+ */
+public final class FriendVerifyPresenter_MembersInjector implements MembersInjector<FriendVerifyPresenter> {
+  private final Provider<LifecycleProvider<?>> lifecycleProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CircleService> circleServiceProvider;
+
+  public FriendVerifyPresenter_MembersInjector(Provider<LifecycleProvider<?>> lifecycleProvider,
+      Provider<Context> contextProvider, Provider<CircleService> circleServiceProvider) {
+    this.lifecycleProvider = lifecycleProvider;
+    this.contextProvider = contextProvider;
+    this.circleServiceProvider = circleServiceProvider;
+  }
+
+  public static MembersInjector<FriendVerifyPresenter> create(
+      Provider<LifecycleProvider<?>> lifecycleProvider, Provider<Context> contextProvider,
+      Provider<CircleService> circleServiceProvider) {
+    return new FriendVerifyPresenter_MembersInjector(lifecycleProvider, contextProvider, circleServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(FriendVerifyPresenter instance) {
+    BasePresenter_MembersInjector.injectLifecycleProvider(instance, lifecycleProvider.get());
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectCircleService(instance, circleServiceProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so circleService has to stay visible within this package.
+   */
+  public static void injectCircleService(FriendVerifyPresenter instance,
+      CircleService circleService) {
+    instance.circleService = circleService;
+  }
+}

@@ -1,0 +1,63 @@
+package com.ixbetra.gofly.game.presenter;
+
+import android.content.Context;
+
+import com.ixbetra.basiclib.presenter.BasePresenter_MembersInjector;
+import com.ixbetra.gofly.game.service.GameService;
+import com.trello.rxlifecycle4.LifecycleProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a fully injected SportTypeDetailPresenter on every get() call, with no caching, so each
+ * call yields a distinct instance.
+ */
+public final class SportTypeDetailPresenter_Factory implements Factory<SportTypeDetailPresenter> {
+  private final Provider<LifecycleProvider<?>> lifecycleProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<GameService> gameServiceProvider;
+
+  public SportTypeDetailPresenter_Factory(Provider<LifecycleProvider<?>> lifecycleProvider,
+      Provider<Context> contextProvider, Provider<GameService> gameServiceProvider) {
+    this.lifecycleProvider = lifecycleProvider;
+    this.contextProvider = contextProvider;
+    this.gameServiceProvider = gameServiceProvider;
+  }
+
+  @Override
+  public SportTypeDetailPresenter get() {
+    return provideInstance(lifecycleProvider, contextProvider, gameServiceProvider);
+  }
+
+  /**
+   * Each provider is asked once per call, in the order lifecycle, context, game service. The base
+   * presenter fields are set before the subclass field.
+   */
+  public static SportTypeDetailPresenter provideInstance(
+      Provider<LifecycleProvider<?>> lifecycleProvider, Provider<Context> contextProvider,
+      Provider<GameService> gameServiceProvider) {
+    SportTypeDetailPresenter instance = new SportTypeDetailPresenter();
+    BasePresenter_MembersInjector.injectLifecycleProvider(instance, lifecycleProvider.get());
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    SportTypeDetailPresenter_MembersInjector.injectGameService(instance, gameServiceProvider.get());
+    return instance;
+  }
+
+  public static SportTypeDetailPresenter_Factory create(
+      Provider<LifecycleProvider<?>> lifecycleProvider, Provider<Context> contextProvider,
+      Provider<GameService> gameServiceProvider) {
+    return new SportTypeDetailPresenter_Factory(lifecycleProvider, contextProvider, gameServiceProvider);
+  }
+
+  /**
+   * Returns a presenter with no members injected; callers must inject lifecycle provider, context
+   * and game service themselves before use.
+   */
+  public static SportTypeDetailPresenter newSportTypeDetailPresenter() {
+    return new SportTypeDetailPresenter();
+  }
+}

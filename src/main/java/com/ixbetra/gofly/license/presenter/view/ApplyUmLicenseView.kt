@@ -1,0 +1,47 @@
+package com.ixbetra.gofly.license.presenter.view
+
+import com.ixbetra.basiclib.presenter.view.BaseView
+import com.ixbetra.componentservice.data.entity.SimpleData
+import com.ixbetra.gofly.license.data.entity.UmLicense
+import com.ixbetra.gofly.user.data.entity.Area
+
+/**
+ * Description:申请坦克号
+ */
+interface ApplyUmLicenseView : BaseView {
+
+    /**
+     * 申请坦克牌结果
+     */
+    fun onApplyUmResult(result: String)
+
+    /**
+     * 获取国籍信息结果
+     */
+    fun onCountryResult(result: List<SimpleData>)
+
+    /**
+     * 获取省份信息结果
+     */
+    fun onGetProvinceResult(result: List<Area>)
+
+    /**
+     * 获取城市信息结果
+     */
+    fun onGetCityResult(result: List<Area>)
+
+    /**
+     * 获取地区信息结果
+     */
+    fun onGetTownResult(result: List<Area>)
+
+    /**
+     * 获取上传地址结果
+     */
+    fun onGetUploadUrlResult(result: String)
+
+    /**
+     * 获取学员坦克牌信息(用于修改)
+     */
+    fun onUmLicenseDetailResult(result: UmLicense?)
+}

@@ -1,0 +1,53 @@
+package com.ixbetra.gofly.news.ui.adapter
+
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixbetra.basiclib.ext.load
+import com.ixbetra.gofly.R
+import com.ixbetra.gofly.news.data.entity.News
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+
+/**
+ * Each News must report itemType 1, 2 or 3; other values have no registered layout.
+ */
+class NewsAdapter(data: List<News>) : BaseMultiItemQuickAdapter<News, BaseViewHolder>(data) {
+    init {
+        addItemType(1, R.layout.layout_news_item_no_image)
+        addItemType(2, R.layout.layout_news_item_single_image)
+        addItemType(3, R.layout.layout_news_item_multi_image)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: News) {
+        // The branch follows the view type, so a News with type 2 must carry at least one imgUrl
+        // or indexing [0] throws.
+        when (holder.itemViewType) {
+            1 -> {
+                holder.setText(R.id.mTitleTv, item.title)
+                holder.setText(R.id.mDateTv, item.date)
+            }
+            2 -> {
+                holder.setText(R.id.mTitleTv, item.title)
+                holder.setText(R.id.mDateTv, item.date)
+
+                val pictureImageView = holder.getView<ImageView>(R.id.mPictureIv)
+                pictureImageView.load("https://www.imagehost.example${item.imgUrl[0]}")
+            }
+            3 -> {
+                holder.setText(R.id.mTitleTv, item.title)
+                holder.setText(R.id.mDateTv, item.date)
+
+                val imageRecyclerView = holder.getView<RecyclerView>(R.id.mImagesRV)
+                // A new inner adapter is built on every bind, which also replaces the previous
+                // row's adapter when the holder is recycled.
+                val multiImageAdapter = MultiImageAdapter(item.imgUrl)
+                imageRecyclerView.adapter = multiImageAdapter
+                // Forwards touches on the inner image list to the row, so tapping the images still
+                // fires the row's item click.
+                imageRecyclerView.setOnTouchListener { _: View, event: MotionEvent -> holder.itemView.onTouchEvent(event) }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixbetra.gofly.user.presenter;
+
+import android.content.Context;
+
+import com.ixbetra.basiclib.presenter.BasePresenter_MembersInjector;
+import com.ixbetra.gofly.user.service.UserService;
+import com.trello.rxlifecycle4.LifecycleProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ProjectPresenter by field injection, since the presenter is constructed with no
+ * arguments and its dependencies are set afterwards.
+ */
+public final class ProjectPresenter_Factory implements Factory<ProjectPresenter> {
+  private final Provider<LifecycleProvider<?>> lifecycleProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<UserService> userServiceProvider;
+
+  public ProjectPresenter_Factory(Provider<LifecycleProvider<?>> lifecycleProvider,
+      Provider<Context> contextProvider, Provider<UserService> userServiceProvider) {
+    this.lifecycleProvider = lifecycleProvider;
+    this.contextProvider = contextProvider;
+    this.userServiceProvider = userServiceProvider;
+  }
+
+  @Override
+  public ProjectPresenter get() {
+    return provideInstance(lifecycleProvider, contextProvider, userServiceProvider);
+  }
+
+  public static ProjectPresenter provideInstance(
+      Provider<LifecycleProvider<?>> lifecycleProvider, Provider<Context> contextProvider,
+      Provider<UserService> userServiceProvider) {
+    ProjectPresenter instance = new ProjectPresenter();
+    // The base fields are set before the subclass field, so UserService is still unset while the
+    // lifecycle provider and context are injected.
+    BasePresenter_MembersInjector.injectLifecycleProvider(instance, lifecycleProvider.get());
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    ProjectPresenter_MembersInjector.injectUserService(instance, userServiceProvider.get());
+    return instance;
+  }
+
+  public static ProjectPresenter_Factory create(
+      Provider<LifecycleProvider<?>> lifecycleProvider, Provider<Context> contextProvider,
+      Provider<UserService> userServiceProvider) {
+    return new ProjectPresenter_Factory(lifecycleProvider, contextProvider, userServiceProvider);
+  }
+
+  /**
+   * Returns a bare presenter with no fields injected. The lifecycle provider, context and
+   * userService stay unset until a members injector runs.
+   */
+  public static ProjectPresenter newProjectPresenter() {
+    return new ProjectPresenter();
+  }
+}

@@ -1,0 +1,18 @@
+package com.ixbetra.gofly.user.presenter.view
+
+import com.ixbetra.basiclib.presenter.view.BaseView
+import com.ixbetra.gofly.user.data.entity.Area
+import com.ixbetra.gofly.user.data.entity.MemberInfoDetail
+
+/**
+ * Callbacks for the member application screen; the nullable lists and detail may arrive empty from
+ * the server.
+ */
+interface ApplyMemberView : BaseView {
+    fun onGetMemberInfoResult(memberInfoDetail: MemberInfoDetail?)
+    fun onGetProvinceResult(provinceList: MutableList<Area>?)
+    fun onGetCityResult(cityList: MutableList<Area>?)
+    fun onGetTownResult(townList: MutableList<Area>?)
+    fun onGetUploadUrlResult(url: String)
+    fun onApplyMemberResult(msg: String)
+}

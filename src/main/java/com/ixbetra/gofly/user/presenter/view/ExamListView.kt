@@ -1,0 +1,12 @@
+package com.ixbetra.gofly.user.presenter.view
+
+import com.ixbetra.basiclib.presenter.view.BaseView
+import com.ixbetra.componentservice.data.entity.Page
+import com.ixbetra.gofly.user.data.entity.Exam
+
+/**
+ * Delivers one page of exams; the page itself may be null.
+ */
+interface ExamListView : BaseView {
+    fun onGetExamListResult(data: Page<MutableList<Exam>>?)
+}

@@ -1,0 +1,19 @@
+package com.ixbetra.gofly.user.presenter.view
+
+import com.ixbetra.basiclib.presenter.view.BaseView
+import com.ixbetra.componentservice.data.entity.SimpleData
+import com.ixbetra.gofly.user.data.entity.Area
+import com.ixbetra.gofly.user.data.entity.UserInfo
+
+/**
+ * Callbacks for sign-up info editing; the user may be null while country and area lists are
+ * non-null. City and town callbacks reuse the parameter name provinceList.
+ */
+interface SignUpInfoView : BaseView {
+    fun onEditUserResult(user: UserInfo?)
+    fun onCountryResult(countryList: MutableList<SimpleData>)
+    fun onGetProvinceResult(provinceList: MutableList<Area>)
+    fun onGetCityResult(provinceList: MutableList<Area>)
+    fun onGetTownResult(provinceList: MutableList<Area>)
+    fun onUserInfoResult(user: UserInfo?)
+}
