@@ -9,6 +9,7 @@ import com.ixbetra.gofly.news.ui.activity.NewsDetailActivity
 import com.ixbetra.gofly.news.ui.activity.PhotoBrowserActivity
 import com.ixbetra.gofly.user.ui.activity.LoginActivity
 import com.tencent.smtt.sdk.TbsVideo
+import org.jetbrains.anko.startActivity
 
 /**
  * 是否登录
@@ -17,12 +18,12 @@ fun isLogin(): Boolean {
     return AppPrefsUtils.getBoolean("isLogin")
 }
 
-fun afterLogin(context: Context, method: () -> Unit) {
+fun Context.afterLogin(method: () -> Unit) {
     if (isLogin()) {
         method()
     } else {
         // When not logged in, method is not run, and it is not run after login either.
-        context.startActivity<LoginActivity>("hasMain" to "1", "isKicked" to "0", "loginRongCloud" to false)
+        startActivity<LoginActivity>("hasMain" to "1", "isKicked" to "0", "loginRongCloud" to false)
     }
 }
 

@@ -115,9 +115,11 @@ class AppManager private constructor() {
 
     companion object {
 
-        val instance: AppManager by lazy {
+        private val sInstance: AppManager by lazy {
             AppManager()
         }
+
+        fun getInstance() = sInstance
     }
 
 

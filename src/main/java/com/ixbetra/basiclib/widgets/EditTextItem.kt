@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.common_layout_edit_text_item.view.*
  * @des:输入框组件
  */
 class EditTextItem : RelativeLayout {
-    private var title: String? = null
+    private var titleAttr: String? = null
     private var titleSize: Float = 0.toFloat()
     private var titleColor: Int = 0
     private var isTitleBold: Boolean = false
@@ -53,7 +53,7 @@ class EditTextItem : RelativeLayout {
         val defaultContentSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics)
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LEditTextItem)
-        title = typedArray.getString(R.styleable.LEditTextItem_titles)
+        titleAttr = typedArray.getString(R.styleable.LEditTextItem_titles)
         titleSize = typedArray.getDimension(R.styleable.LEditTextItem_titleSize, defaultTitleSize)
         titleColor = typedArray.getColor(R.styleable.LEditTextItem_titleColor, ContextCompat.getColor(context, R.color.common_text_black))
         // Titles are bold unless the attribute turns this off.
@@ -81,7 +81,7 @@ class EditTextItem : RelativeLayout {
     private fun initView() {
         View.inflate(context, R.layout.common_layout_edit_text_item, this)
         mNextIv.visibility = if (isShowNext) View.VISIBLE else View.GONE
-        mLeftText.text = title
+        mLeftText.text = titleAttr
         mLeftText.setTextColor(titleColor)
         // The paint size is in pixels. getDimension already converted the attribute, and the 14sp
         // default is converted by applyDimension above; for example, 14sp at a scaled density of 2
@@ -228,6 +228,21 @@ class EditTextItem : RelativeLayout {
             }
         }
     }
+
+    // Property forms of the accessors above, which callers also use.
+    var title: String
+        @JvmName("title") get() = getTitle()
+        @JvmName("title") set(value) = setTitle(value)
+    var contentStr: String
+        @JvmName("contentStr") get() = getContentStr()
+        @JvmName("contentStr") set(value) = setContentStr(value)
+    @get:JvmName("contentEt") val contentEt: EditText get() = getContentEt()
+    var isedit: Boolean
+        @JvmName("isedit") get() = isEditable
+        @JvmName("isedit") set(value) = setIsedit(value)
+    var showNext: Boolean
+        @JvmName("showNext") get() = isShowNext
+        @JvmName("showNext") set(value) = setShowNext(value)
 
     fun setInputType(type: Int) {
         mEtContent.inputType = type

@@ -41,7 +41,7 @@ class HeaderBar @JvmOverloads constructor(
     /**
      * 右侧图标
      */
-    private var rightIcon: Drawable? = null
+    private var rightIconDrawable: Drawable? = null
 
     /**
      * Attributes are read before initView, which uses them. The array is recycled after.
@@ -52,7 +52,7 @@ class HeaderBar @JvmOverloads constructor(
         isShowBack = typedArray.getBoolean(R.styleable.HeaderBar_isShowBack, true)
         titleText = typedArray.getString(R.styleable.HeaderBar_titleText)
         rightText = typedArray.getString(R.styleable.HeaderBar_rightText)
-        rightIcon = typedArray.getDrawable(R.styleable.HeaderBar_rightIcon)
+        rightIconDrawable = typedArray.getDrawable(R.styleable.HeaderBar_rightIcon)
 
         initView()
         typedArray.recycle()
@@ -75,9 +75,9 @@ class HeaderBar @JvmOverloads constructor(
             findViewById<TextView>(R.id.mRightTv).visibility = View.VISIBLE
         }
 
-        if (rightIcon != null) {
+        if (rightIconDrawable != null) {
             findViewById<ImageView>(R.id.mRightIcon).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.mRightIcon).setImageDrawable(rightIcon)
+            findViewById<ImageView>(R.id.mRightIcon).setImageDrawable(rightIconDrawable)
         }
 
         findViewById<ImageView>(R.id.mLeftIv).clickWithTrigger {
@@ -119,6 +119,14 @@ class HeaderBar @JvmOverloads constructor(
      * toolbar
      */
     fun getToolbar() : Toolbar = findViewById(R.id.mToolbar)
+
+    // Property forms of the getters above, which callers also use.
+    @get:JvmName("leftView") val leftView: ImageView get() = getLeftView()
+    @get:JvmName("titleView") val titleView: TextView get() = getTitleView()
+    @get:JvmName("rightView") val rightView: TextView get() = getRightView()
+    @get:JvmName("rightIcon") val rightIcon: ImageView get() = getRightIcon()
+    @get:JvmName("rightIcon2") val rightIcon2: ImageView get() = getRightIcon2()
+    @get:JvmName("toolbar") val toolbar: Toolbar get() = getToolbar()
 
     /**
      * Returns the view with id mLocationTv.

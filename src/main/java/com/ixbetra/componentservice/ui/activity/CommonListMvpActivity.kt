@@ -146,7 +146,7 @@ abstract class CommonListMvpActivity<D, A : BaseQuickAdapter<D, *>, T : BasePres
         mRefreshLayout.finishRefresh()
     }
 
-    override fun setPageList(page: Page<out List<out D>>) {
+    override fun setPageList(page: Page<List<D>>) {
         val rows = page.rows
         mRefreshLayout.finishRefresh()
         if (rows.isNotEmpty()) {

@@ -11,10 +11,10 @@ interface BaseListView<T> : BaseView {
     /**
      * 填录列表数据
      */
-    fun setList(list: List<T>?)
+    fun setList(list: List<T>)
 
     /**
      * 填充分页列表数据
      */
-    fun setPageList(page: Page<List<T>>?)
+    fun setPageList(page: Page<List<T>>)
 }

@@ -29,10 +29,10 @@ class AlarmHistoryPresenter @Inject constructor() : BasePresenter<AlarmHistoryVi
 
         campService.getHistoryAlarmInfos(type, page)
             .execute(
-                object : BaseObserver<Page<List<AlarmInfo>?>>(mView) {
+                object : BaseObserver<Page<List<AlarmInfo>>>(mView) {
                     // The page wrapper is passed on as is, including a null list. Null checks are
                     // left to the view.
-                    override fun onNext(t: Page<List<AlarmInfo>?>) {
+                    override fun onNext(t: Page<List<AlarmInfo>>) {
                         mView.onHistoryAlarmListResult(t)
                     }
                 }, lifecycleProvider
@@ -50,8 +50,8 @@ class AlarmHistoryPresenter @Inject constructor() : BasePresenter<AlarmHistoryVi
 
         campService.getAlarmTypes()
             .execute(
-                object : BaseObserver<List<Alarm?>?>(mView) {
-                    override fun onNext(t: List<Alarm?>?) {
+                object : BaseObserver<List<Alarm>>(mView) {
+                    override fun onNext(t: List<Alarm>) {
                         mView.onAlarmTypesResult(t)
                     }
                 }, lifecycleProvider

@@ -27,10 +27,10 @@ class AlarmPresenter @Inject constructor() : BasePresenter<AlarmView>() {
         }
 
         campService.getAlarmInfos(alarmTypeCode)
-            .execute(object : BaseObserver<List<AlarmInfo?>?>(mView) {
+            .execute(object : BaseObserver<List<AlarmInfo>>(mView) {
                 // Both the list and its items may be null, and this is forwarded without
                 // filtering.
-                override fun onNext(t: List<AlarmInfo?>?) {
+                override fun onNext(t: List<AlarmInfo>) {
                     mView.onAlarmListResult(t)
                 }
             }, lifecycleProvider)
@@ -42,8 +42,8 @@ class AlarmPresenter @Inject constructor() : BasePresenter<AlarmView>() {
         }
 
         campService.getAlarmTypes()
-            .execute(object : BaseObserver<List<Alarm?>?>(mView) {
-                override fun onNext(t: List<Alarm?>?) {
+            .execute(object : BaseObserver<List<Alarm>>(mView) {
+                override fun onNext(t: List<Alarm>) {
                     mView.onAlarmTypesResult(t)
                 }
             }, lifecycleProvider)

@@ -153,8 +153,8 @@ interface CampService {
     fun editPlane(
         vehicleCode: String,
         vehicleName: String,
-        sportType: String?,
-        sportTypeName: String?,
+        sportType: String,
+        sportTypeName: String,
         terminalCode: String,
         simCode: String,
     ): Observable<Boolean>
@@ -169,8 +169,8 @@ interface CampService {
      */
     fun addPlane(
         vehicleName: String,
-        sportType: String?,
-        sportTypeName: String?,
+        sportType: String,
+        sportTypeName: String,
         terminalCode: String,
         simCode: String,
     ): Observable<Boolean>
@@ -226,7 +226,7 @@ interface CampService {
      * @param endTime 搜索轨迹的结束时间
      */
     fun getTrackDate(
-        vehicleCodes: String?, startTime: String, endTime: String
+        vehicleCodes: String, startTime: String, endTime: String
     ): Observable<Map<String, List<String>>>
 
     /* 警报类 */
@@ -290,7 +290,7 @@ interface CampService {
     /**
      * 获取点赞信息
      */
-    fun getLike(objectType: String, objectId: String): Observable<BaseResp<LikeStatus>>
+    fun getLike(objectType: String, objectId: String): Observable<BaseResp<LikeStatus?>>
 
     /**
      * 取消点赞

@@ -191,8 +191,8 @@ class TrackPlayHelper(
             }
             mMarkerAnimator =
                 TranslateAnimation(mTrack.nextLocation.latLng)
-            mMarkerAnimator?.duration = mTrack.duration / mRate
-            mMarkerAnimator?.interpolator = mMarkerInterpolator
+            mMarkerAnimator?.setDuration(mTrack.duration / mRate)
+            mMarkerAnimator?.setInterpolator(mMarkerInterpolator)
             mMarkerAnimator?.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart() {
                     mUiHandler.post(object :

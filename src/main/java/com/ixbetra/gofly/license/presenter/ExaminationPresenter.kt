@@ -28,8 +28,8 @@ class ExaminationPresenter @Inject constructor() : BasePresenter<ExaminationView
         }
         execute(
             licenseService.getExaminationList(page),
-            object : BaseObserver<Page<out List<Examination>>>(mView) {
-                override fun onNext(t: Page<out List<Examination>>) {
+            object : BaseObserver<Page<List<Examination>>>(mView) {
+                override fun onNext(t: Page<List<Examination>>) {
                     mView.onExaminationListResult(t)
                 }
             },

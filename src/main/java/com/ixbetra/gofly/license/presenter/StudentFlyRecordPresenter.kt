@@ -21,10 +21,10 @@ class StudentFlyRecordPresenter @Inject constructor() : BasePresenter<StudentFly
     fun getStudentFlyRecordList(page: Int, userId: String) {
         if (!checkNetWork()) return
         execute(licenseService.getStudentFlyRecordList(page, userId),
-                object : BaseObserver<Page<MutableList<FlyRecord>>>(mView) {
+                object : BaseObserver<Page<List<FlyRecord>>>(mView) {
                     // The whole Page wrapper is passed on, so the view can read paging data as
                     // well as the list.
-                    override fun onNext(t: Page<MutableList<FlyRecord>>) {
+                    override fun onNext(t: Page<List<FlyRecord>>) {
                         mView.onGetStudentFlyRecordListResult(t)
                     }
                 }, lifecycleProvider)

@@ -20,10 +20,10 @@ class StudentManagerPresenter @Inject constructor() : BasePresenter<StudentManag
     fun getStudentList() {
         if (!checkNetWork()) return
         execute(licenseService.getStudentList(),
-                object : BaseObserver<MutableList<Student>>(mView) {
+                object : BaseObserver<List<Student>>(mView) {
                     // The mutable list goes to the view as received, so the view may change it in
                     // place.
-                    override fun onNext(t: MutableList<Student>) {
+                    override fun onNext(t: List<Student>) {
                         mView.onStudentListResult(t)
                     }
                 }, lifecycleProvider)

@@ -21,10 +21,10 @@ class TestManagerPresenter @Inject constructor() : BasePresenter<TestManagerView
     fun getTestList(page: Int) {
         if (!checkNetWork()) return
         execute(licenseService.getTestList(page),
-                object : BaseObserver<Page<MutableList<Test>>>(mView) {
+                object : BaseObserver<Page<List<Test>>>(mView) {
                     // The Page wrapper is forwarded whole so the view can tell when no more pages
                     // are left.
-                    override fun onNext(t: Page<MutableList<Test>>) {
+                    override fun onNext(t: Page<List<Test>>) {
                         mView.onTestListResult(t)
                     }
                 }, lifecycleProvider)

@@ -20,10 +20,10 @@ class UmCoachListPresenter @Inject constructor() : BasePresenter<UmCoachListView
     fun getUmCoachList() {
         if (!checkNetWork()) return
         execute(licenseService.getUmCoachList(),
-                object : BaseObserver<MutableList<UmLicense>>(mView) {
+                object : BaseObserver<List<UmLicense>>(mView) {
                     // The mutable list is handed to the view unchanged, and any filtering or
                     // sorting happens there.
-                    override fun onNext(t: MutableList<UmLicense>) {
+                    override fun onNext(t: List<UmLicense>) {
                         mView.onUmCoachListResult(t)
                     }
                 }, lifecycleProvider)

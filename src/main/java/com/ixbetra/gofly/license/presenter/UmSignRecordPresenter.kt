@@ -20,10 +20,10 @@ class UmSignRecordPresenter @Inject constructor() : BasePresenter<UmSignRecordVi
     fun getUmSignRecordList(userId: Long) {
         if (!checkNetWork()) return
         execute(licenseService.getUmSignRecordList(userId),
-                object : BaseObserver<MutableList<UmSignRecord>>(mView) {
+                object : BaseObserver<List<UmSignRecord>>(mView) {
                     // The record list is passed on directly, with no filtering or ordering applied
                     // in this presenter.
-                    override fun onNext(t: MutableList<UmSignRecord>) {
+                    override fun onNext(t: List<UmSignRecord>) {
                         mView.onGetSignRecordListResult(t)
                     }
                 }, lifecycleProvider)

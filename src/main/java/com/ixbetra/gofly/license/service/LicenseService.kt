@@ -35,7 +35,7 @@ interface LicenseService {
     /**
      * 获取证照信息
      */
-    fun getLicenseInfo(userId: String): Observable<LicenseInfo>
+    fun getLicenseInfo(userId: String?): Observable<LicenseInfo>
 
     /**
      * 获取证照二维码地址
@@ -95,19 +95,19 @@ interface LicenseService {
         photo: String,
         phone: String,
         sexType: String,
-        country: String?,
+        country: String,
         birthday: String,
-        email: String?,
+        email: String,
         ethnicityCode: String,
-        address: String?,
-        scholarshipAndAwards: String?,
-        resume: String?
+        address: String,
+        scholarshipAndAwards: String,
+        resume: String
     ): Observable<Boolean>
 
     /**
      * 教练签到
      */
-    fun coachSignIn(id: Int, status: Int, desc: String?): Observable<Boolean>
+    fun coachSignIn(id: Int, status: Int, desc: String): Observable<Boolean>
 
     /**
      * 获取机构列表
@@ -179,7 +179,7 @@ interface LicenseService {
     /**
      * 获取无人机培训记录
      */
-    fun getUmTrainingRecord(userId: String): Observable<List<UmTrainingRecord>>
+    fun getUmTrainingRecord(userId: String?): Observable<List<UmTrainingRecord>>
 
     /**
      * 添加培训记录

@@ -9,13 +9,13 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface NewsService {
 
-    fun getNewsList(page:Int):Observable<Page<MutableList<News>>>
+    fun getNewsList(page:Int):Observable<Page<List<News>>>
 
-    fun getInformationList(page:Int):Observable<Page<MutableList<News>>>
-
-
-    fun getNoticeList(page:Int):Observable<Page<MutableList<News>>>
+    fun getInformationList(page:Int):Observable<Page<List<News>>>
 
 
-    fun getKnowledgeList(page:Int):Observable<Page<MutableList<News>>>
+    fun getNoticeList(page:Int):Observable<Page<List<News>>>
+
+
+    fun getKnowledgeList(page:Int):Observable<Page<List<News>>>
 }

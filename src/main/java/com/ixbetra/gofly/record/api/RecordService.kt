@@ -97,7 +97,7 @@ interface RecordService {
     suspend fun deleteSingleFlyRecord(@Query("id") id: Int): BaseResp<String>
 
     @GET("member/annualInspection/customer/list")
-    suspend fun getYearCheckRecordList(): BaseResp<List<YearCheckRecord>>
+    suspend fun getYearCheckRecordList(): BaseResp<MutableList<YearCheckRecord>>
 
     @GET("member/annualInspection/customer/detail")
     suspend fun getYearCheckRecordDetail(@Query("id") id: Int): BaseResp<YearCheckRecord>
@@ -109,7 +109,7 @@ interface RecordService {
     suspend fun deleteYearCheckRecord(@Query("id") id: Int): BaseResp<String>
 
     @GET("member/brandRecord/customer/list")
-    suspend fun getModelRecordList(): BaseResp<List<ModelRecord>>
+    suspend fun getModelRecordList(): BaseResp<MutableList<ModelRecord>>
 
     @GET("member/brandRecord/customer/detail")
     suspend fun getModelRecordDetail(@Query("id") id: Int): BaseResp<ModelRecord>
@@ -142,14 +142,14 @@ interface RecordService {
      * entries.
      */
     @GET("member/dic/open/byParentCode?parentCode=brand_type")
-    suspend fun getTypeList(): BaseResp<List<SimpleData>>
+    suspend fun getTypeList(): BaseResp<MutableList<SimpleData>>
 
     /**
      * Unlike the customer model list, this open endpoint returns every model record, not just the
      * caller's.
      */
     @GET("member/open/brandRecord/all")
-    suspend fun getModelList(): BaseResp<List<ModelRecord>>
+    suspend fun getModelList(): BaseResp<MutableList<ModelRecord>>
 
     /**
      * An absolute URL here overrides the Retrofit base URL, so uploads go to a separate host, and

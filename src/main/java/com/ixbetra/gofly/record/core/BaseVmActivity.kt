@@ -23,7 +23,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), Corouti
 
     abstract fun initView()
 
-    abstract val layoutResId: Int
+    abstract fun getLayoutResId(): Int
 
     lateinit var mViewModel: VM
         protected set
@@ -78,8 +78,8 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), Corouti
 
         // A zero layoutResId lets a subclass skip setContentView, and then the header lookup below
         // returns null.
-        if (0 != layoutResId)
-            setContentView(layoutResId)
+        if (0 != getLayoutResId())
+            setContentView(getLayoutResId())
         val headerBar = findViewById<HeaderBar>(R.id.mHeaderBar)
         ImmersionBar.with(this).apply {
             transparentStatusBar() //透明状态栏，不写默认透明色

@@ -38,7 +38,7 @@ class ModelListActivity : BaseVmActivity<SingleApplyViewModel>() {
 
     override fun initViewObserve() {
         // Each emission replaces the whole list.
-        mViewModel.modelList_2.observe(this, Observer {
+        mViewModel.modelList.observe(this, Observer {
             mAdapter.setNewData(it)
         })
     }

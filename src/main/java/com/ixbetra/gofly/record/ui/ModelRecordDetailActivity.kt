@@ -183,10 +183,10 @@ class ModelRecordDetailActivity :BaseVmTakePhotoActivity<RecordViewModel>(){
     }
 
     fun initInfo(it: ModelRecord) {
-        mYingYeIv.clickWithTrigger() {previewImage(it.businessLicensePhoto.wrapUrl())}
-        mCreateIv.clickWithTrigger() {previewImage(it.undertakingPhoto.wrapUrl())}
-        mHegeIv.clickWithTrigger() {previewImage(it.certificationPhoto.wrapUrl())}
-        mPhotoIv.clickWithTrigger() {previewImage(it.equipmentPhoto.wrapUrl())}
+        mYingYeIv.clickWithTrigger() { _ -> previewImage(it.businessLicensePhoto.wrapUrl())}
+        mCreateIv.clickWithTrigger() { _ -> previewImage(it.undertakingPhoto.wrapUrl())}
+        mHegeIv.clickWithTrigger() { _ -> previewImage(it.certificationPhoto.wrapUrl())}
+        mPhotoIv.clickWithTrigger() { _ -> previewImage(it.equipmentPhoto.wrapUrl())}
         // Copying the stored paths means a resubmission keeps the existing photos for any slot the
         // user does not upload again.
         equipmentPhoto = it.equipmentPhoto

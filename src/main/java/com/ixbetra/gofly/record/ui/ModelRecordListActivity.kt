@@ -75,7 +75,7 @@ class ModelRecordListActivity : BaseVmActivity<RecordViewModel>() {
     }
 
     override fun initViewObserve() {
-        mViewModel.modelRecordList_2.observe(this, Observer {
+        mViewModel.modelRecordList.observe(this, Observer {
             // The refresh spinner is stopped on every emission, empty or not, so it never stays
             // spinning after a reload.
             findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh()

@@ -218,10 +218,10 @@ class SingleApplyDetailActivity : BaseVmTakePhotoActivity<SingleApplyViewModel>(
             showAlertView()
         }
 
-        mAreaTv.lEditOnClickListener = {
+        mAreaTv.setLEditOnClickListener {
             mViewModel.getProvince("", "0")
         }
-        mDateTv.lEditOnClickListener = {
+        mDateTv.setLEditOnClickListener {
             if (mDateTv.contentStr.isNotEmpty()) {
                 val calendar = Calendar.getInstance()
                 calendar.time = DateUtils.stringToDate(
@@ -235,11 +235,11 @@ class SingleApplyDetailActivity : BaseVmTakePhotoActivity<SingleApplyViewModel>(
         }
 
         // Request code 1: model list, 2: type list
-        mModelTv.lEditOnClickListener = {
-            startActivityForResult<ModelListActivity>(1, "edit_content" to mBrandTv.contentStr)
+        mModelTv.setLEditOnClickListener {
+            startActivityForResult<ModelListActivity>(1, "edit_content" to mModelTv.contentStr)
         }
 
-        mTypeTv.lEditOnClickListener = {
+        mTypeTv.setLEditOnClickListener {
             startActivityForResult<TypeListActivity>(2, "edit_content" to mTypeTv.contentStr)
         }
         mXuanNumLl.clickWithTrigger {

@@ -40,7 +40,7 @@ class SingleCheckActivity : BaseVmActivity<SingleCheckViewModel>() {
 
                 override fun onDelete(singleCheck: SingleCheck) {
                     DialogUtils.createAlert(this@SingleCheckActivity, "确定删除该条记录吗？",
-                        positiveFunction = {
+                        listener = {
                             mViewModel.deleteSingeCheck(singleCheck.id)
                         }).show(supportFragmentManager)
                 }

@@ -81,7 +81,7 @@ class SingleFlyRecordDetailActivity : BaseVmActivity<SingleFlyRecordViewModel>()
                     mConfirmTv.visibility = View.VISIBLE
                     // A rejected record is refilled with its old values and made editable, so the
                     // user resubmits a corrected copy instead of starting over.
-                    mConfirmTv.clickWithTrigger {
+                    mConfirmTv.clickWithTrigger { _ ->
                         mRootSl.visibility = View.VISIBLE
                         mStatusLl.visibility = View.GONE
                         initInfo(it)

@@ -159,7 +159,7 @@ class YearCheckRecordDetailActivity : BaseVmActivity<RecordViewModel>() {
         pvResult.setPicker(resultData)
 
         mCheckerTv.setLEditOnClickListener {
-            Intent(this@YearCheckRecordDetailActivity, DriverListActivity::class.java).also {
+            Intent(this@YearCheckRecordDetailActivity, DriverListActivity::class.java).let {
                 it.putExtra("edit_content", mCheckerId)
                 it.putExtra("agency_id", 0)
                 it.putExtra("type", "CHECKER")

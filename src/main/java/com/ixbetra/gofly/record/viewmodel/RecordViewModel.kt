@@ -11,6 +11,7 @@ import com.ixbetra.gofly.record.entity.CompanyRecord
 import com.ixbetra.gofly.record.entity.ModelRecord
 import com.ixbetra.gofly.record.entity.YearCheckRecord
 import com.ixbetra.gofly.record.repository.RecordRepository
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ import kotlinx.coroutines.withContext
 class RecordViewModel : BaseViewModel() {
 
     // 数据仓库
-    private val repository: RecordRepository by lazy { RecordRepository() }
+    internal val repository: RecordRepository by lazy { RecordRepository.getInstance() }
 
     // 申请飞行器备案成功回调
     val applyModelRecordSuccess: UnPeekLiveData<Void> by lazy {
@@ -88,7 +89,7 @@ class RecordViewModel : BaseViewModel() {
                 // repeated calls keep only the latest fetch.
                 modelRecordList.value = list
             }
-        }, loading = false)
+        }, isShowDialog = false)
     }
 
     /**
@@ -233,7 +234,7 @@ class RecordViewModel : BaseViewModel() {
      */
     fun uploadImg(path: String){
         launch({
-            val url = repository.uploadImg(path)
+            val url = repository.uploadImg(File(path))
             withContext(Dispatchers.Main) {
                 // Posts whatever the repository returned for this path; concurrent uploads share
                 // this one holder, so a later result replaces an earlier one.

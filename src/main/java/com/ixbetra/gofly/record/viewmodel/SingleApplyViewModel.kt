@@ -55,7 +55,7 @@ class SingleApplyViewModel: BaseViewModel() {
             withContext(Dispatchers.Main){
                 list.value = result
             }
-        }, loadingState = false)
+        }, isShowDialog = false)
     }
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class SingleFlyRecordViewModel : BaseViewModel() {
 
     private val repository: SingleRepository by lazy {
-        SingleRepository.instance
+        SingleRepository.getInstance()
     }
 
     /**

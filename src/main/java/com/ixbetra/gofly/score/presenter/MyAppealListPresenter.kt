@@ -24,9 +24,9 @@ class MyAppealListPresenter @Inject constructor() : BasePresenter<MyAppealListVi
         if (!checkNetWork()) return
 
         // Uses execute, without a loading indicator, unlike the detail requests.
-        execute(scoreService.getAppealList(page), object : BaseObserver<Page<out List<Appeal>>>(mView) {
+        execute(scoreService.getAppealList(page), object : BaseObserver<Page<List<Appeal>>>(mView) {
 
-            override fun onNext(t: Page<out List<Appeal>>) {
+            override fun onNext(t: Page<List<Appeal>>) {
                 mView.onAppealListResult(t)
             }
 

@@ -26,9 +26,9 @@ class MyScoreItemPresenter @Inject constructor() : BasePresenter<MyScoreItemView
         if (!checkNetWork()) return
 
         // matchId is a Long here but the service takes a String, e.g. 1001 becomes "1001".
-        execute(scoreService.getMyScoreItem(page,matchId.toString(),status), object : BaseObserver<Page<out List<SimpleGame>>>(mView) {
+        execute(scoreService.getMyScoreItem(page,matchId.toString(),status), object : BaseObserver<Page<List<SimpleGame>>>(mView) {
 
-            override fun onNext(t: Page<out List<SimpleGame>>) {
+            override fun onNext(t: Page<List<SimpleGame>>) {
                 mView.onMyScoreItemListResult(t)
             }
 

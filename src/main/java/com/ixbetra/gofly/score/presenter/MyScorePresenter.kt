@@ -25,9 +25,9 @@ class MyScorePresenter @Inject constructor() : BasePresenter<MyScoreView>() {
         if (!checkNetWork()) return
 
         // isHistory is forwarded as the status argument of the repository call.
-        execute(scoreService.getMyScoreMatchList(page, isHistory), object : BaseObserver<Page<out List<SimpleGame>>>(mView) {
+        execute(scoreService.getMyScoreMatchList(page, isHistory), object : BaseObserver<Page<List<SimpleGame>>>(mView) {
 
-            override fun onNext(t: Page<out List<SimpleGame>>) {
+            override fun onNext(t: Page<List<SimpleGame>>) {
                 mView.onMyScoreListResult(t)
             }
 

@@ -29,9 +29,9 @@ class PlayerScoreListPresenter @Inject constructor() : BasePresenter<PlayerScore
 
         // Ids stay strings throughout this presenter, unlike PlayerScoreDetailPresenter, which
         // takes Long ids.
-        execute(scoreService.getPlayerScoreList(page, matchId,matchItemId), object : BaseObserver<Page<out List<PlayerScore>>>(mView) {
+        execute(scoreService.getPlayerScoreList(page, matchId,matchItemId), object : BaseObserver<Page<List<PlayerScore>>>(mView) {
 
-            override fun onNext(t: Page<out List<PlayerScore>>) {
+            override fun onNext(t: Page<List<PlayerScore>>) {
                 mView.onPlayerScoreListResult(t)
             }
 

@@ -104,7 +104,7 @@ class BindPhonePresenter @Inject constructor() : BasePresenter<BindPhoneView>() 
                 if (it.status != "success") {
                     Observable.error<String>(BaseException(it.status, it.message))
                 } else {
-                    Observable.just(it.bizStatus)
+                    Observable.just(it.bizStatus.orEmpty())
                 }
             }.execute(object : BaseObserver<String>(mView) {
                 override fun onNext(t: String) {
@@ -120,7 +120,7 @@ class BindPhonePresenter @Inject constructor() : BasePresenter<BindPhoneView>() 
             return
         }
         mView.showLoading()
-        // Order matters: the token is stored before userService.userInfo runs, since that request
+        // Order matters: the token is stored before userService.getUserInfo() runs, since that request
         // follows the bind and needs the new login.
         userService.bindMobile(mobile, code, uid, nickname, header, bindType, type, userType)
             .subscribeOn(Schedulers.io())
@@ -130,7 +130,7 @@ class BindPhonePresenter @Inject constructor() : BasePresenter<BindPhoneView>() 
                 // A missing circleToken is stored as an empty string.
                 UserPrefsUtils.putToken(token, circleToken?:"")
             }
-            .flatMap { userService.userInfo }
+            .flatMap { userService.getUserInfo() }
             .doOnNext {
                 userInfo = it
             }
@@ -163,7 +163,7 @@ class BindPhonePresenter @Inject constructor() : BasePresenter<BindPhoneView>() 
                 val circleToken = it.circleToken
                 UserPrefsUtils.putToken(token, circleToken?:"")
             }
-            .flatMap { userService.userInfo }
+            .flatMap { userService.getUserInfo() }
             .doOnNext {
                 userInfo = it
             }

@@ -27,7 +27,7 @@ class ExtensionInfoPresenter @Inject constructor() : BasePresenter<ExtensionInfo
         userService.getExtraInfoSportTypeList().executeWithLoading(mView, object :
             BaseObserver<List<SportType>>(mView) {
             override fun onNext(t: List<SportType>) {
-                mView.onExtraInfoSportTypeResult(t)
+                mView.onExtraInfoSportTypeResult(t.toMutableList())
             }
         }, lifecycleProvider)
 

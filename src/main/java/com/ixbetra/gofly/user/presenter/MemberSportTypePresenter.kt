@@ -20,8 +20,8 @@ class MemberSportTypePresenter @Inject constructor() : BasePresenter<MemberSport
 
     fun getMemberTypeList() {
         if (checkNetWork()) {
-            executeWithLoading(userService.getMemberTypeList(), mView, object : BaseObserver<Map<String, MutableList<MemberType>>>(mView) {
-                override fun onNext(t: Map<String, MutableList<MemberType>>) {
+            executeWithLoading(userService.getMemberTypeList(), mView, object : BaseObserver<Map<String, List<MemberType>>>(mView) {
+                override fun onNext(t: Map<String, List<MemberType>>) {
                     // Only the "team_type" entry is used. When it is absent, the view receives an
                     // empty list instead of null.
                     mView.onGetMemberTypeListResult(t["team_type"] ?: ArrayList())

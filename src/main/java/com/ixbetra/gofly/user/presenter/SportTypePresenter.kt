@@ -28,7 +28,7 @@ class SportTypePresenter @Inject constructor() : BasePresenter<SportTypeView>() 
             mView,
             object : BaseObserver<List<SportType>>(mView) {
                 override fun onNext(t: List<SportType>) {
-                    mView.onSportTypeResult(t)
+                    mView.onSportTypeResult(t.toMutableList())
                 }
             },
             lifecycleProvider

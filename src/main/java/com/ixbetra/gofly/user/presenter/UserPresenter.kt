@@ -46,8 +46,8 @@ class UserPresenter @Inject constructor() : BasePresenter<UserView>() {
         executeWithLoading(
             api,
             mView,
-            object :BaseObserver<BaseResp>(mView){
-                override fun onNext(t: BaseResp) {
+            object :BaseObserver<BaseResp<*>>(mView){
+                override fun onNext(t: BaseResp<*>) {
                     // Both outcomes are shown through onError, so the success text reaches the
                     // user the same way as a failure.
                     if (t.isSuccess()){

@@ -287,7 +287,7 @@ interface UserService {
     /**
      * 获取会员类型
      */
-    fun getMemberTypeList(): Observable<Map<String, MutableList<MemberType>>>
+    fun getMemberTypeList(): Observable<Map<String, List<MemberType>>>
 
     /**
      * 获取会员卡号
@@ -299,7 +299,7 @@ interface UserService {
      */
     fun bindMobile(
         mobile: String, code: String,
-        uid: String, nickname: String, header: String, bindType: String, type: String, userType: String
+        uid: String, nickname: String, header: String, bindType: String, type: String, userType: String?
     ): Observable<UserResp>
 
     /**
@@ -345,7 +345,7 @@ interface UserService {
         name: String,
         contactName: String,
         contactTel: String,
-        managerMatch: String, id: String
+        managerMatch: String, id: String?
     ): Observable<Team>
 
     /**
@@ -378,19 +378,19 @@ interface UserService {
         areaName: String,
         address: String,
         invoice: Int,
-        ticketHeader: String,
-        tax: String,
-        paragliderNumber: String,
-        nationality: String,
-        career: String,
+        ticketHeader: String?,
+        tax: String?,
+        paragliderNumber: String?,
+        nationality: String?,
+        career: String?,
         email: String,
         projectName: String,
-        hangingNumber: String,
+        hangingNumber: String?,
         companyId: String,
         resume: String,
-        bankOfDeposit: String,
-        cardNo: String,
-        named: String,
+        bankOfDeposit: String?,
+        cardNo: String?,
+        named: String?,
     ): Observable<PersonalMemberApplyResp>
 
     /**
@@ -400,10 +400,9 @@ interface UserService {
     fun myTestGrade(userId: String): Observable<TestGrade>
 
     /**
-     * The result is a MutableList, so a subscriber can add or remove entries in place. Callers
-     * that share the emitted list must not assume it stays unchanged.
+     * The games a team can take charge of, as the server lists them.
      */
-    fun getChargeGame(): Observable<MutableList<ManagerMatch>>
+    fun getChargeGame(): Observable<List<ManagerMatch>>
 
     /**
      * One request yields a list of GameItemCheck results, so an empty list is a possible result

@@ -33,6 +33,8 @@ public class DoubleTypeAdapter extends AbsTypeAdapter<Double> {
             return in.nextDouble();
         } catch (Exception e) {
             e.printStackTrace();
+            // A value that is not a number (e.g. "") is still pending; drop it so reading goes on.
+            try { in.skipValue(); } catch (Exception ignored) { }
         }
         return 0d;
     }

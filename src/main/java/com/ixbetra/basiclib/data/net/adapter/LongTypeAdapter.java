@@ -33,6 +33,8 @@ public class LongTypeAdapter extends AbsTypeAdapter<Long> {
             return in.nextLong();
         } catch (Exception e) {
             e.printStackTrace();
+            // A value that is not a number (e.g. "") is still pending; drop it so reading goes on.
+            try { in.skipValue(); } catch (Exception ignored) { }
         }
         return 0L;
     }

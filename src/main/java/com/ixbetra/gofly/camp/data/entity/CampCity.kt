@@ -8,7 +8,7 @@ import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean
  */
 class CampCity(val code: String, val prov: String) : BaseIndexPinyinBean() {
     init {
-        baseIndexTag = if (code.isEmpty()) "#" else super.getBaseIndexTag()
+        setBaseIndexTag(if (code.isEmpty()) "#" else super.getBaseIndexTag())
     }
 
     override fun getTarget(): String = prov

@@ -17,15 +17,13 @@ data class CampItem(
     val context: Context
 ) : ClusterItem {
 
-    override val position: LatLng
-        get() = latLng
+    override fun getPosition(): LatLng = latLng
 
     /**
      * Inflates a fresh marker view on every read, showing the camp's companyName; cache it if
      * reads are frequent.
      */
-    override val view: View
-        get() {
+    override fun getView(): View {
             val view = View.inflate(context, R.layout.layout_camp_custom_marker, null)
             val campNameTv = view.findViewById<TextView>(R.id.mCampNameTv)
             campNameTv.text = camp.companyName

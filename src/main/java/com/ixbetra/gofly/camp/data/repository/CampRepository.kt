@@ -319,29 +319,29 @@ class CampRepository @Inject constructor() {
      * like, click, updateShareCount, getLike, comment, getCommentList and deleteByUser go through
      * CommonApi rather than CampApi, so changes to those endpoints belong to the shared component.
      */
-    fun like(like: LikeReq): Observable<BaseResp<Any>> {
+    fun like(like: LikeReq): Observable<BaseResp<*>> {
         return RetrofitFactory.instance.create(CommonApi::class.java)
             .like(like)
     }
 
-    fun click(like: LikeReq): Observable<BaseResp<Any>> {
+    fun click(like: LikeReq): Observable<BaseResp<*>> {
         return RetrofitFactory.instance.create(CommonApi::class.java)
             .click(like)
     }
 
-    fun updateShareCount(objectType: String, objectId: String): Observable<BaseResp<Any>> {
+    fun updateShareCount(objectType: String, objectId: String): Observable<BaseResp<*>> {
         return RetrofitFactory.instance.create(CommonApi::class.java)
             .updateShareCount(objectType, objectId)
     }
 
-    fun getLike(objectType: String, objectId: String): Observable<BaseResp<LikeStatus>> {
+    fun getLike(objectType: String, objectId: String): Observable<BaseResp<LikeStatus?>> {
         return RetrofitFactory.instance.create(CommonApi::class.java)
             .getLike(objectType, objectId)
     }
 
     fun comment(
         baseGuestbookVo: CommentReq
-    ): Observable<BaseResp<Any>> {
+    ): Observable<BaseResp<*>> {
         return RetrofitFactory.instance.create(CommonApi::class.java)
             .comment(baseGuestbookVo)
     }
@@ -355,10 +355,10 @@ class CampRepository @Inject constructor() {
         page: String
     ): Observable<BaseResp<Page<List<CommentResponse>>>> {
         return RetrofitFactory.instance.create(CommonApi::class.java)
-            .getCommentList(id, type, page)
+            .getCommentList(id, type, page) as Observable<BaseResp<Page<List<CommentResponse>>>>
     }
 
-    fun deleteByUser(id: String): Observable<BaseResp<Any>> {
+    fun deleteByUser(id: String): Observable<BaseResp<*>> {
         return RetrofitFactory.instance.create(CommonApi::class.java)
             .deleteByUser(id)
     }

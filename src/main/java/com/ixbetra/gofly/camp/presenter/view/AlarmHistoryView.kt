@@ -13,11 +13,11 @@ interface AlarmHistoryView : BaseView {
     /**
      * 预警类型 返回结果
      */
-    fun onAlarmTypesResult(result: List<Alarm>?)
+    fun onAlarmTypesResult(result: List<Alarm>)
 
     /**
      * 历史预警列表 返回结果
      */
-    fun onHistoryAlarmListResult(result: Page<List<AlarmInfo>>?)
+    fun onHistoryAlarmListResult(result: Page<List<AlarmInfo>>)
 
 }

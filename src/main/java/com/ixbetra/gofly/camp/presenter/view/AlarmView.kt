@@ -12,11 +12,11 @@ interface AlarmView : BaseView {
     /**
      * 实时预警列表 返回结果
      */
-    fun onAlarmListResult(result: List<AlarmInfo>?)
+    fun onAlarmListResult(result: List<AlarmInfo>)
 
     /**
      * 预警类型 返回结果
      */
-    fun onAlarmTypesResult(result: List<Alarm>?)
+    fun onAlarmTypesResult(result: List<Alarm>)
 
 }

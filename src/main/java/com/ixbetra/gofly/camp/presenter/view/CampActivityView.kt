@@ -11,6 +11,6 @@ interface CampActivityView : BaseView {
     /**
      * 营地活动列表 返回结果
      */
-    fun onCampActivityListResult(result: List<CampActivityBean>?)
+    fun onCampActivityListResult(result: List<CampActivityBean>)
 
 }

@@ -11,6 +11,6 @@ interface MyCollectionCampActivityView : BaseView {
     /**
      * 我收藏的营地活动列表 返回结果
      */
-    fun onMyCollectionCampActivityListResult(result: List<CampActivityBean>?)
+    fun onMyCollectionCampActivityListResult(result: List<CampActivityBean>)
 
 }

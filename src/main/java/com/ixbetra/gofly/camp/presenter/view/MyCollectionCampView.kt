@@ -11,6 +11,6 @@ interface MyCollectionCampView : BaseView {
     /**
      * 我收藏的营地列表 返回结果
      */
-    fun onMyCollectionCampListResult(result: List<Camp>?)
+    fun onMyCollectionCampListResult(result: List<Camp>)
 
 }

@@ -11,10 +11,10 @@ interface MyPlaneInfoView : BaseView {
     /**
      * 添加或修改我的飞机信息 结果
      */
-    fun onMyPlaneAddOrModifyResult(result: String?)
+    fun onMyPlaneAddOrModifyResult(result: String)
 
     /**
      * 我的飞机详情 结果
      */
-    fun onMyPlaneDetailResult(result: MyPlane?)
+    fun onMyPlaneDetailResult(result: MyPlane)
 }

@@ -12,12 +12,12 @@ interface MyPlaneListView : BaseView {
     /**
      * 我的飞机列表 返回结果
      */
-    fun onGetMyPlaneListResult(result: Page<List<MyPlane>>?)
+    fun onGetMyPlaneListResult(result: Page<List<MyPlane>>)
 
     /**
      * 删除飞机 结果
      */
-    fun onDeletePlaneResult(result: String?)
+    fun onDeletePlaneResult(result: String)
 
 
 }

@@ -12,11 +12,11 @@ interface MyPlaneView : BaseView {
     /**
      * 飞行统计数据
      */
-    fun onFlyInfoReportsResult(result: List<FlyInfoReport>?)
+    fun onFlyInfoReportsResult(result: List<FlyInfoReport>)
 
     /**
      * 预警统计数据
      */
-    fun onAlarmReportsResult(result: List<AlarmReport>?)
+    fun onAlarmReportsResult(result: List<AlarmReport>)
 
 }

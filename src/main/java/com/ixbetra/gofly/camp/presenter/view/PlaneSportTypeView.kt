@@ -11,6 +11,6 @@ interface PlaneSportTypeView : BaseView {
     /**
      * 飞机对应运动类型 结果
      */
-    fun onSportTypeResult(result: List<SportType>?)
+    fun onSportTypeResult(result: List<SportType>)
 
 }

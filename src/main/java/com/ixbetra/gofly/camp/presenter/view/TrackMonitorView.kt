@@ -11,6 +11,6 @@ interface TrackMonitorView : BaseView {
     /**
      * 飞行轨迹 最新点
      */
-    fun onTrackPointResult(result: PlaneLocation?)
+    fun onTrackPointResult(result: PlaneLocation)
 
 }

@@ -11,6 +11,6 @@ interface TrackPlaneListView : BaseView {
     /**
      * 轨迹回放 飞机列表 返回结果
      */
-    fun onTrackPlaneListResult(result: List<Plane>?)
+    fun onTrackPlaneListResult(result: List<Plane>)
 
 }

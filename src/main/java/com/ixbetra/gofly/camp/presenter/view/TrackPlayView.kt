@@ -11,6 +11,6 @@ interface TrackPlayView : BaseView {
     /**
      * 轨迹点查询返回
      */
-    fun onTrackPointsResult(result: List<PlaneLocation>?)
+    fun onTrackPointsResult(result: List<PlaneLocation>)
 
 }

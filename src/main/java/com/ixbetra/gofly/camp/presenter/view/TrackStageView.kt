@@ -10,11 +10,11 @@ interface TrackStageView : BaseView {
     /**
      * 轨迹日期
      */
-    fun onTrackDateResult(result: Map<String, List<String>>?)
+    fun onTrackDateResult(result: Map<String, List<String>>)
 
     /**
      * 轨迹起降
      */
-    fun onTrackStageResult(result: List<String>?)
+    fun onTrackStageResult(result: List<String>)
 
 }

@@ -42,37 +42,37 @@ class CampServiceImpl  @Inject constructor() : CampService {
      * Most methods here pass the repository stream through convert, which turns it into the
      * payload type declared in the signature.
      */
-    override fun getBannerList(): Observable<MutableList<BannerBean>> {
+    override fun getBannerList(): Observable<List<BannerBean>> {
         return repository.getBannerList().convert()
     }
 
-    override fun getTopNews(): Observable<MutableList<BannerBean>> {
+    override fun getTopNews(): Observable<List<BannerBean>> {
         return repository.getTopNews().convert()
     }
 
-    override fun getCampCity(): Observable<MutableList<CampCity>> {
+    override fun getCampCity(): Observable<List<CampCity>> {
         return repository.getCampCity().convert()
     }
 
-    override fun getMapCampList(lat: String, lon: String): Observable<MutableList<Camp>> {
+    override fun getMapCampList(lat: String, lon: String): Observable<List<Camp>> {
         return repository.getMapCampList(lat, lon).convert()
     }
 
-    override fun getAlarmReports(): Observable<MutableList<AlarmReport>> {
+    override fun getAlarmReports(): Observable<List<AlarmReport>> {
         return repository.getAlarmReports().convert()
     }
 
-    override fun getFlyInfoReports(): Observable<MutableList<FlyInfoReport>> {
+    override fun getFlyInfoReports(): Observable<List<FlyInfoReport>> {
         return repository.getFlyInfoReports().convert()
     }
 
-    override fun getAlarmTypes(): Observable<MutableList<Alarm>> {
+    override fun getAlarmTypes(): Observable<List<Alarm>> {
         // No convert here: the repository stream already has the declared element type and is
         // returned unchanged.
         return repository.getAlarmTypes()
     }
 
-    override fun getAlarmInfos(alarmType: String): Observable<MutableList<AlarmInfo>> {
+    override fun getAlarmInfos(alarmType: String): Observable<List<AlarmInfo>> {
         // Returned unchanged like getAlarmTypes. Any conversion must match what the repository
         // already emits for this call.
         return repository.getAlarmInfos(alarmType)
@@ -82,11 +82,11 @@ class CampServiceImpl  @Inject constructor() : CampService {
      * Paged results keep the Page wrapper around the list, so callers see the paging fields as
      * well as the items.
      */
-    override fun getHistoryAlarmInfos(alarmType: String, page: Int): Observable<Page<MutableList<AlarmInfo>>> {
+    override fun getHistoryAlarmInfos(alarmType: String, page: Int): Observable<Page<List<AlarmInfo>>> {
         return repository.getHistoryAlarmInfos(alarmType, page).convert()
     }
 
-    override fun getTrackPlane(startTime: String, endTime: String): Observable<MutableList<Plane>> {
+    override fun getTrackPlane(startTime: String, endTime: String): Observable<List<Plane>> {
         return repository.getTrackPlane(startTime, endTime).convert()
     }
 
@@ -94,15 +94,15 @@ class CampServiceImpl  @Inject constructor() : CampService {
      * The result maps String keys to lists of strings. Both the key format and the date format
      * come from the server, and this layer does not parse either.
      */
-    override fun getTrackDate(vehicleCodes: String, startTime: String, endTime: String): Observable<MutableMap<String, MutableList<String>>> {
+    override fun getTrackDate(vehicleCodes: String, startTime: String, endTime: String): Observable<Map<String, List<String>>> {
         return repository.getTrackDate(vehicleCodes, startTime, endTime).convert()
     }
 
-    override fun getTrackStages(vehicleCode: String, theDate: String): Observable<MutableList<String>> {
+    override fun getTrackStages(vehicleCode: String, theDate: String): Observable<List<String>> {
         return repository.getTrackStages(vehicleCode, theDate).convert()
     }
 
-    override fun getTrackPoints(vehicleCode: String, beginTime: String, endTime: String): Observable<MutableList<PlaneLocation>> {
+    override fun getTrackPoints(vehicleCode: String, beginTime: String, endTime: String): Observable<List<PlaneLocation>> {
         return repository.getTrackPoints(vehicleCode, beginTime, endTime).convert()
     }
 
@@ -110,7 +110,7 @@ class CampServiceImpl  @Inject constructor() : CampService {
         return repository.getTrackMonitorPoint(vehicleCode).convert()
     }
 
-    override fun getMyPlaneList(page: Int): Observable<Page<MutableList<MyPlane>>> {
+    override fun getMyPlaneList(page: Int): Observable<Page<List<MyPlane>>> {
         return repository.getMyPlaneList(page).convert()
     }
 
@@ -118,11 +118,11 @@ class CampServiceImpl  @Inject constructor() : CampService {
         return repository.getMyPlanesDetail(vehicleCode).convert()
     }
 
-    override fun getSportType(): Observable<MutableList<SportType>> {
+    override fun getSportType(): Observable<List<SportType>> {
         return repository.getSportType().convert()
     }
 
-    override fun getPlaneCount(startTime: String, endTime: String): Observable<MutableList<PlaneCount>> {
+    override fun getPlaneCount(startTime: String, endTime: String): Observable<List<PlaneCount>> {
         return repository.getPlaneCount(startTime, endTime).convert()
     }
 
@@ -154,12 +154,12 @@ class CampServiceImpl  @Inject constructor() : CampService {
      * The argument order must match the repository signature. Seven positional values, mostly
      * Strings, make swaps easy to miss.
      */
-    override fun getCampList(areaCode: String, companyName: String, vehicleTypes: String, orderBy: String, page: Int, lat: String, lon: String): Observable<Page<MutableList<Camp>>> {
+    override fun getCampList(areaCode: String, companyName: String, vehicleTypes: String, orderBy: String, page: Int, lat: String, lon: String): Observable<Page<List<Camp>>> {
         return repository.getCampList(areaCode, companyName, vehicleTypes, orderBy, page, lat, lon)
             .convert()
     }
 
-    override fun getCampActivityList(companyId: String): Observable<MutableList<CampActivityBean>> {
+    override fun getCampActivityList(companyId: String): Observable<List<CampActivityBean>> {
         return repository.getCampActivityList(companyId).convert()
     }
 
@@ -183,11 +183,11 @@ class CampServiceImpl  @Inject constructor() : CampService {
             .convertBoolean()
     }
 
-    override fun getMyCampBookingList(page: Int, userId: String): Observable<Page<MutableList<CampBooking>>> {
+    override fun getMyCampBookingList(page: Int, userId: String): Observable<Page<List<CampBooking>>> {
         return repository.getMyCampBookingList(page, userId).convert()
     }
 
-    override fun getCampFlyRecordList(page: Int): Observable<Page<MutableList<CampFlyRecord>>> {
+    override fun getCampFlyRecordList(page: Int): Observable<Page<List<CampFlyRecord>>> {
         return repository.getCampFlyRecordList(page).convert()
     }
     override fun deletePlane(vehicleCode: String): Observable<Boolean> {
@@ -212,11 +212,11 @@ class CampServiceImpl  @Inject constructor() : CampService {
         return repository.getCollectionDetail(objectType, objectId)
     }
 
-    override fun getMyCollectionCampList(lat: String, lon: String): Observable<MutableList<Camp>> {
+    override fun getMyCollectionCampList(lat: String, lon: String): Observable<List<Camp>> {
         return repository.getMyCollectionCampList(lat, lon).convert()
     }
 
-    override fun getMyCollectionCampActivityList(): Observable<MutableList<CampActivityBean>> {
+    override fun getMyCollectionCampActivityList(): Observable<List<CampActivityBean>> {
         return repository.getMyCollectionCampActivityList().convert()
     }
 
@@ -239,7 +239,7 @@ class CampServiceImpl  @Inject constructor() : CampService {
      * The BaseResp wrapper is returned as is, like getCollectionDetail, and callers unpack
      * LikeStatus themselves.
      */
-    override fun getLike(objectType: String, objectId: String): Observable<BaseResp<LikeStatus>> {
+    override fun getLike(objectType: String, objectId: String): Observable<BaseResp<LikeStatus?>> {
         return repository.getLike(objectType, objectId)
     }
 
@@ -256,7 +256,7 @@ class CampServiceImpl  @Inject constructor() : CampService {
      * Unlike the other paged calls, page is a String here and id is a Long. Both are forwarded
      * unchanged.
      */
-    override fun getCommentList(id: Long, type: String, page: String): Observable<Page<MutableList<CommentResponse>>> {
+    override fun getCommentList(id: Long, type: String, page: String): Observable<Page<List<CommentResponse>>> {
         return repository.getCommentList(id, type, page).convert()
     }
 

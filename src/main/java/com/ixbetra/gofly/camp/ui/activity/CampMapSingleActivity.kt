@@ -46,7 +46,7 @@ class CampMapSingleActivity : BaseActivity() {
 
         // isCircle picks the shape: a circle uses marPoint and radius, and a polygon uses
         // marPoints.
-        if (mCamp.isCircle) {
+        if (mCamp.isCircle()) {
             drawCircle(this, mAMap, mCamp)
         } else {
             drawPolygons(this, mAMap, mCamp)

@@ -168,7 +168,7 @@ class MyPlaneInfoActivity: BaseMvpActivity<MyPlaneInfoPresenter>(), MyPlaneInfoV
             DialogUtils.createAlert(
                 this,
                 "您有未保存的信息,确定放弃保存吗",
-                alertPositiveListener = {
+                listener = {
                     super.onBackPressed()
                 }
             ).show(supportFragmentManager)

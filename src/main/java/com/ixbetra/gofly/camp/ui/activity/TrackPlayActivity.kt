@@ -204,7 +204,7 @@ class TrackPlayActivity : BaseMvpActivity<TrackPlayPresenter>(), TrackPlayView,
         )
         // The helper exists only after the moving marker does, which keeps every mTraceHelper call
         // ahead of this point a no-op.
-        mTraceHelper = TrackPlayHelper(mMoveMarker, result, this)
+        mTraceHelper = TrackPlayHelper(mMoveMarker, result.toMutableList(), this)
         // Padding of 100 keeps the start and end markers off the edges when the camera fits the
         // whole track.
         aMap.moveCamera(

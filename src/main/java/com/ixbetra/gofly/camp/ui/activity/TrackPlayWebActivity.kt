@@ -42,7 +42,7 @@ class TrackPlayWebActivity:BaseActivity() {
             shareDialog.setUrl(url.replaceFirst("https://","http://")+"&fromSourceType=")
             shareDialog.setImageUrl("https://www.skyclub.example/pub/app/img/WeChatshare.png")
             shareDialog.setText("运动类型：$type\n持续时间：$time\n最大速度：${speed}Km/h\n")
-            shareDialog.setTitle("$name飞行了${distance}公里")
+            shareDialog.setTitle("${name}飞行了${distance}公里")
             shareDialog.show(supportFragmentManager,"ShareDialogs")
         }
         mWebView.loadUrl(url)

@@ -108,7 +108,7 @@ class CampActivityFragment : BaseMvpFragment<CampActivityPresenter>(), CampActiv
         }
     }
 
-    override fun onCampActivityListResult(result: MutableList<CampActivityBean>) {
+    override fun onCampActivityListResult(result: List<CampActivityBean>) {
         // Refreshing is finished in both branches, so the spinner stops even when the list comes
         // back empty.
         mRefreshLayout.finishRefresh()

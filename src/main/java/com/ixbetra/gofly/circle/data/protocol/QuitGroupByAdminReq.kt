@@ -5,5 +5,5 @@ package com.ixbetra.gofly.circle.data.protocol
  */
 data class QuitGroupByAdminReq(
     val groupId: String,
-    val userIds: MutableList<String>
+    val userIds: List<String>
 )

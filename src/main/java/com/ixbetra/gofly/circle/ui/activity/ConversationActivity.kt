@@ -52,6 +52,7 @@ class ConversationActivity : BaseMvpActivity<ShareGroupPresenter>(), ShareGroupV
     }
 
     override fun loadData() {
+        if (mTargetId.isNotEmpty()) mPresenter.getGroupInfo(mTargetId)
     }
 
     override fun onGetGroupInfoResult(result: Groups) {

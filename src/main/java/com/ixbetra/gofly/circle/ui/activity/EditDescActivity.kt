@@ -30,9 +30,7 @@ class EditDescActivity : BaseMvpActivity<EditDescPresenter>(), EditDescView {
         mDescEt.addTextChangedListener(object : DefaultTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.apply {
-                    if(this.isNotEmpty()) {
-                        mTextLenTv.text = this.length.toString()
-                    }
+                    mTextLenTv.text = this.length.toString()
                 }
             }
         })

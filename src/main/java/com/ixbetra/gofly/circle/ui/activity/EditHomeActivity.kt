@@ -71,7 +71,7 @@ class EditHomeActivity : BaseTakePhotoActivity<EditHomePresenter>(),EditHomeView
 
         // The stored icon is a path relative to the upload host
         val userIconUrl = "https://upload.app.example" + AppPrefsUtils.getString("sp_user_icon")
-        mUserIconIv.load(userIconUrl, errorId = R.drawable.common_ic_default_user)
+        mUserIconIv.load(userIconUrl, error = R.drawable.common_ic_default_user)
     }
 
     override fun injectComponent() {
@@ -94,7 +94,7 @@ class EditHomeActivity : BaseTakePhotoActivity<EditHomePresenter>(),EditHomeView
         // opens.
         AppPrefsUtils.putString("sp_user_icon",mRemoteFileUrl)
         val url = "https://upload.app.example"+result
-        mUserIconIv.load(url, errorId = R.drawable.common_ic_default_user)
+        mUserIconIv.load(url, error = R.drawable.common_ic_default_user)
         mPresenter.updateUserHeader(mRemoteFileUrl)
     }
 

@@ -251,7 +251,7 @@ class MyHomeActivity : BaseTakePhotoActivity<MyHomePresenter>(), MyHomeView {
         }
     }
 
-    override fun onResult(result: List<LocalMedia>) {
+    override fun onResult(result: MutableList<LocalMedia>) {
         // Only the first selected item is uploaded, and only when a compressed file exists. An
         // empty list would throw here.
         result[0].compressPath?.let { mPresenter.uploadImg(it) }

@@ -51,7 +51,7 @@ class UserApplyActivity : BaseMvpActivity<UserApplyPresenter>(), UserApplyView {
     override fun onGetApplyUserInfoResult(result: ApplyUserInfo) {
         // The portrait field is appended to a fixed host prefix; the default drawable covers a
         // failed load.
-        mUserIconIv.load("https://upload.images.example" + result.portrait, defaultDrawable = R.drawable.common_ic_default_user)
+        mUserIconIv.load("https://upload.images.example" + result.portrait, placeholder = R.drawable.common_ic_default_user)
         mNickNameTv.text = result.nickname
         mGroupNameTv.text = "申请加入“${result.groupName}”圈子"
     }

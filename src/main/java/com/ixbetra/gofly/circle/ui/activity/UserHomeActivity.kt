@@ -199,15 +199,15 @@ class UserHomeActivity : BaseMvpActivity<UserHomePresenter>(), UserHomeView {
     override fun onGetUserInfoByIdResult(result: UserResp) {
         mPortraitIv.load(
             "https://upload.example${result.headPortrait}",
-            defaultImageUrl = R.drawable.common_ic_default_user
+            placeholder = R.drawable.common_ic_default_user
         )
         mTitleAvatar.load(
             "https://upload.example${result.headPortrait}",
-            defaultImageUrl = R.drawable.common_ic_default_user
+            placeholder = R.drawable.common_ic_default_user
         )
         mBg.load(
             "https://upload.example${result.userCoverPicture}",
-            defaultImageUrl = R.drawable.common_headerbar_color
+            placeholder = R.drawable.common_headerbar_color
         )
         mNickNameTv.text = result.userNickname
         mTitleTv.text = result.userNickname
@@ -260,7 +260,7 @@ class UserHomeActivity : BaseMvpActivity<UserHomePresenter>(), UserHomeView {
     }
 
     override fun onJoinGroupResult(result: String) {
-        toast(msg = result)
+        toast(result)
         // Reloads the profile, grade and group so the screen shows the joined state.
         loadData()
     }

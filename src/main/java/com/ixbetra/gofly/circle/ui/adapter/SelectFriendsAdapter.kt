@@ -46,9 +46,8 @@ class SelectFriendsAdapter(
      * Returns the items whose isChecked is set, in list order; the result is empty when nothing is
      * checked.
      */
-    fun getCheckedData(): List<GroupMemberBean> {
-        return data.filter {
+    val checkedData: List<GroupMemberBean>
+        get() = data.filter {
             it.isChecked
         }
-    }
 }

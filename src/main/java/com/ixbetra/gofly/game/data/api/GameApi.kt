@@ -264,6 +264,12 @@ interface GameApi {
     fun saveGame(@Body req: List<SignUpOrSaveGameReq>): Observable<BaseResp<List<SignUpOrSaveBean>>>
 
     /**
+     * 我的队伍列表
+     */
+    @GET("user/userGroup/list")
+    fun getMyTeamList(@Query("page") page: Int, @Query("type") type: String): Observable<BaseResp<Page<List<Team>>>>
+
+    /**
      * 检查赛事项目
      */
     @POST("match/item/check")

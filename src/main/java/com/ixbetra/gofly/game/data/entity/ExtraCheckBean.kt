@@ -11,6 +11,5 @@ data class ExtraCheckBean (
     /**
      * Fixed type 3 selects this item's layout in a multi-type adapter list.
      */
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int = 3
 }

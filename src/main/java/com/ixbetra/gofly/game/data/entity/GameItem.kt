@@ -14,7 +14,6 @@ class GameItem(
     val joinType: String?,
     val signup: Boolean,
     val mySign: Boolean,
-    val matchId: Boolean,
     val matchJoinerId: String,
     val children: List<GameItem>?
 ) : Serializable

@@ -9,7 +9,7 @@ data class MatchExtra(
         val label: String,
         val type: String,
         val value: List<ExtraValue>,
-        val setValue: List<String>,
+        val setValue: MutableList<String>,
         val name: String,
         val checks: List<String>
 ) : AbstractExpandableItem<ExtraCheckBean>(), Parcelable, MultiItemEntity {

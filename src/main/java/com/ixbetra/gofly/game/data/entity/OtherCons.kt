@@ -9,5 +9,5 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class OtherCons(
     val name: String,
-    val value: MutableList<String>
+    val value: List<String>
 ) : Parcelable

@@ -103,7 +103,7 @@ class FileDisplayActivity : BaseMvpActivity<FileDisplayPresenter>(), FileDisplay
 
     override fun showError(error: String) {
         toast(this, error)
-        deleteCacheFile(error)
+        deleteCacheFile(intent.getStringExtra("schedule_url") ?: "")
     }
 
     /**

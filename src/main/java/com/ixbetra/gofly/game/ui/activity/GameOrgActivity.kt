@@ -32,10 +32,10 @@ class GameOrgActivity : BaseMvpActivity<GameOrgPresenter>(), GameOrgView {
         mPresenter.mView = this
     }
 
-    override fun onGetGameOrgResult(result: MutableList<GameOrg>) {
+    override fun onGetGameOrgResult(result: List<GameOrg>) {
         //每行显示3个
         mAddressRv.layoutManager = GridLayoutManager(this, 3)
-        result.apply {
+        result.toMutableList().apply {
             //添加全部选项
             add(0, GameOrg(0, "全部"))
         }.let {

@@ -102,13 +102,13 @@ class GroupMemberSelectActivity : BaseMvpActivity<GroupMemberSelectPresenter>(),
         findViewById<Button>(R.id.mSignUpBtn).clickWithTrigger {
             // Sign-up sends every row, including empty ones. It is refused only when no row at all
             // has a member chosen.
-            val teamMems = mAdapter.roleData.map { TeamMems(it.roleName, it.matcherName, it.groupid, it.groupmemId ?: "") }
+            val teamMems = mAdapter.getRoleData().map { TeamMems(it.roleName, it.matcherName, it.groupid, it.groupmemId ?: "") }
                 .toMutableList()
             when {
                 teamMems.filter { it.matcherName.isNotEmpty() }.isEmpty() -> onError("您还没有选择团队成员")
                 else -> {
                     //1.作品名称或者设计报告不能不存在
-                    for (item in mAdapter.groupData) {//分组信息
+                    for (item in mAdapter.getGroupData()) {//分组信息
                         // The work name and design report are required only in groups where at
                         // least one row has been filled, so an entirely empty group is not
                         // checked.
@@ -137,7 +137,7 @@ class GroupMemberSelectActivity : BaseMvpActivity<GroupMemberSelectPresenter>(),
 
         findViewById<Button>(R.id.mSaveBtn).clickWithTrigger {
             // On save, an empty or null groupmemId is sent as "0", while sign-up sends "" instead.
-            val teamMems = mAdapter.roleData.map { TeamMems(it.roleName, it.matcherName, it.groupid, if (it.groupmemId.isNullOrEmpty()) "0" else it.groupmemId ?: "") }
+            val teamMems = mAdapter.getRoleData().map { TeamMems(it.roleName, it.matcherName, it.groupid, if (it.groupmemId.isNullOrEmpty()) "0" else it.groupmemId ?: "") }
                 .toMutableList()
             when{
                 teamMems.filter { it.matcherName.isNotEmpty() }.isEmpty() -> onError("您还没有选择团队成员")
@@ -158,7 +158,7 @@ class GroupMemberSelectActivity : BaseMvpActivity<GroupMemberSelectPresenter>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOtherMemberEvent(event: OtherMemberEvent) {
-        for (member in mAdapter.roleData) {
+        for (member in mAdapter.getRoleData()) {
             // A row is identified by group id, role name and position together, because one group
             // can hold the same role name more than once.
             if (member.groupid == event.groupid && member.roleName == event.roleName && member.position == event.position) {
@@ -259,7 +259,7 @@ class GroupMemberSelectActivity : BaseMvpActivity<GroupMemberSelectPresenter>(),
             }
         }
         adapter.setOnItemChildClickListener { _, _, position ->
-            if (mAdapter.groupCount == 1) {
+            if (mAdapter.getGroupCount() == 1) {
                 showCustomToast("至少需要一组成员", false)
             } else {
                 DialogUtils.createAlert(this, "是否确定删除该组成员？", {
@@ -310,7 +310,7 @@ class GroupMemberSelectActivity : BaseMvpActivity<GroupMemberSelectPresenter>(),
             // Saved members are matched to rows by group id and role name. Each match is removed
             // from teamMemsVO so that a second row with the same role in the same group takes the
             // next saved entry instead of the same one again.
-            mAdapter.roleData.forEach {
+            mAdapter.getRoleData().forEach {
                 val items = item.teamMemsVO
                 if (items != null) {
                     for (teamMems in items) {
@@ -338,7 +338,7 @@ class GroupMemberSelectActivity : BaseMvpActivity<GroupMemberSelectPresenter>(),
             putInt("position", position)
             // The other screen receives every current row as JSON, so it can see members already
             // chosen in other rows.
-            putString("other_member", Gson().toJson(mAdapter.roleData))
+            putString("other_member", Gson().toJson(mAdapter.getRoleData()))
         }
         startActivity(Intent(this, MemberSignActivity::class.java).putExtra("member_info", bundle))
     }

@@ -58,10 +58,10 @@ class MatchExtraActivity : BaseTakePhotoActivity<MatchExtraPresenter>(), MatchEx
         //提交附加信息
         mApplyBtn.clickWithTrigger {
 
-            val matchExtraCons = ArrayList(mAdapter.allData)
+            val matchExtraCons = ArrayList(mAdapter.getAllData())
             // The result is returned only when neither the text check nor the image check reports
             // an error; otherwise the page stays open.
-            if (!mAdapter.isTextError() && !mAdapter.isImageError()) {
+            if (!mAdapter.isTextError && !mAdapter.isImageError) {
                 val intent = Intent()
                 intent.putParcelableArrayListExtra("game_other_cons", matchExtraCons)
                 // The caller reads the chosen values under "game_other_cons" with result code 1.

@@ -74,7 +74,7 @@ class MyGameItemDetailActivity : BaseMvpActivity<MyGameItemDetailPresenter>(), M
         mPresenter.getMyGameItemDetail(mGameId, mMatchItemId)
     }
 
-    override fun onGetMyGameItemListResult(result: MutableList<MyGameItem>) {
+    override fun onGetMyGameItemListResult(result: List<MyGameItem>) {
         mGroupRv.layoutManager = LinearLayoutManager(this)
 
         val entities: ArrayList<MultiItemEntity> = ArrayList()

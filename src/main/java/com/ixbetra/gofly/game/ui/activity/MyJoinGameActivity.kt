@@ -86,7 +86,7 @@ class MyJoinGameActivity : BaseMvpActivity<MyJoinGamePresenter>(), MyJoinGameVie
         mRefreshLayout.setEnableLoadMore(false)
     }
 
-    override fun onGetMyGameListResult(result: Page<MutableList<Game>>) {
+    override fun onGetMyGameListResult(result: Page<List<Game>>) {
         mRefreshLayout.finishRefresh()
         // An empty page shows the empty state even on load-more, and turns off further loading.
         if (result.rows.isNullOrEmpty()) {

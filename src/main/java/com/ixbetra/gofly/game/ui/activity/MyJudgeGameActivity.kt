@@ -76,7 +76,7 @@ class MyJudgeGameActivity : BaseMvpActivity<MyJudgeGamePresenter>(), MyJudgeGame
     }
 
     // 获取我的裁判列表数据结果
-    override fun onGetMyJudgeListResult(result: Page<List<Game>>?) {
+    override fun onGetMyJudgeListResult(result: Page<List<Game>>) {
         // 结束刷新
         mRefreshLayout.finishRefresh()
 

@@ -15,6 +15,7 @@ import com.ixbetra.componentservice.event.GameItemEvent
 import com.ixbetra.gofly.R
 import com.ixbetra.gofly.game.data.entity.GameItem
 import com.ixbetra.gofly.game.data.entity.MatchExtra
+import com.ixbetra.gofly.game.data.entity.OtherCons
 import com.ixbetra.gofly.game.data.entity.SignUpOrSaveBean
 import com.ixbetra.gofly.game.di.component.DaggerGameComponent
 import com.ixbetra.gofly.game.di.module.GameModule
@@ -67,7 +68,7 @@ class PersonalCheckActivity : BaseMvpActivity<PersonalCheckPresenter>(), Persona
     override fun loadData() {
         matchItem?.let {
             mPresenter.checkGameItem(
-                GameItemCheckReq(itemId = it.id, userId = userId)
+                GameItemCheckReq(matchItemId = it.id, userId = userId)
             )
         }
     }
@@ -140,7 +141,7 @@ class PersonalCheckActivity : BaseMvpActivity<PersonalCheckPresenter>(), Persona
         // Only resultCode is ignored; any return carrying data triggers sign-up, while backing out
         // with no data does nothing.
         if (requestCode == 1 && data != null) {
-            val matchExtra = data.getParcelableArrayListExtra<Parcelable>("game_other_cons")
+            val matchExtra = data.getParcelableArrayListExtra<OtherCons>("game_other_cons")
 
             matchItem?.run {
                 mPresenter.signUpGameItem(

@@ -40,10 +40,10 @@ class ScheduleProjectActivity : BaseMvpActivity<ScheduleProjectPresenter>(), Sch
     /**
      * 获取赛程项目
      * */
-    override fun onGetProjectListResult(result: List<GameDetail.GameItems>) {
+    override fun onGetProjectListResult(result: List<GameDetail.GameItems>?) {
         // Cleared first so a repeated result does not append duplicate nodes.
         mNodes.clear()
-        dataToNodes(result)
+        dataToNodes(result.orEmpty())
 
         mProjectRv.run {
             layoutManager = LinearLayoutManager(this@ScheduleProjectActivity)

@@ -136,7 +136,7 @@ class SportTypeDetailActivity : BaseMvpActivity<SportTypeDetailPresenter>(), Spo
     }
 
     override fun onGetSportTypeDetailResult(result: SportType) {
-        mExpandableTextView.setText(result.description ?: "")
+        mExpandableTextView.text = result.description ?: ""
         mHeaderIv.load(result.coverPicture)
     }
 }

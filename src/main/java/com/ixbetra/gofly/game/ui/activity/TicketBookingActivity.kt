@@ -116,7 +116,7 @@ class TicketBookingActivity : BaseMvpActivity<TicketBookingPresenter>(), TicketB
         return RegexUtils.isMobileSimple(mMobileTv.getContentStr())
     }
 
-    override fun onImageCodeResult(result: ByteArray?) {
+    override fun onImageCodeResult(result: ByteArray) {
         val dialog = DialogImageCode.getInstance(result)
         // Reload fetches a fresh image code for the same mobile number.
         dialog.setReloadListener {

@@ -60,19 +60,19 @@ class TicketNumActivity : BaseActivity(), View.OnClickListener {
         val intent = Intent()
         when (v.id) {
             R.id.mOneTv -> {
-                intent.putExtra("edit_content", mOneTv.text)
+                intent.putExtra("edit_content", mOneTv.text.toString())
             }
             R.id.mTwoTv -> {
-                intent.putExtra("edit_content", mTwoTv.text)
+                intent.putExtra("edit_content", mTwoTv.text.toString())
             }
             R.id.mThreeTv -> {
-                intent.putExtra("edit_content", mThreeTv.text)
+                intent.putExtra("edit_content", mThreeTv.text.toString())
             }
             R.id.mFourTv -> {
-                intent.putExtra("edit_content", mFourTv.text)
+                intent.putExtra("edit_content", mFourTv.text.toString())
             }
             R.id.mFiveTv -> {
-                intent.putExtra("edit_content", mFiveTv.text)
+                intent.putExtra("edit_content", mFiveTv.text.toString())
             }
         }
         // The result code is always 1000, even if the view id matches no branch and the intent has

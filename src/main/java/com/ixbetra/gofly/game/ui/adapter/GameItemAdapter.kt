@@ -39,7 +39,7 @@ class GameItemAdapter : BaseQuickAdapter<GameItem,BaseViewHolder>(R.layout.layou
         // A new layout manager and child adapter are created each bind, so child state is not kept
         // across rebinds.
         rv.layoutManager = LinearLayoutManager(mContext)
-        val childAdapter = GameItemChildAdapter(item.children)
+        val childAdapter = GameItemChildAdapter(item.children?.toMutableList())
         childAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 // The clicked child is read from the child adapter, not this one, so the position

@@ -1,5 +1,6 @@
 package com.ixbetra.gofly.game.ui.fragment
 
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -136,7 +136,7 @@ class GamePersonFragment : BaseMvpFragment<GamePersonPresenter>(), GamePersonVie
         }
     }
 
-    override fun onGamePersonListResult(result: MutableList<GamePerson>) {
+    override fun onGamePersonListResult(result: List<GamePerson>) {
         // The refresh indicator is stopped first, so it also ends when the list comes back empty.
         requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh()
         if(result.isNotEmpty()){

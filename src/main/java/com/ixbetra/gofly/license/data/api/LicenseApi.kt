@@ -55,7 +55,7 @@ interface LicenseApi {
      */
     @GET("train/parasailTrainRecord/list")
     fun getUmTrainingRecord(
-        @Query("userId") userId: String
+        @Query("userId") userId: String?
     ): Observable<BaseResp<List<UmTrainingRecord>>>
 
     @POST("train/parasailTrainRecord/save")
@@ -73,7 +73,7 @@ interface LicenseApi {
      * Returns a MutableList so callers can edit the result in place, for example after an audit.
      */
     @GET("train/parasailLicenseRecord/allForCoach")
-    fun getUmLicenseByCoach(): Observable<BaseResp<MutableList<UmLicense>>>
+    fun getUmLicenseByCoach(): Observable<BaseResp<List<UmLicense>>>
 
     @POST("train/parasailLicense/customerApply")
     fun applyUmLicense(
@@ -153,7 +153,7 @@ interface LicenseApi {
     @GET("train/trainLicenseEndorsement/list")
     fun getSignRecordList(
         @Query("userId") id: Long
-    ): Observable<BaseResp<MutableList<DeltaSignRecord>>>
+    ): Observable<BaseResp<List<DeltaSignRecord>>>
 
     @POST("train/trainAnnualCheckApply/customer/save")
     fun addDeltaYearCheckRecord(
@@ -161,7 +161,7 @@ interface LicenseApi {
     ): Observable<BaseResp<String>>
 
     @GET("train/trainAnnualCheckApply/customer/list")
-    fun getYearCheckList(): Observable<BaseResp<MutableList<YearCheck>>>
+    fun getYearCheckList(): Observable<BaseResp<List<YearCheck>>>
 
     @GET("train/trainAnnualCheckApply/mylist")
     fun getYearCheckManagerList(): Observable<BaseResp<List<YearCheckManager>>>
@@ -187,7 +187,7 @@ interface LicenseApi {
     @GET("train/trainAnnualCheckApply/applyUserList")
     fun getYearCheckStudentList(
         @Query("applyYear") applyYear: String
-    ): Observable<BaseResp<MutableList<YearCheckStudent>>>
+    ): Observable<BaseResp<List<YearCheckStudent>>>
 
     /**
      * Deletion goes through a GET request whose id is passed in the query.
@@ -254,7 +254,7 @@ interface LicenseApi {
 
     @GET("train/trainFlyRecord/findPersonForCoach")
     fun getStudentList(
-    ): Observable<BaseResp<MutableList<Student>>>
+    ): Observable<BaseResp<List<Student>>>
 
     /**
      * sportTypeId selects which sport the statistics cover. The ByUserId variant adds a Long
@@ -297,13 +297,13 @@ interface LicenseApi {
      */
     @POST("train/trainExaminee/save")
     fun saveScore(
-        @Body req: MutableList<SaveScoreReq>
+        @Body req: List<SaveScoreReq>
 
     ): Observable<BaseResp<String>>
 
     @GET("train/trainDriver/licenseInfo")
     fun getLicenseInfo(
-        @Query("userId") id: String
+        @Query("userId") id: String?
     ): Observable<BaseResp<LicenseInfo>>
 
     @POST("train/trainFlyRecord/coachSignin")
@@ -330,5 +330,5 @@ interface LicenseApi {
     ): Observable<BaseResp<String>>
 
     @GET("member/activityRecord/customer/list")
-    fun getActivityRecordList(): Observable<BaseResp<MutableList<LicenseActivity>>>
+    fun getActivityRecordList(): Observable<BaseResp<List<LicenseActivity>>>
 }

@@ -78,22 +78,22 @@ class LicenseRepository @Inject constructor() {
      * The page value and the response page are both nullable inside BaseResp, so callers must
      * treat a null Page or a null list as empty.
      */
-    fun getFlyRecordList(page: Int): Observable<BaseResp<Page<List<FlyRecord>?>?>> {
+    fun getFlyRecordList(page: Int): Observable<BaseResp<Page<List<FlyRecord>>>> {
         // The fixed "allData" string is sent with every page request; getStudentFlyRecordList
         // sends the same value, so the two lists are fetched the same way and differ only in the
         // user id.
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getFlyRecordList(page, "allData")
     }
 
-    fun getFlyRecordDetail(id: String): Observable<BaseResp<FlyRecord?>> {
+    fun getFlyRecordDetail(id: String): Observable<BaseResp<FlyRecord>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getFlyRecordDetail(id)
     }
 
-    fun getFlyData(sportTypeId: String): Observable<BaseResp<FlyData?>> {
+    fun getFlyData(sportTypeId: String): Observable<BaseResp<FlyData>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getFlyData(sportTypeId)
     }
 
-    fun getExaminationList(page: Int): Observable<BaseResp<Page<List<Examination>?>?>> {
+    fun getExaminationList(page: Int): Observable<BaseResp<Page<List<Examination>>>> {
         // This call sends "page" where the fly record lists send "allData", so the two list kinds
         // are not requested with the same fixed argument.
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getExaminationList(page, "page")
@@ -113,7 +113,7 @@ class LicenseRepository @Inject constructor() {
      * userId may be null and is forwarded as is; what the server returns for null is not decided
      * here.
      */
-    fun getLicenseInfo(userId: String?): Observable<BaseResp<LicenseInfo?>> {
+    fun getLicenseInfo(userId: String?): Observable<BaseResp<LicenseInfo>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getLicenseInfo(userId)
     }
 
@@ -122,11 +122,11 @@ class LicenseRepository @Inject constructor() {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).applyCoachOrChecker(identity)
     }
 
-    fun getStudentList(): Observable<BaseResp<List<Student>?>> {
+    fun getStudentList(): Observable<BaseResp<List<Student>>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getStudentList()
     }
 
-    fun getStudentFlyRecordList(page: Int, userId: String): Observable<BaseResp<Page<List<FlyRecord>?>?>> {
+    fun getStudentFlyRecordList(page: Int, userId: String): Observable<BaseResp<Page<List<FlyRecord>>>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getStudentFlyRecordList(page, "allData", userId)
     }
 
@@ -139,11 +139,11 @@ class LicenseRepository @Inject constructor() {
     }
 
 
-    fun getFlyRecordDataByUserId(sportTypeId: String, userId: Long): Observable<BaseResp<FlyData?>> {
+    fun getFlyRecordDataByUserId(sportTypeId: String, userId: Long): Observable<BaseResp<FlyData>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getFlyRecordDataByUserId(sportTypeId, userId)
     }
 
-    fun getTestList(page: Int): Observable<BaseResp<Page<List<Test>?>?>> {
+    fun getTestList(page: Int): Observable<BaseResp<Page<List<Test>>>> {
         // The trailing 2 is fixed for every call, so this method can never request tests with any
         // other value in that position.
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getTestList(page, "page", 2)
@@ -158,11 +158,11 @@ class LicenseRepository @Inject constructor() {
     }
 
 
-    fun getYearCheckManagerList(): Observable<BaseResp<List<YearCheckManager>?>> {
+    fun getYearCheckManagerList(): Observable<BaseResp<List<YearCheckManager>>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getYearCheckManagerList()
     }
 
-    fun getYearCheckStudentList(applyYear: String): Observable<BaseResp<List<YearCheckStudent>?>> {
+    fun getYearCheckStudentList(applyYear: String): Observable<BaseResp<List<YearCheckStudent>>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getYearCheckStudentList(applyYear)
     }
 
@@ -182,7 +182,7 @@ class LicenseRepository @Inject constructor() {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).saveYearCheckScore(req)
     }
 
-    fun getYearCheckList(): Observable<BaseResp<List<YearCheck>?>> {
+    fun getYearCheckList(): Observable<BaseResp<List<YearCheck>>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getYearCheckList()
     }
 
@@ -206,7 +206,7 @@ class LicenseRepository @Inject constructor() {
         )
     }
 
-    fun getFlyModelLicense(idCard: String): Observable<BaseResp<FlyModelLicense?>> {
+    fun getFlyModelLicense(idCard: String): Observable<BaseResp<FlyModelLicense>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getFlyModelLicense(idCard)
     }
 
@@ -251,11 +251,11 @@ class LicenseRepository @Inject constructor() {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getTrainLicense()
     }
 
-    fun getAgencyList(): Observable<BaseResp<List<Agency>?>> {
+    fun getAgencyList(): Observable<BaseResp<List<Agency>>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getAgencyList()
     }
 
-    fun getDeltaDriver(agencyId: Int, identityType: String): Observable<BaseResp<List<DeltaDriver>?>> {
+    fun getDeltaDriver(agencyId: Int, identityType: String): Observable<BaseResp<List<DeltaDriver>>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getDeltaDriver(agencyId, identityType)
     }
 
@@ -270,7 +270,7 @@ class LicenseRepository @Inject constructor() {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).applyDeltaUpgrade(req)
     }
 
-    fun getUmLicense(): Observable<BaseResp<UmLicense?>> {
+    fun getUmLicense(): Observable<BaseResp<UmLicense>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getUmLicense()
     }
 
@@ -288,14 +288,14 @@ class LicenseRepository @Inject constructor() {
     /**
      * Both the list and its items may be null, so callers must check each element.
      */
-    fun getUmCoachList(): Observable<BaseResp<List<UmLicense?>?>> {
+    fun getUmCoachList(): Observable<BaseResp<List<UmLicense>>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getUmCoachList()
     }
 
     /**
      * Both the list and its items may be null, as in getUmCoachList.
      */
-    fun getUmLicenseByCoach(): Observable<BaseResp<List<UmLicense?>?>> {
+    fun getUmLicenseByCoach(): Observable<BaseResp<List<UmLicense>>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getUmLicenseByCoach()
     }
 
@@ -303,7 +303,7 @@ class LicenseRepository @Inject constructor() {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).auditUmLicense(req)
     }
 
-    fun getLicenseQrCodeUrl(id:String): Observable<BaseResp<String?>> {
+    fun getLicenseQrCodeUrl(id:String): Observable<BaseResp<String>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getLicenseQrCodeUrl(id)
     }
 

@@ -200,7 +200,7 @@ class ApplyDeltaLicenseActivity: BaseTakePhotoActivity<ApplyDeltaLicensePresente
             // once an agency has been chosen.
             if (mAgencyId == 0) {
                 toast("请先选择培训机构")
-                return@setLEditOnClickListener
+                return@setLEditOnClickListener null
             }
             val intent = Intent(this, DriverListActivity::class.java)
             intent.putExtra("edit_content", mCoachId)
@@ -212,7 +212,7 @@ class ApplyDeltaLicenseActivity: BaseTakePhotoActivity<ApplyDeltaLicensePresente
         mCheckerTv.setLEditOnClickListener {
             if (mAgencyId == 0) {
                 toast("请先选择培训机构")
-                return@setLEditOnClickListener
+                return@setLEditOnClickListener null
             }
             val intent = Intent(this, DriverListActivity::class.java)
             intent.putExtra("edit_content", mCheckerId)
@@ -427,13 +427,13 @@ class ApplyDeltaLicenseActivity: BaseTakePhotoActivity<ApplyDeltaLicensePresente
      * preferences. A null id means no application exists yet, so the remaining fields are
      * prefilled from the user's profile.
      */
-    override fun onDeltaLicenseDetailResult(t: DeltaLicense) {
+    override fun onDeltaLicenseDetailResult(t: DeltaLicense?) {
         mIdCardTypeTv.contentStr = AppPrefsUtils.getString("sp_user_id_card_type")
         mIdCardTv.contentStr = AppPrefsUtils.getString("sp_user_id_card")
         mNameTv.contentStr = AppPrefsUtils.getString("sp_full_name")
         mCountryTv.contentStr = AppPrefsUtils.getString("sp_user_country")
         mNationTv.contentStr = AppPrefsUtils.getString("sp_user_nation")
-        if (t.id == null){
+        if (t?.id == null){
             mPhoneTv.contentStr = AppPrefsUtils.getString("sp_user_mobile")
             // Any saved gender other than "MAN", including an empty value, is shown as 女.
             mGenderTv.contentStr = if (AppPrefsUtils.getString("sp_user_gender") == "MAN") "男" else "女"
@@ -474,7 +474,7 @@ class ApplyDeltaLicenseActivity: BaseTakePhotoActivity<ApplyDeltaLicensePresente
                         mStatusLl.visibility = View.GONE
 
                         mPhoneTv.contentStr = t.mobile
-                        mCountryTv.contentStr = t.country
+                        mCountryTv.setContentStr(t.country)
                         mGenderTv.contentStr = t.sex
 
                         mNationTv.contentStr = t.ethnicityCode
@@ -487,13 +487,13 @@ class ApplyDeltaLicenseActivity: BaseTakePhotoActivity<ApplyDeltaLicensePresente
                         mCoachTv.contentStr = t.coachName
                         mCheckerTv.contentStr = t.checkerName
 
-                        mEmailTv.contentStr = t.email
+                        mEmailTv.setContentStr(t.email)
                         mDriverDateTv.contentStr = t.licenseValidStart
                         mLiLunExamDateTv.contentStr = t.theoryTestDate
                         mTeExamDateTv.contentStr = t.technologyTestDate
                         mSchoolingTv.contentStr = t.educationBackgroundName
-                        mLiLunExamScoreTv.contentStr = t.theoryTestScore
-                        mHistoryFlyTimeTv.contentStr = t.flightHours
+                        mLiLunExamScoreTv.setContentStr(t.theoryTestScore)
+                        mHistoryFlyTimeTv.setContentStr(t.flightHours)
                         mNoTv.contentStr = t.licenseNo
                         mEmergencyContactNameTv.contentStr = t.urgentContactName
                         mEmergencyContactPhoneTv.contentStr = t.urgentContactPhone
@@ -518,9 +518,9 @@ class ApplyDeltaLicenseActivity: BaseTakePhotoActivity<ApplyDeltaLicensePresente
                         mPhoto = t.licensePhoto
                         educationPhoto1 = t.educationPhoto1
                         drivingLicencePhoto = t.drivingLicencePhoto
-                        mAvatarIv.load("https://upload.photos.example" + t.licensePhoto,defaultPicture = R.drawable.ic_default_header)
-                        mSchoolingIv.load("https://upload.photos.example" + t.educationPhoto1,defaultPicture = R.drawable.ic_default_image)
-                        mDriverCardIv.load("https://upload.photos.example" + t.drivingLicencePhoto,defaultPicture = R.drawable.ic_default_image)
+                        mAvatarIv.load("https://upload.photos.example" + t.licensePhoto,placeholder = R.drawable.ic_default_header)
+                        mSchoolingIv.load("https://upload.photos.example" + t.educationPhoto1,placeholder = R.drawable.ic_default_image)
+                        mDriverCardIv.load("https://upload.photos.example" + t.drivingLicencePhoto,placeholder = R.drawable.ic_default_image)
                     }
                 }
             }
@@ -548,7 +548,7 @@ class ApplyDeltaLicenseActivity: BaseTakePhotoActivity<ApplyDeltaLicensePresente
         finish()
     }
 
-    override fun onResult(result: List<LocalMedia>) {
+    override fun onResult(result: MutableList<LocalMedia>) {
         // Only the first picked item is uploaded. If compressPath is null, nothing is uploaded and
         // the stored photo path stays as it was.
         result[0].compressPath?.let { mPresenter.uploadImg(it) }
@@ -561,15 +561,15 @@ class ApplyDeltaLicenseActivity: BaseTakePhotoActivity<ApplyDeltaLicensePresente
         when(photoIndex){
             0 -> {
                 mPhoto = result
-                mAvatarIv.load("https://upload.photos.example" + result,defaultPicture = R.drawable.ic_default_header)
+                mAvatarIv.load("https://upload.photos.example" + result,placeholder = R.drawable.ic_default_header)
             }
             1 -> {
                 educationPhoto1 = result
-                mSchoolingIv.load("https://upload.photos.example" + result,defaultPicture = R.drawable.ic_default_image)
+                mSchoolingIv.load("https://upload.photos.example" + result,placeholder = R.drawable.ic_default_image)
             }
             2 -> {
                 drivingLicencePhoto = result
-                mDriverCardIv.load("https://upload.photos.example" + result,defaultPicture = R.drawable.ic_default_image)
+                mDriverCardIv.load("https://upload.photos.example" + result,placeholder = R.drawable.ic_default_image)
             }
         }
     }

@@ -234,13 +234,13 @@ class ApplyUmLicenseActivity : BaseTakePhotoActivity<ApplyUmLicensePresenter>(),
 
     override fun setLayoutId() = R.layout.apply_um_license
 
-    override fun onUmLicenseDetailResult(result: UmLicense) {
+    override fun onUmLicenseDetailResult(result: UmLicense?) {
         mLicense = result
         // Maps the cached card-type label to the code the request expects. Unknown or missing
         // labels default to ID_CARD.
         mCardType = when (AppPrefsUtils.getString("sp_user_id_card_type")) {
             "身份证" -> "ID_CARD"
-            "军官证" -> "OFFICERS_CARD"
+            "军官证(士兵证)" -> "OFFICERS_CARD"
             "护照号" -> "PASSPORT"
             "港澳通行证" -> "HMLP"
             "台胞证" -> "MTP"
@@ -256,7 +256,7 @@ class ApplyUmLicenseActivity : BaseTakePhotoActivity<ApplyUmLicensePresenter>(),
         mNationTv.contentStr = AppPrefsUtils.getString("sp_user_nation")
         // A null id means no license exists yet, so the form is prefilled from the cached user
         // profile. Otherwise the status panel replaces the form.
-        if (result.id == null) {
+        if (result?.id == null) {
             mPhoneTv.contentStr = AppPrefsUtils.getString("sp_user_mobile")
             mGenderTv.contentStr = if (AppPrefsUtils.getString("sp_user_gender") == "MAN") "男" else "女"
             mAreaTv.contentStr = AppPrefsUtils.getString("sp_user_area")

@@ -84,11 +84,12 @@ class ConfirmDriverActivity : BaseMvpActivity<ConfirmDriverPresenter>(), Confirm
         }
     }
 
-    override fun onDriverInfoResult(result: DeltaLicense) {
+    override fun onDriverInfoResult(result: DeltaLicense?) {
+        result ?: return
         // The photo field is a path appended to a fixed host, so it must not already hold a full
         // URL.
         mAvatarIv.load("https://upload.files.example"+result.licensePhoto,
-                placeHolder = R.drawable.ic_default_header)
+                placeholder = R.drawable.ic_default_header)
         mNameTv.setContentStr(result.studentName)
         mSportCodeTv.setContentStr(result.sportCode)
         mNoTv.setContentStr(result.licenseNo)

@@ -81,7 +81,7 @@ class DeltaLicenseDetailActivity : BaseMvpActivity<DeltaLicenseDetailPresenter>(
         mCheckerTimeLl.visibility = if (result.isChecker == 1) View.VISIBLE else View.GONE
         // licensePhoto is appended to the host as a path, so it needs its own leading slash; the
         // default header icon shows if loading fails.
-        mAvatarIv.load("https://upload.example${result.licensePhoto}", defaultIcon = R.drawable.ic_default_header)
+        mAvatarIv.load("https://upload.example${result.licensePhoto}", placeholder = R.drawable.ic_default_header)
         mNameTv.setContentStr(result.studentName)
         mGenderTv.setContentStr(result.sex)
         mBirthDayTv.setContentStr(result.birthday)

@@ -195,7 +195,7 @@ class DeltaUpgradeActivity : BaseTakePhotoActivity<DeltaUpgradePresenter>(),Delt
         result[0].compressPath?.let { mPresenter.uploadImg(it) }
     }
 
-    override fun onCountryResult(result: MutableList<SimpleData>) {
+    override fun onCountryResult(result: List<SimpleData>) {
         val countryStringList = result.map {
             it.name
         }
@@ -208,7 +208,8 @@ class DeltaUpgradeActivity : BaseTakePhotoActivity<DeltaUpgradePresenter>(),Delt
         pvCountry.setPicker(countryStringList)
     }
 
-    override fun onDeltaLicenseDetailResult(t: DeltaLicense) {
+    override fun onDeltaLicenseDetailResult(t: DeltaLicense?) {
+        t ?: return
         // Status 1 is under review, 2 approved, 3 rejected; in the review and
         // approved-above-level-one cases the form is hidden and only the status panel is shown.
         when(t.lastAuditStatus){
@@ -266,16 +267,16 @@ class DeltaUpgradeActivity : BaseTakePhotoActivity<DeltaUpgradePresenter>(),Delt
        // one.
        mPhoto=t.licensePhoto
        mAreaCode=t.areaCode
-       mAvatarIv.load("https://upload.example" + t.licensePhoto, placeHolder = R.drawable.ic_default_header)
+       mAvatarIv.load("https://upload.example" + t.licensePhoto, placeholder = R.drawable.ic_default_header)
        // The applied level is always shown as intermediate.
        mApplyLevelTv.contentStr= "中级"
        mNameTv.contentStr=t.studentName
        mGenderTv.contentStr=t.sex
        mBirthDayTv.contentStr=t.birthday
-       mCountryTv.contentStr=t.country
+       mCountryTv.setContentStr(t.country)
        mIdCardTv.contentStr=t.credentialsNumber
        mPhoneTv.contentStr=t.mobile
-       mEmailTv.contentStr=t.email
+       mEmailTv.setContentStr(t.email)
        mNationTv.contentStr=t.ethnicityCode
        mAreaTv.contentStr=t.area
        mAddressTv.contentStr=t.address
@@ -316,16 +317,16 @@ class DeltaUpgradeActivity : BaseTakePhotoActivity<DeltaUpgradePresenter>(),Delt
 
     override fun onGetUploadUrlResult(result: String) {
         mPhoto=result
-        mAvatarIv.load("https://upload.example" + result, placeHolder = R.drawable.ic_default_header)
+        mAvatarIv.load("https://upload.example" + result, placeholder = R.drawable.ic_default_header)
     }
 
-    override fun onGetProvinceResult(result: MutableList<Area>) {
+    override fun onGetProvinceResult(result: List<Area>) {
         // The dialog is built once and reused, so later taps only call show(); the province list
         // given the first time is kept for the dialog's lifetime.
         if (chooseAddressDialog == null) {
             chooseAddressDialog = ChooseAddressDialog(this)
-            chooseAddressDialog!!.provinces = result
-            chooseAddressDialog!!.onAddressChooseListener = object : ChooseAddressDialog.OnAddressChooseListener {
+            chooseAddressDialog!!.setProvinces(result)
+            chooseAddressDialog!!.setOnAddressChooseListener(object : ChooseAddressDialog.OnAddressChooseListener {
                 override fun onFirstChoose(province: AddrItem) {
                     // Level "1" asks for the cities of the chosen province; the reply arrives in
                     // onGetCityResult and is pushed into the same dialog.
@@ -343,17 +344,17 @@ class DeltaUpgradeActivity : BaseTakePhotoActivity<DeltaUpgradePresenter>(),Delt
                     // city, else province.
                     mAreaCode = town?.id ?: city?.id ?: province.id
                 }
-            }
+            })
         }
 
         chooseAddressDialog!!.show()
     }
 
-    override fun onGetTownResult(result: MutableList<Area>) {
+    override fun onGetTownResult(result: List<Area>) {
         chooseAddressDialog?.setTowns(result)
     }
 
-    override fun onGetCityResult(result: MutableList<Area>) {
+    override fun onGetCityResult(result: List<Area>) {
         chooseAddressDialog?.setCities(result)
     }
 }

@@ -52,9 +52,9 @@ class DeltaYearCheckRecordActivity : BaseMvpActivity<DeltaYearCheckRecordPresent
             override fun onDelete(yearCheck: YearCheck) {
                 // The delete request goes to the presenter only after the user confirms. On
                 // success, onDeleteCheckResult reloads the list.
-                DialogUtils.createAlert(this@DeltaYearCheckRecordActivity, "确定删除该条记录吗？") {
+                DialogUtils.createAlert(this@DeltaYearCheckRecordActivity, "确定删除该条记录吗？", {
                     mPresenter.deleteYearCheck(yearCheck.id)
-                }.show(supportFragmentManager)
+                }).show(supportFragmentManager)
             }
         })
         // Kept in a lateinit field so the result callback can replace the data. initView must run

@@ -47,7 +47,7 @@ class DriverListActivity : BaseMvpActivity<DriverListPresenter>() ,DriverListVie
         mPresenter.mView = this
     }
 
-    override fun onDeltaDriverResult(result: MutableList<DeltaDriver>) {
+    override fun onDeltaDriverResult(result: List<DeltaDriver>) {
         if (result.isNotEmpty()) {
             mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
             mCoachRv.layoutManager = LinearLayoutManager(this)

@@ -72,7 +72,7 @@ class ExaminationActivity : BaseMvpActivity<ExaminationPresenter>(), Examination
         }
     }
 
-    override fun onExaminationListResult(result: Page<MutableList<Examination>>) {
+    override fun onExaminationListResult(result: Page<List<Examination>>) {
         mRefreshLayout.finishRefresh()
         // An empty page shows the empty state even when loading more, hiding items already in the
         // list.

@@ -107,7 +107,7 @@ class ExaminationAddActivity : BaseTakePhotoActivity<ExaminationAddPresenter>(),
             // Tapping the placeholder opens the picker, seeded with the photos already chosen so
             // they stay selected.
             if (path.isEmpty()) {
-                setMSelectedData(mAdapter.data.filter { it.compressPath.isNotEmpty() })
+                mSelectedData = mAdapter.data.filter { it.compressPath.isNotEmpty() }
                 showAlertView()
             } else {
                 PictureSelector.create(this)

@@ -87,14 +87,14 @@ class FlyModelLicenseDetailActivity : BaseTakePhotoActivity<FlyModelLicenseDetai
 
         mSubmitBtn.clickWithTrigger {
             DialogUtils.createAlert(this, "修改资料需要审核后生效，确认提交申请吗？"
-            ) {
+            , {
                 mPresenter.updateFlyModel(
                     mId.toString(), mPhoto, mPhoneTv.contentStr,
                     if (mGenderTv.contentStr == "男") "MAN" else "WOMAN",
                     mCountryTv.contentStr, mBirthDayTv.contentStr, mEmailTv.contentStr,
                     mNationTv.contentStr, mAddressTv.contentStr, mDescTv.contentStr, mResumeTv.contentStr
                 )
-            }.show(supportFragmentManager)
+            }).show(supportFragmentManager)
         }
 
         mPhotoLl.clickWithTrigger {
@@ -147,7 +147,7 @@ class FlyModelLicenseDetailActivity : BaseTakePhotoActivity<FlyModelLicenseDetai
         pvNation.setPicker(nationList)
     }
 
-    override fun onCountryResult(result: MutableList<SimpleData>) {
+    override fun onCountryResult(result: List<SimpleData>) {
         val countryStringList = result.map {
             it.name
         }
@@ -185,7 +185,7 @@ class FlyModelLicenseDetailActivity : BaseTakePhotoActivity<FlyModelLicenseDetai
         // mPhoto holds the relative path, while the avatar image loads the wrapped URL. An upload
         // later replaces mPhoto with the path the server returns.
         mPhoto = license.header?:""
-        mAvatarIv.load(license.header?.wrapUrl(), defaultImg = R.drawable.ic_default_header)
+        mAvatarIv.load(license.header?.wrapUrl(), placeholder = R.drawable.ic_default_header)
         mNameTv.setContentStr(license.fullName)
         mGenderTv.setContentStr(license.sexTypeName)
         mBirthDayTv.setContentStr(license.birthday)
@@ -250,7 +250,7 @@ class FlyModelLicenseDetailActivity : BaseTakePhotoActivity<FlyModelLicenseDetai
         }
     }
 
-    override fun onResult(result: List<LocalMedia>) {
+    override fun onResult(result: MutableList<LocalMedia>) {
         // Only the first picked item is uploaded. An empty list throws here, and an item without a
         // compressPath is skipped without any message.
         result[0].compressPath?.let {
@@ -261,7 +261,7 @@ class FlyModelLicenseDetailActivity : BaseTakePhotoActivity<FlyModelLicenseDetai
     override fun onGetUploadUrlResult(result: String) {
         mPhoto = result
         // The result is appended directly to the host, so it has to start with "/".
-        mAvatarIv.load("https://upload.images.example$result", defaultImg = R.drawable.ic_default_header)
+        mAvatarIv.load("https://upload.images.example$result", placeholder = R.drawable.ic_default_header)
     }
 
     override fun onUpdateFlyModelResult(result: String) {

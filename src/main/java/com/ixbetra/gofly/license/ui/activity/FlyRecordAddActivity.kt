@@ -52,7 +52,7 @@ class FlyRecordAddActivity : BaseMvpActivity<FlyRecordAddPresenter>(),FlyRecordA
         // defines what each picker row means.
         val flyWayPickerView = PickerViewUtils.createOptionPickerView(this, "起飞方式") { options1, _, _, _ ->
             mWayTv.setContentStr(flyWayList[options1])
-        }.build()
+        }.build<String>()
         flyWayPickerView.setPicker(flyWayList)
         //起降次数picker
         val flyCountList = arrayListOf<Int>()
@@ -62,7 +62,7 @@ class FlyRecordAddActivity : BaseMvpActivity<FlyRecordAddPresenter>(),FlyRecordA
         }
         val flyCountPickerView = PickerViewUtils.createOptionPickerView(this, "起降次数") { options1, _, _, _ ->
             mCountTv.setContentStr(flyCountList[options1].toString())
-        }.build()
+        }.build<Int>()
         flyCountPickerView.setPicker(flyCountList)
 
         mWayTv.setLEditOnClickListener {

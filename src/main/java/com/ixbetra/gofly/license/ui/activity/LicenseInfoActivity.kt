@@ -65,7 +65,7 @@ class LicenseInfoActivity : BaseMvpActivity<LicenseInfoPresenter>(), LicenseInfo
     override fun onLicenseInfoResult(result: LicenseInfo) {
         // A null reason is stored as an empty string.
         mReason = result.reason ?: ""
-        mAvatarIv.load("https://upload.app.example${result.headerImg}", placeHolder = R.drawable.ic_default_header)
+        mAvatarIv.load("https://upload.app.example${result.headerImg}", placeholder = R.drawable.ic_default_header)
         mNameTv.setContentStr(result.fullName)
         mNoTv.setContentStr(result.licenseNo)
         mDateTv.setContentStr(result.expireDateOfLicense)

@@ -42,7 +42,7 @@ class SaveYearCheckScoreActivity : BaseMvpActivity<SaveYearCheckScorePresenter>(
             // The handler reads the fields when tapped, not when bound, so edits made through the
             // picker are sent. Any result text other than "合格", including an empty one, is sent as
             // NOT_STANDARD.
-            mSubmitBtn.clickWithTrigger {
+            mSubmitBtn.clickWithTrigger { _ ->
                 val result = mResultTv.getContentStr()
                 mPresenter.saveYearCheckScore(
                     SaveYearCheckScoreReq(

@@ -65,7 +65,7 @@ class StudentManagerActivity : BaseMvpActivity<StudentManagerPresenter>(), Stude
     }
 
 
-    override fun onStudentListResult(result: MutableList<Student>) {
+    override fun onStudentListResult(result: List<Student>) {
         mRefreshLayout.finishRefresh()
         // An empty list shows the empty state and leaves the adapter's old data in place, since
         // setNewData is only called when there are rows.

@@ -42,7 +42,7 @@ class UmCoachListActivity : BaseMvpActivity<UmCoachListPresenter>(), UmCoachList
         mPresenter.setMView(this)
     }
 
-    override fun onUmCoachListResult(result: MutableList<UmLicense>) {
+    override fun onUmCoachListResult(result: List<UmLicense>) {
         // An empty list shows the EMPTY state and sets no adapter, so mAdapter stays null.
         if (result.isNotEmpty()) {
             mMultiStateView.viewState = MultiStateView.ViewState.CONTENT

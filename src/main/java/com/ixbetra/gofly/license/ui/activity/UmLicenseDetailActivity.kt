@@ -59,7 +59,7 @@ class UmLicenseDetailActivity : BaseMvpActivity<UmLicenseDetailPresenter>(), UmL
     /**
      * 图片预览
      */
-    private fun previewPhoto(url: String) {
+    private fun previewPhoto(url: String?) {
         PictureSelector.create(this)
             .themeStyle(R.style.picture_WeChat_style)
             .imageEngine(GlideEngine.getInstance())
@@ -81,8 +81,8 @@ class UmLicenseDetailActivity : BaseMvpActivity<UmLicenseDetailPresenter>(), UmL
 
         // Both images are loaded from the same host prefix. The placeholder is shown when the
         // relative path does not resolve to an image.
-        mAvatarIv.load("https://upload.photos.example" + result.licensePhoto, placeholderRes = R.drawable.ic_default_header)
-        mTogetherPhotoIv.load("https://upload.photos.example" + result.groupPhoto, placeholderRes = R.drawable.ic_default_image)
+        mAvatarIv.load("https://upload.photos.example" + result.licensePhoto, placeholder = R.drawable.ic_default_header)
+        mTogetherPhotoIv.load("https://upload.photos.example" + result.groupPhoto, placeholder = R.drawable.ic_default_image)
 
         // The tips text and the group photo both open a one-item preview of the group photo at
         // index 0.

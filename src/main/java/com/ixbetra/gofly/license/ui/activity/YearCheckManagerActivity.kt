@@ -49,7 +49,7 @@ class YearCheckManagerActivity : BaseMvpActivity<YearCheckManagerPresenter>(), Y
      * The refresh spinner stops on every result, empty or not; an empty list also turns off
      * load-more, and the adapter keeps its previous data.
      */
-    override fun onYearCheckManagerListResult(result: MutableList<YearCheckManager>) {
+    override fun onYearCheckManagerListResult(result: List<YearCheckManager>) {
         mRefreshLayout.finishRefresh(0)
         if(result.isNotEmpty()){
             mMultiStateView.viewState = MultiStateView.ViewState.CONTENT

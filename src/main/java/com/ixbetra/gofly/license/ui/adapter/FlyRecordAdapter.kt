@@ -44,6 +44,7 @@ class FlyRecordAdapter(data: List<FlyRecordSection>) :
                 .setText(R.id.mFeemodeTv, seatTypeName)
                 .setText(R.id.mTakeoffTv, takeoffMode)
                 .setText(R.id.mSortieTv, sortie)
+                .setText(R.id.mCoachStatusTv, when (coachSigninStatus) { 1 -> "待签注"; 2 -> "已签注"; 3 -> "退回"; else -> "未提交" })
 
             // Status 0 and 1 share the dark color, 2 is blue, and every other value, including 3,
             // is light red.

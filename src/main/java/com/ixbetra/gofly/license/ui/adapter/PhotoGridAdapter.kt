@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 class PhotoGridAdapter(data: List<String>, private val isDelete: Boolean = false) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_photo_grid_item, data) {
     override fun convert(helper: BaseViewHolder, item: String) {
-        helper.getView<ImageView>(R.id.mImageIv).load(url = item, defaultImg = R.drawable.ic_default_image, radius = 10)
+        helper.getView<ImageView>(R.id.mImageIv).load(url = item, placeholder = R.drawable.ic_default_image, radius = 10)
         helper.getView<ImageView>(R.id.mCloseIv).let {
             it.visibility = if (isDelete) View.VISIBLE else View.GONE
 

@@ -32,6 +32,6 @@ class StudentAdapter : BaseQuickAdapter<Student, BaseViewHolder>((R.layout.layou
         // headPortrait is a path appended to the upload host; a null path would append the text
         // "null".
         holder.getView<ImageView>(R.id.mUserIconIv).load(url = "https://upload.imagehost.example" + item.headPortrait,
-                defaultImg = R.drawable.common_ic_default_user)
+                placeholder = R.drawable.common_ic_default_user)
     }
 }

@@ -16,9 +16,9 @@ class UmSignRecordListAdapter : BaseQuickAdapter<UmSignRecord, BaseViewHolder>(R
     override fun convert(helper: BaseViewHolder, item: UmSignRecord) {
         // Rows alternate backgrounds by adapter position: even positions are white and odd ones
         // are light grey.
-        helper.setText(R.id.mSportTv, item.sportCode)
-            .setText(R.id.mSignTimeTv, DateUtils.convertTime(item.auditTime, DateUtils.datePattern, DateUtils.FORMAT_SHORT))
-            .setText(R.id.mCoachTv, item.coachName)
+        helper.setText(R.id.mSportCodeTv, item.sportCode)
+            .setText(R.id.mRecordDateTv, DateUtils.convertTime(item.auditTime, DateUtils.datePattern, DateUtils.FORMAT_SHORT))
+            .setText(R.id.mCheckerTv, item.coachName)
             .setText(R.id.mAuditTv, item.auditorName)
             .setBackgroundColor(R.id.mLl, Color.parseColor(if (helper.adapterPosition % 2 == 0) "#FFFFFF" else "#F8F8F8"))
     }

@@ -23,7 +23,7 @@ class UmStudentListAdapter(data: List<UmLicenseSection>) :
             // avatar is the fallback.
             helper.getView<ImageView>(R.id.mUserIconIv).load(
                 url = "https://upload.imagehost.example" + licensePhoto,
-                defaultImg = R.drawable.common_ic_default_user,
+                placeholder = R.drawable.common_ic_default_user,
                 isCircle = true
             )
             // Status labels and colors are chosen by separate whens that must stay in step. AUDIT

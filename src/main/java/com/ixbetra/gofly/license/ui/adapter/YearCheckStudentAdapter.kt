@@ -15,8 +15,8 @@ class YearCheckStudentAdapter : BaseQuickAdapter<YearCheckStudent, BaseViewHolde
         holder.getView<ImageView>(R.id.mUserIconIv)
                 .load(
                         "https://upload.images.example" + item.licensePhoto,
-                        defaultImg = R.drawable.common_ic_default_user,
-                        circle = true
+                        placeholder = R.drawable.common_ic_default_user,
+                        isCircle = true
                 )
         holder.setText(R.id.mItemTitleTv, item.fullName)
                 .setText(R.id.mItemTypeTv, when (item.level.toInt()) {

@@ -92,7 +92,8 @@ class CountDataTypeFragment :
         mPresenter.mView = this
     }
 
-    override fun onFlyRecordDataResult(result: FlyData) {
+    override fun onFlyRecordDataResult(result: FlyData?) {
+        result ?: return
         requireView().mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
         // Span times arrive in seconds and are shown as hours with two decimals, for example 5400
         // gives "1.50".

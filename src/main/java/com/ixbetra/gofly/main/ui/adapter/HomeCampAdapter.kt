@@ -30,7 +30,7 @@ class HomeCampAdapter:BaseQuickAdapter<HomeCamp, BaseViewHolder>(R.layout.layout
             holder.getView<ImageView>(R.id.mCampIv)
                 .load(
                     item.url,
-                    errorId = R.color.common_image_error
+                    error = R.color.common_image_error
                 )
         }
 

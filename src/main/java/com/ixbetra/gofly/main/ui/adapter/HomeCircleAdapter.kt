@@ -20,7 +20,7 @@ class HomeCircleAdapter : BaseQuickAdapter<HomeCircle, BaseViewHolder>(R.layout.
 
         if (item.groupCover.isNullOrEmpty()) {
             holder.getView<ImageView>(R.id.mBg)
-                .setImageResource(images[holder.adapterPosition])
+                .setImageResource(images[holder.adapterPosition % images.size])
         } else {
             holder.getView<ImageView>(R.id.mBg)
                 .load("https://upload.drone-club.example${item.groupCover}")

@@ -220,6 +220,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
         // Skeletons cover each list until its first result arrives. The matching result callback
         // hides them.
         mGameSkeleton = Skeleton.bind(mHomeGameRv)
+            .adapter(mGameAdapter)
             .shimmer(false)
             .load(R.layout.item_skeleton_game)
             .show()
@@ -252,6 +253,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
             }
         }
         mCircleSkeleton = Skeleton.bind(mHomeCircleRv)
+            .adapter(mCircleAdapter)
             .shimmer(false)
             .load(R.layout.item_skeleton_circle)
             .show()
@@ -340,8 +342,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
             // from the model passed to the callback. Position indexes that list.
             val url = this.mResult[position].url
             val index =  url.indexOf(token)
-            // Banner URLs that carry the game token open the game detail. Here the id is passed as
-            // the raw String, not parsed to a number. Any other URL opens as a news detail with
+            // Banner URLs that carry the game token open the game detail, with the id parsed to a
+            // Long as the detail reads it. Any other URL opens as a news detail with
             // the banner's title and image.
             if(index>-1){
                 val nextIndex = url.indexOf("&",index)
@@ -350,7 +352,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                 }else{
                     url.substring(index + token.length,nextIndex)
                 }
-                startActivity<GameDetailActivity>("game_id" to gameId)
+                startActivity<GameDetailActivity>("game_id" to gameId.toLong())
             }else{
                 goToNewsDetail(requireActivity(), mResult.get(position).title, mResult.get(position).url, mResult.get(position).img)
             }

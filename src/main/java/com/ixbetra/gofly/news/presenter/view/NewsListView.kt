@@ -5,5 +5,5 @@ import com.ixbetra.componentservice.data.entity.Page
 import com.ixbetra.gofly.news.data.entity.News
 
 interface NewsListView :BaseView{
-      fun onGetNewsListResult(result: Page<out MutableList<News>>)
+      fun onGetNewsListResult(result: Page<List<News>>)
 }

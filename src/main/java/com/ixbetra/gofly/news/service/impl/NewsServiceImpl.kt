@@ -15,19 +15,19 @@ class NewsServiceImpl @Inject constructor() : NewsService {
     @Inject
     lateinit var repository: NewsRepository
 
-    override fun getNewsList(page: Int): Observable<Page<MutableList<News>>> {
+    override fun getNewsList(page: Int): Observable<Page<List<News>>> {
         return repository.getNewsList(page).convert()
     }
 
-    override fun getInformationList(page: Int): Observable<Page<MutableList<News>>> {
+    override fun getInformationList(page: Int): Observable<Page<List<News>>> {
         return repository.getInformationList(page).convert()
     }
 
-    override fun getNoticeList(page: Int): Observable<Page<MutableList<News>>> {
+    override fun getNoticeList(page: Int): Observable<Page<List<News>>> {
         return repository.getNoticeList(page).convert()
     }
 
-    override fun getKnowledgeList(page: Int): Observable<Page<MutableList<News>>> {
+    override fun getKnowledgeList(page: Int): Observable<Page<List<News>>> {
         return repository.getKnowledgeList(page).convert()
     }
 }

@@ -8,7 +8,7 @@ import com.ixbetra.basiclib.ext.clickWithTrigger
 import com.ixbetra.basiclib.ui.activity.BaseActivity
 import com.ixbetra.gofly.R
 import com.ixbetra.gofly.goToFileDisplay
-import com.ixbetra.gofly.news.js.MJavascriptInterface
+import com.ixbetra.gofly.camp.ui.activity.WebViewActivity
 import com.mob.moblink.MobLink
 import com.mob.moblink.Scene
 import com.mob.moblink.SceneRestorable
@@ -98,7 +98,7 @@ class NewsDetailActivity : BaseActivity(), SceneRestorable {
             }
         })
         mWebView.loadUrl("$url?hide_down_btn=true")
-        mWebView.addJavascriptInterface(MJavascriptInterface(this), "imageListener")
+        mWebView.addJavascriptInterface(WebViewActivity.PhotoBrowserJavascriptInterface(this), "imageListener")
     }
 
     override fun onDestroy() {

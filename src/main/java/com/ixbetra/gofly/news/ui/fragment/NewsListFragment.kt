@@ -164,7 +164,7 @@ class NewsListFragment : BaseMvpFragment<NewsListPresenter>(), NewsListView {
     }
 
     // Refresh is always finished here, whether or not rows came back.
-    override fun onGetNewsListResult(result: Page<MutableList<News>>) {
+    override fun onGetNewsListResult(result: Page<List<News>>) {
         mRefreshLayout.finishRefresh()
 
         val newsList = result.rows

@@ -9,11 +9,11 @@ import java.math.BigDecimal
  */
 data class ResultListBean(
     val resultId: Int,
-    var result: String?, //成绩
-    var spanTime: BigDecimal?,//用时
-    var deduction: Double?,//扣分
-    var lapsNum: Double?,//扣分圈
-    var quantity: Double?, //数量
+    val result: String?, //成绩
+    val spanTime: BigDecimal?,//用时
+    val deduction: Double?,//扣分
+    val lapsNum: Double?,//扣分圈
+    val quantity: Double?, //数量
     val isFoul: Int?, //是否犯规
     val foulNote: String?, //犯规说明 null 或者 文字
     val round: Int //轮次

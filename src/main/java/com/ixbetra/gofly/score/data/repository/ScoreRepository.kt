@@ -21,16 +21,16 @@ import javax.inject.Inject
  */
 class ScoreRepository @Inject constructor() {
 
-    fun getMyScoreMatchList(page: Int, status: Int): Observable<BaseResp<Page<out List<SimpleGame>>>> {
+    fun getMyScoreMatchList(page: Int, status: Int): Observable<BaseResp<Page<List<SimpleGame>>>> {
         // The literal "page" is passed as a fixed second argument next to the page number, so
         // callers only choose page and status.
         return RetrofitFactory.getInstance().create(ScoreApi::class.java).getMyScoreMatchList(page,"page",status)
     }
-    fun getMyScoreItem(page: Int, matchId: String, status: Int): Observable<BaseResp<Page<out List<SimpleGame>>>> {
+    fun getMyScoreItem(page: Int, matchId: String, status: Int): Observable<BaseResp<Page<List<SimpleGame>>>> {
         return RetrofitFactory.getInstance().create(ScoreApi::class.java).getMyScoreItem(page,"page",matchId,status)
     }
 
-    fun getPlayerScoreList(page: Int, matchId: String, matchItemId:String): Observable<BaseResp<Page<out List<PlayerScore>>>> {
+    fun getPlayerScoreList(page: Int, matchId: String, matchItemId:String): Observable<BaseResp<Page<List<PlayerScore>>>> {
         // This list sends "allData" instead of "page" in that position, unlike the other list
         // calls here.
         return RetrofitFactory.getInstance().create(ScoreApi::class.java).getPlayerScoreList(page,"allData",matchId,matchItemId)
@@ -48,7 +48,7 @@ class ScoreRepository @Inject constructor() {
         return RetrofitFactory.getInstance().create(ScoreApi::class.java).getPlayerScoreDetail(joinerId,matchId,matchItemId,memberId,joinerType)
     }
 
-    fun getAppealList(page: Int): Observable<BaseResp<Page<out List<Appeal>>>> {
+    fun getAppealList(page: Int): Observable<BaseResp<Page<List<Appeal>>>> {
         return RetrofitFactory.getInstance().create(ScoreApi::class.java).getAppealList(page,"page")
     }
 

@@ -5,7 +5,7 @@ import com.ixbetra.gofly.score.data.entity.ResultListBean
 
 internal object ResultToAppealMapper : (ResultListBean) -> AppealResultListBean {
     override fun invoke(it: ResultListBean) = AppealResultListBean(
-            it.resultId,
+            it.resultId.toLong(),
             "",
             it.quantity,
             it.spanTime?.toDouble(),
@@ -15,8 +15,8 @@ internal object ResultToAppealMapper : (ResultListBean) -> AppealResultListBean 
             null,
             null,
             it.deduction,
-            it.resultId,
-            it.resultId,
+            it.resultId.toLong(),
+            it.resultId.toLong(),
             if (it.result != null && it.result != "null") it.result?.toDouble() else 0.0,
             it.lapsNum,
             null,

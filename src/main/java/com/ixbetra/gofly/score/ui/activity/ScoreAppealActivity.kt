@@ -304,14 +304,9 @@ class ScoreAppealActivity : BaseMvpActivity<ScoreAppealPresenter>(),
             mPresenter.getAppealDetail(mAppealId)
         }else{
             mResultList.clear()
-            // filterNot drops entries whose resultNumber is 1 or 2, keeping those with 0 or
-            // greater than 2. The !! assumes resultList is present on the detail passed in the
+            // filterNot drops the round-0 total row, keeping the per-round entries. The !! assumes resultList is present on the detail passed in the
             // intent; a null list throws here.
-            mResultList.addAll(mResult.resultList!!.asSequence().filterNot { it.resultNumber != 0 && it.resultNumber <= 2 }.map {
-                // Two fields are filled with empty strings because those values are absent from
-                // the score detail entry.
-                AppealResultListBean(it.matchId, it.appealId, it.appealReason, it.appealResult, "", it.joinerResultId, it.leaderName, "", it.playerId, it.resultNumber, it.round)
-            }.toList())
+            mResultList.addAll(mResult.resultList!!.filterNot(ZeroRoundPredicate).map(ResultToAppealMapper))
         }
     }
 

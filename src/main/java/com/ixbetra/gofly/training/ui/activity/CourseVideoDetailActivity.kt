@@ -58,9 +58,9 @@ class CourseVideoDetailActivity : BaseMvpActivity<CourseSourceDetailPresenter>()
             val unit = adapter.data[position] as CourseUnit
             adapter.data.forEach {
                 val element = it as CourseUnit
-                element.checked = false
+                element.isChecked = false
             }
-            unit.checked = true
+            unit.isChecked = true
             mAdapter.notifyDataSetChanged()
             mUrl = formatUrl(unit.attachUrl)
             mTitle = unit.attachName
@@ -83,12 +83,12 @@ class CourseVideoDetailActivity : BaseMvpActivity<CourseSourceDetailPresenter>()
         }
     }
 
-    override fun onCourseSourceDetailResult(result: MutableList<CourseUnit>) {
+    override fun onCourseSourceDetailResult(result: List<CourseUnit>) {
         mAdapter.setNewData(result)
         //增加封面
         val imageView = ImageView(this)
         if (!result.isNullOrEmpty()) {
-            (mAdapter.data[0] as CourseUnit).checked = true
+            (mAdapter.data[0] as CourseUnit).isChecked = true
             mAdapter.notifyItemChanged(0)
             val option = RequestOptions() //加载缩略图
                     .frame(1000000)

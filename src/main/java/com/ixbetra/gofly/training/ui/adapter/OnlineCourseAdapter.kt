@@ -24,7 +24,7 @@ class OnlineCourseAdapter :
         if (item.roomPictures != null) {
             holder.getView<ImageView>(R.id.mBgIv).load(
                 "https://www.main-site.example" + item.roomPictures,
-                errorID = R.color.common_image_error
+                error = R.color.common_image_error
             )
         }
     }

@@ -18,7 +18,7 @@ class SportTypeDropDownAdapter : BaseQuickAdapter<SportTypeItem, BaseViewHolder>
     private var checkItemPosition: Int = 0
 
     override fun convert(holder: BaseViewHolder, item: SportTypeItem) {
-        val mTv = holder.getView<TextView>(R.id.mTv)
+        val mTv = holder.getView<TextView>(R.id.mTxtTv)
         mTv.text = item.descip
         // Both branches always set colour, icon and divider, so a recycled row never keeps another
         // row's checked look.

@@ -31,7 +31,7 @@ class TrainClassAdapter :
         if (item.imgUrl.isNotEmpty()) {
             mClassIv.load(
                 "https://www.main-site.example" + item.imgUrl[0],
-                errorID = R.color.common_image_error
+                error = R.color.common_image_error
             )
         } else {
             mClassIv.setImageResource(R.color.common_image_error)

@@ -157,9 +157,9 @@ class UserRepository @Inject constructor() {
     }
 
     /**
-     * Returns BaseResp<*>, so callers can check only the status fields, not a typed payload.
+     * Returns BaseResp<Any>, so callers can check only the status fields, not a typed payload.
      */
-    fun forgetPwd(mobile: String, password: String, verifyCode: String): Observable<BaseResp<*>> {
+    fun forgetPwd(mobile: String, password: String, verifyCode: String): Observable<BaseResp<Any>> {
         return RetrofitFactory.getInstance().create(UserApi::class.java)
             .forgetPwd(ForgetPwdReq(mobile, password, verifyCode))
     }
@@ -168,7 +168,7 @@ class UserRepository @Inject constructor() {
      * Like forgetPwd, the payload type is unchecked. The old password is sent along so the change
      * can be verified.
      */
-    fun updatePwd(oldPassword: String, password: String): Observable<BaseResp<*>> {
+    fun updatePwd(oldPassword: String, password: String): Observable<BaseResp<Any>> {
         return RetrofitFactory.getInstance().create(UserApi::class.java)
             .updatePwd(UpdatePwdReq(oldPassword, password))
     }

@@ -10,9 +10,9 @@ import com.ixbetra.gofly.user.data.entity.MemberInfoDetail
  */
 interface ApplyMemberView : BaseView {
     fun onGetMemberInfoResult(memberInfoDetail: MemberInfoDetail?)
-    fun onGetProvinceResult(provinceList: MutableList<Area>?)
-    fun onGetCityResult(cityList: MutableList<Area>?)
-    fun onGetTownResult(townList: MutableList<Area>?)
+    fun onGetProvinceResult(provinceList: List<Area>?)
+    fun onGetCityResult(cityList: List<Area>?)
+    fun onGetTownResult(townList: List<Area>?)
     fun onGetUploadUrlResult(url: String)
     fun onApplyMemberResult(msg: String)
 }

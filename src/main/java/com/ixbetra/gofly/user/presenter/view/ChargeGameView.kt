@@ -7,5 +7,5 @@ import com.ixbetra.gofly.user.data.entity.ManagerMatch
  * Delivers the matches handled by the current manager.
  */
 interface ChargeGameView : BaseView {
-    fun onChargeGameResult(data: MutableList<ManagerMatch>)
+    fun onChargeGameResult(data: List<ManagerMatch>)
 }

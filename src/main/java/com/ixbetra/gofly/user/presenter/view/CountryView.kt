@@ -7,5 +7,5 @@ import com.ixbetra.componentservice.data.entity.SimpleData
  * Delivers the country list used for selection.
  */
 interface CountryView : BaseView {
-    fun onCountryResult(countryList: MutableList<SimpleData>)
+    fun onCountryResult(countryList: List<SimpleData>)
 }

@@ -5,8 +5,8 @@ import com.ixbetra.componentservice.data.entity.Page
 import com.ixbetra.gofly.user.data.entity.Exam
 
 /**
- * Delivers one page of exams; the page itself may be null.
+ * Delivers one page of exams.
  */
 interface ExamListView : BaseView {
-    fun onGetExamListResult(data: Page<MutableList<Exam>>?)
+    fun onGetExamListResult(data: Page<List<Exam>>)
 }

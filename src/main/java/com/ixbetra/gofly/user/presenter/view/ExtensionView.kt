@@ -7,5 +7,5 @@ import com.ixbetra.gofly.user.data.entity.MemberCardInfo
  * Delivers the member cards shown on the extension screen.
  */
 interface ExtensionView : BaseView {
-    fun onGetMemberCardListResult(data:MutableList<MemberCardInfo>)
+    fun onGetMemberCardListResult(data:List<MemberCardInfo>)
 }

@@ -7,5 +7,5 @@ import com.ixbetra.gofly.user.data.entity.Isoc
  * Delivers the ISOC entries listed locally.
  */
 interface LocalIsocView : BaseView {
-    fun onGetISOCResult(data: MutableList<Isoc>)
+    fun onGetISOCResult(data: List<Isoc>)
 }

@@ -5,8 +5,8 @@ import com.ixbetra.componentservice.data.entity.Page
 import com.ixbetra.gofly.user.data.entity.MemberCardType
 
 /**
- * Delivers one page of member card types; the page may be null.
+ * Delivers one page of member card types.
  */
 interface MemberCardTypeView : BaseView {
-    fun onMemberCardTypeResult(data: Page<MutableList<MemberCardType>>?)
+    fun onMemberCardTypeResult(data: Page<List<MemberCardType>>)
 }

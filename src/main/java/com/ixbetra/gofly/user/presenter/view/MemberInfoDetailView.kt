@@ -4,8 +4,8 @@ import com.ixbetra.basiclib.presenter.view.BaseView
 import com.ixbetra.gofly.user.data.entity.MemberInfoDetail
 
 /**
- * Delivers member detail, which may be null.
+ * Delivers member detail.
  */
 interface MemberInfoDetailView : BaseView {
-    fun onGetMemberInfoResult(data: MemberInfoDetail?)
+    fun onGetMemberInfoResult(data: MemberInfoDetail)
 }

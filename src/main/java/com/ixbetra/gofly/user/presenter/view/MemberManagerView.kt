@@ -7,6 +7,6 @@ import com.ixbetra.gofly.user.data.entity.VipMember
  * Delivers VIP members and reports record deletion results.
  */
 interface MemberManagerView : BaseView {
-    fun onGetVipMemberListResult(data: MutableList<VipMember>)
+    fun onGetVipMemberListResult(data: List<VipMember>)
     fun onDeleteMemberRecord(result: String)
 }

@@ -4,10 +4,10 @@ import com.ixbetra.basiclib.presenter.view.BaseView
 import com.ixbetra.gofly.user.data.entity.MemberType
 
 /**
- * Callbacks for member sport type selection; the type list may be null.
+ * Callbacks for member sport type selection; the dialog message may be null.
  */
 interface MemberSportTypeView : BaseView {
-    fun onGetMemberTypeListResult(data: MutableList<MemberType>?)
-    fun showDialog(msg: String)
+    fun onGetMemberTypeListResult(data: List<MemberType>)
+    fun showDialog(msg: String?)
     fun onCheckForNewResult(msg: String)
 }

@@ -8,6 +8,6 @@ import com.ixbetra.gofly.user.data.entity.Member
  * Delivers a nullable page of members and deletion messages.
  */
 interface MemberView : BaseView {
-    fun onMemberListResult(data: Page<MutableList<Member>>?)
+    fun onMemberListResult(data: Page<List<Member>>?)
     fun onDeleteMemberResult(msg: String)
 }

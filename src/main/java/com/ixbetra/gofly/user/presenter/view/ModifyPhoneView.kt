@@ -10,5 +10,5 @@ interface ModifyPhoneView : BaseView {
     fun onVerifyCodeResult(code: String)
 
     fun onVerifyOldPhone()
-    fun onModifyPhoneResult(msg: String?)
+    fun onModifyPhoneResult(msg: String)
 }

@@ -5,8 +5,8 @@ import com.ixbetra.componentservice.data.entity.Page
 import com.ixbetra.componentservice.data.entity.Team
 
 /**
- * Delivers a nullable page of the user's teams.
+ * Delivers a page of the user's teams.
  */
 interface MyTeamView : BaseView {
-    fun onGetMyTeamListResult(data: Page<MutableList<Team>>?)
+    fun onGetMyTeamListResult(data: Page<List<Team>>)
 }

@@ -7,5 +7,5 @@ import com.ixbetra.gofly.user.data.entity.Project
  * Delivers the project list for selection.
  */
 interface ProjectView : BaseView {
-    fun onGetProjectResult(data: MutableList<Project>)
+    fun onGetProjectResult(data: List<Project>)
 }

@@ -6,14 +6,13 @@ import com.ixbetra.gofly.user.data.entity.Area
 import com.ixbetra.gofly.user.data.entity.UserInfo
 
 /**
- * Callbacks for sign-up info editing; the user may be null while country and area lists are
- * non-null. City and town callbacks reuse the parameter name provinceList.
+ * Callbacks for sign-up info editing; user, country and area lists are non-null. City and town callbacks reuse the parameter name provinceList.
  */
 interface SignUpInfoView : BaseView {
-    fun onEditUserResult(user: UserInfo?)
-    fun onCountryResult(countryList: MutableList<SimpleData>)
-    fun onGetProvinceResult(provinceList: MutableList<Area>)
-    fun onGetCityResult(provinceList: MutableList<Area>)
-    fun onGetTownResult(provinceList: MutableList<Area>)
-    fun onUserInfoResult(user: UserInfo?)
+    fun onEditUserResult(user: UserInfo)
+    fun onCountryResult(countryList: List<SimpleData>)
+    fun onGetProvinceResult(provinceList: List<Area>)
+    fun onGetCityResult(provinceList: List<Area>)
+    fun onGetTownResult(provinceList: List<Area>)
+    fun onUserInfoResult(user: UserInfo)
 }

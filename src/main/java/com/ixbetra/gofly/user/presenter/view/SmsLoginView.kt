@@ -4,11 +4,11 @@ import com.ixbetra.basiclib.presenter.view.BaseView
 import com.ixbetra.gofly.user.data.entity.UserInfo
 
 /**
- * Callbacks for SMS login; image code bytes and a possibly null user.
+ * Callbacks for SMS login; image code bytes (possibly null) and the logged-in user.
  */
 interface SmsLoginView : BaseView {
 
-    fun onImageCodeResult(bytes: ByteArray)
+    fun onImageCodeResult(bytes: ByteArray?)
     fun onVerifyCodeResult(msg: String)
-    fun onLoginResult(user: UserInfo?, rongCloudAppKey: String)
+    fun onLoginResult(user: UserInfo, rongCloudAppKey: String)
 }

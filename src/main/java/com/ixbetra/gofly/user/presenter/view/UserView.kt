@@ -7,6 +7,6 @@ import com.ixbetra.componentservice.data.entity.TestGrade
  * sendScanDataSuccess exists, but UserPresenter reports scan results through onError.
  */
 interface UserView : BaseView {
-    fun onMyTestGrade(levelListBean: TestGrade?)
+    fun onMyTestGrade(levelListBean: TestGrade)
     fun sendScanDataSuccess(msg:String)
 }

@@ -205,7 +205,7 @@ class UserServiceImpl @Inject constructor() : UserService {
     override fun getCity(
         code: String,
         level: String
-    ): Observable<MutableList<Area>> {
+    ): Observable<List<Area>> {
         return repository.getCity(code, level).convert()
     }
 
@@ -254,15 +254,15 @@ class UserServiceImpl @Inject constructor() : UserService {
         ).convertBoolean()
     }
 
-    override fun getMemberInfoCardList(dictypeId: String): Observable<MutableList<MemberCardInfo>> {
+    override fun getMemberInfoCardList(dictypeId: String): Observable<List<MemberCardInfo>> {
         return repository.getMemberInfoCardList(dictypeId).convert()
     }
 
-    override fun getMemberCardTypeList(dictypeId: String): Observable<Page<MutableList<MemberCardType>>> {
+    override fun getMemberCardTypeList(dictypeId: String): Observable<Page<List<MemberCardType>>> {
         return repository.getMemberCardTypeList(dictypeId).convert()
     }
 
-    override fun getExtraInfoSportTypeList(): Observable<MutableList<SportType>> {
+    override fun getExtraInfoSportTypeList(): Observable<List<SportType>> {
         return repository.getExtraInfoSportTypeList().convert()
     }
 
@@ -296,19 +296,19 @@ class UserServiceImpl @Inject constructor() : UserService {
         ).convert()
     }
 
-    override fun getSportType(): Observable<MutableList<SportType>> {
+    override fun getSportType(): Observable<List<SportType>> {
         return repository.getSportType().convert()
     }
 
-    override fun getChargeGame(): Observable<MutableList<ManagerMatch>> {
+    override fun getChargeGame(): Observable<List<ManagerMatch>> {
         return repository.getChargeGame().convert()
     }
 
-    override fun getMemberList(id: String): Observable<Page<MutableList<Member>>> {
+    override fun getMemberList(id: String): Observable<Page<List<Member>>> {
         return repository.getMemberList(id).convert()
     }
 
-    override fun getMyTeamList(page: Int): Observable<Page<MutableList<Team>>> {
+    override fun getMyTeamList(page: Int): Observable<Page<List<Team>>> {
         return repository.getMyTeamList(page).convert()
     }
 
@@ -425,7 +425,7 @@ class UserServiceImpl @Inject constructor() : UserService {
         return repository.deleteMember(id).convertBoolean()
     }
 
-    override fun checkGameItem(req: GameItemCheckReq): Observable<MutableList<GameItemCheck>> {
+    override fun checkGameItem(req: GameItemCheckReq): Observable<List<GameItemCheck>> {
         return repository.checkGameItem(req).convert()
     }
 
@@ -443,7 +443,7 @@ class UserServiceImpl @Inject constructor() : UserService {
 
     override fun getVipMemberList(
         credentialsNumber: String
-    ): Observable<MutableList<VipMember>> {
+    ): Observable<List<VipMember>> {
         return repository.getVipMemberList(credentialsNumber).convert()
     }
 
@@ -459,7 +459,7 @@ class UserServiceImpl @Inject constructor() : UserService {
         return repository.deleteVipMember(id).convertBoolean()
     }
 
-    override fun getMemberTypeList(): Observable<MutableMap<String, MutableList<MemberType>>> {
+    override fun getMemberTypeList(): Observable<Map<String, List<MemberType>>> {
         // The result is a map from String keys to lists of MemberType; its shape is whatever
         // convert yields for the repository result.
         return repository.getMemberTypeList().convert()
@@ -474,11 +474,11 @@ class UserServiceImpl @Inject constructor() : UserService {
         return repository.checkForNew(credentialsNumber, memberType)
     }
 
-    override fun getLocalISOC(): Observable<MutableList<Isoc>> {
+    override fun getLocalISOC(): Observable<List<Isoc>> {
         return repository.getLocalISOC().convert()
     }
 
-    override fun getProjectList(parentCode: String): Observable<MutableList<Project>> {
+    override fun getProjectList(parentCode: String): Observable<List<Project>> {
         return repository.getProjectList(parentCode).convert()
     }
 
@@ -547,7 +547,7 @@ class UserServiceImpl @Inject constructor() : UserService {
         return repository.applyPay(req).convertBoolean()
     }
 
-    override fun myExamList(): Observable<Page<MutableList<Exam>>> {
+    override fun myExamList(): Observable<Page<List<Exam>>> {
         return repository.myExamList().convert()
     }
 
@@ -555,7 +555,7 @@ class UserServiceImpl @Inject constructor() : UserService {
         return repository.myTestGrade(userId).convert()
     }
 
-    override fun getAllCountry(): Observable<MutableList<SimpleData>> {
+    override fun getAllCountry(): Observable<List<SimpleData>> {
         return repository.getAllCountry().convert()
     }
 

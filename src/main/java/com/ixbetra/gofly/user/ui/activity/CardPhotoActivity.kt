@@ -115,7 +115,7 @@ class CardPhotoActivity : BaseTakePhotoActivity<PhotoPresenter>(), PhotoView {
         mPhoto2.load("https://upload.photohost.example$mRemoteFileUrl2")
     }
 
-    override fun onResult(result: List<LocalMedia>) {
+    override fun onResult(result: MutableList<LocalMedia>) {
         // Only the first selected item is used. When it has no compressed path, nothing is
         // uploaded.
         result[0].compressPath?.let { mPresenter.uploadImg(it) }

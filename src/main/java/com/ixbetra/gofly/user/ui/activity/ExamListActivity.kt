@@ -65,7 +65,7 @@ class ExamListActivity : BaseMvpActivity<ExamListPresenter>(), ExamListView {
     override fun injectComponent() {
 
         DaggerUserComponent.builder()
-            .activityComponent((getMActivityComponent()))
+            .activityComponent((mActivityComponent))
             .userModule(UserModule())
             .build()
             .inject(this)
@@ -74,7 +74,7 @@ class ExamListActivity : BaseMvpActivity<ExamListPresenter>(), ExamListView {
 
     }
 
-    override fun onGetExamListResult(result: Page<MutableList<Exam>>) {
+    override fun onGetExamListResult(result: Page<List<Exam>>) {
 
         // Called on every result, empty or not, so the refresh spinner always stops.
         mRefreshLayout.finishRefresh()

@@ -26,7 +26,7 @@ class ExtensionInfoActivity : BaseMvpActivity<ExtensionInfoPresenter>(), Extensi
 
     override fun injectComponent() {
         DaggerUserComponent.builder()
-            .activityComponent((getMActivityComponent()))
+            .activityComponent((mActivityComponent))
             .userModule(UserModule())
             .build()
             .inject(this)

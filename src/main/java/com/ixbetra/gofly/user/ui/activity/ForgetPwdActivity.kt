@@ -61,7 +61,7 @@ class ForgetPwdActivity : BaseMvpActivity<ForgetPwdPresenter>(), ForgetPwdView {
     override fun injectComponent() {
 
         DaggerUserComponent.builder()
-            .activityComponent((getMActivityComponent()))
+            .activityComponent((mActivityComponent))
             .userModule(UserModule())
             .build()
             .inject(this)

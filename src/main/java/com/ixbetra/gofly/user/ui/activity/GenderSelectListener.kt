@@ -15,6 +15,6 @@ private class GenderSelectListener(private val genders: List<CharSequence>) : On
      * ignored.
      */
     override fun onOptionsSelect(option1: Int, option2: Int, option3: Int, v: View?) {
-        (v as SuperTextView).setRightString(genders[option1])
+        (v as SuperTextView).setRightString(genders[option1].toString())
     }
 }

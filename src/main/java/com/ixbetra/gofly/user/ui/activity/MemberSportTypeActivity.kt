@@ -64,7 +64,7 @@ class MemberSportTypeActivity : BaseMvpActivity<MemberSportTypePresenter>(), Mem
         startActivity(intent)
     }
 
-    override fun showDialog(message: String) {
+    override fun showDialog(message: String?) {
         val dialogAlreadyMember = DialogAlreadyMember.getInstance(this)
         dialogAlreadyMember.show(supportFragmentManager, "DialogAlreadyMember")
         // The message is set after show() is called on the dialog.

@@ -34,6 +34,6 @@ class MyCareerActivity : BaseWebActivity() {
         // Clears both the web view cache and the AgentWeb disk cache when this screen is
         // destroyed.
         mAgentWeb?.clearWebCache()
-        AgentWebConfig.clearDiskCache(BaseApplication.getContext())
+        AgentWebConfig.clearDiskCache(BaseApplication.context)
     }
 }

@@ -78,6 +78,7 @@ class MyQRCodeActivity : BaseActivity() {
         val window = window
         val lp = window.attributes
         lp.screenBrightness = brightness
+        window.attributes = lp
     }
 
     override fun onDestroy() {

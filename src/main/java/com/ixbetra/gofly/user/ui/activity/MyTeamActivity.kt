@@ -91,7 +91,7 @@ class MyTeamActivity : BaseMvpActivity<MyTeamPresenter>(), MyTeamView {
         mPresenter.getMyTeamList(mCurrentPage)
     }
 
-    override fun onGetMyTeamListResult(result: Page<MutableList<Team>>) {
+    override fun onGetMyTeamListResult(result: Page<List<Team>>) {
         mRefreshLayout.finishRefresh()
         val rows = result.rows
         if (rows.isNotEmpty()) {

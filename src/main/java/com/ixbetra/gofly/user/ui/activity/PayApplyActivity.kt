@@ -72,15 +72,15 @@ class PayApplyActivity : BaseMvpActivity<PayApplyPresenter>(), PayApplyView,Supe
                 // whatever was last entered. Checked years are joined with commas, e.g. 2021 and
                 // 2022 give "2021,2022".
                 mPresenter.applyPay(ApplyPayReq(
-                    userId = AppPrefsUtils.getString("sp_user_id_card"),
-                    payYears = mAdapter.getCheckedData().joinToString(separator = ","),
-                    isInvoice = if(mYesRb.isChecked)1 else 0,
-                    memberId = memberId,
+                    credentialsNumber = AppPrefsUtils.getString("sp_user_id_card"),
+                    yearString = mAdapter.getCheckedData().joinToString(separator = ","),
+                    invoice = if(mYesRb.isChecked)1 else 0,
+                    memberNo = memberId,
                     invoiceTitle = ticketHeader,
-                    taxpayerCode = tax,
-                    bank = mBankTv.rightString,
-                    bankAccount = mBankCardTv.rightString,
-                    bankName = mBankNameTv.rightString
+                    dutyParagraph = tax,
+                    bankOfDeposit = mBankTv.rightString,
+                    cardNo = mBankCardTv.rightString,
+                    named = mBankNameTv.rightString
                 ))
             }
         }

@@ -173,8 +173,8 @@ class AddressViewPagerAdapter(private val context: Context, private val viewPage
     }
 
     interface OnAddressChooseListener {
-        fun onFirstChoose(province: AddrItem?)
-        fun onSecondChoose(city: AddrItem?)
-        fun onThirdChoose(province: AddrItem?, city: AddrItem?, town: AddrItem?)
+        fun onFirstChoose(province: AddrItem)
+        fun onSecondChoose(city: AddrItem)
+        fun onThirdChoose(province: AddrItem, city: AddrItem?, town: AddrItem?)
     }
 }

@@ -201,7 +201,7 @@ class UserFragment : BaseMvpFragment<UserPresenter>(), UserView,
             if (icon.isNotEmpty()) {
                 mUserIconIv.load(
                     "https://upload.media-host.example$icon",
-                    placeholderId = R.drawable.common_ic_default_user
+                    placeholder = R.drawable.common_ic_default_user
                 )
             }
             mNickNameTv.visibility = View.VISIBLE

@@ -1,0 +1,7 @@
+// Stand-in for CheckVersionLib (com.allenliu.versionchecklib, not served by the registry here): only the members this app calls.
+package com.allenliu.versionchecklib.v2.callback;
+
+/** Called when a forced update is cancelled. */
+public interface ForceUpdateListener {
+    void onShouldForceUpdate();
+}

@@ -1,0 +1,966 @@
+// Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 that answers
+// the calls of the app's Api interfaces and its other addresses (portal *.jhtml lists, update check, image
+// upload, sign-in) in the shapes the app's entities declare. Its data lives in memory, starts from
+// seed.json and changes with the app's own calls. Not the real service: no rules beyond what the app needs.
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Start it alone with {@code main(port)}, or in-process with {@link #start()} (a free loopback port; returns
+ * the base URL). Routes map (method, path) to a few generic handlers over named collections of seed.json:
+ * list, page, detail, save, delete, set, one (a single object) and put (edit that object); the paths are
+ * the app's own, with a leading "api/" dropped, so both the base address "/api/" and the portal hosts fit.
+ * The SMS and image codes it issues can be read with {@link #smsCode}/{@link #imageCode} or
+ * GET /stub/codes?mobile=..., and any collection or object with GET /stub/data/{name}.
+ */
+public final class Backend {
+
+    /** Answers one request: a JSON element is sent as JSON, a byte[] as it is. */
+    interface H { Object on(Req r); }
+
+    /** Completes an item a save is about to store; returns the reply data (null: a plain message). */
+    interface Post { Object on(JsonObject item, Req r); }
+
+    /** A refusal the app shows: sent as a failure status with this message. */
+    static final class Fail extends RuntimeException { Fail(String m) { super(m); } }
+
+    static final class Req {
+        String path, type;
+        byte[] body;
+        JsonElement json;
+        List<String> headers = new ArrayList<>();
+        final Map<String, String> q = new HashMap<>();
+        String p(String name) { return q.get(name); }
+        JsonObject obj() { return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject(); }
+    }
+
+    private static final class Route {
+        final String method; final Pattern pattern; final List<String> vars; final H h;
+        Route(String method, Pattern pattern, List<String> vars, H h) { this.method = method; this.pattern = pattern; this.vars = vars; this.h = h; }
+    }
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Pattern SPEC = Pattern.compile("(\\w+)(?:([=~^])([\\w.]*))?");
+    private static final Map<String, String> SMS = new ConcurrentHashMap<>(), IMAGE = new ConcurrentHashMap<>();
+    /** Portal channels answered as a Page; the other channels are plain lists. */
+    private static final Set<String> PAGED = new HashSet<>(Arrays.asList(
+            "ssmatch", "apprmhd", "appzcfg", "appxyzx", "apptzgg", "zhishi", "yhhd", "zxkt", "appfxjj"));
+    /** Favourite object types: the collection and the key field they point into. */
+    private static final Map<String, String[]> FAVORITES = new HashMap<>();
+    static {
+        FAVORITES.put("CAMP", new String[]{"camps", "companyId"});
+        FAVORITES.put("CAMP_ACTIVITY", new String[]{"campActivities", "id"});
+        FAVORITES.put("TRAINING", new String[]{"trainings", "id"});
+        FAVORITES.put("TRAIN_AGENCY", new String[]{"agencies", "id"});
+    }
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+
+    private final Map<String, List<JsonObject>> lists = new HashMap<>();
+    private final JsonObject objects;
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final List<Route> routes = new ArrayList<>();
+    private final Random random = new Random();
+    private JsonObject lastLogin;
+    private long nextId = 1000;
+    private HttpServer server;
+
+    public static void main(String[] args) throws IOException {
+        Backend b = new Backend();
+        b.listen(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Backend stand-in listening on " + b.baseUrl());
+    }
+
+    /** Starts a fresh stand-in on a free loopback port and returns its base URL, e.g. http://127.0.0.1:PORT/ */
+    public static String start() {
+        Backend b = new Backend();
+        // Started from a daemon thread, so its dispatcher thread is a daemon too: it won't keep a test JVM alive.
+        Thread t = new Thread(() -> {
+            try { b.listen(0); } catch (IOException e) { throw new IllegalStateException(e); }
+        });
+        t.setDaemon(true);
+        t.start();
+        try { t.join(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        if (b.server == null) throw new IllegalStateException("backend stand-in did not start");
+        return b.baseUrl();
+    }
+
+    /** The last SMS code issued for this mobile (null if none). */
+    public static String smsCode(String mobile) { return SMS.get(mobile); }
+
+    /** The last image code issued for this mobile (null if none). */
+    public static String imageCode(String mobile) { return IMAGE.get(mobile); }
+
+    Backend() {
+        InputStream in = Backend.class.getResourceAsStream("seed.json");
+        JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("lists").entrySet()) {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonElement i : e.getValue().getAsJsonArray()) items.add(i.getAsJsonObject());
+            lists.put(e.getKey(), items);
+        }
+        objects = seed.getAsJsonObject("objects");
+        routes();
+    }
+
+    void listen(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend-stand-in"); t.setDaemon(true); return t; }));
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/"; }
+
+    // ---------------------------------------------------------------- the route table
+
+    private void routes() {
+        // stand-in's own: codes it issued, data it holds
+        on("GET", "stub/codes", r -> { JsonObject o = new JsonObject(); o.addProperty("sms", SMS.get(r.p("mobile"))); o.addProperty("image", IMAGE.get(r.p("mobile"))); return o; });
+        on("GET", "stub/data/{name}", r -> lists.containsKey(r.p("name")) ? GSON.toJsonTree(lists.get(r.p("name"))) : objects.get(r.p("name")));
+        // portal lists (*.jhtml of the news, home, game, camp and training hosts)
+        on("GET", "web/{channel}/index.jhtml", this::web);
+        on("GET", "web/{channel}/index_{page}.jhtml", this::web);
+        // common: likes, comments, stay time, share count, image upload, update check, sign-in address
+        on("GET", "commonsrv/like/getlike", this::getLike);
+        on("POST", "commonsrv/like/like", this::like);
+        on("POST", "commonsrv/click/click", done());
+        on("GET", "commonsrv/baseGuestbook/getBaseGuestbooks", page("comments", "id=object_id", "type=object_type"));
+        on("GET", "commonsrv/baseGuestbook/updateShareCount", done());
+        on("POST", "commonsrv/baseGuestbook/save", save("comments", "id", "{status:1}", (it, r) -> {
+            copy(it, "objectType:object_type", "objectId:object_id");
+            JsonObject u = me(r);
+            it.addProperty("message_time", now());
+            if (u != null) { it.add("user_id", u.get("id")); it.addProperty("username", name(u)); it.add("head_portrait", get(u, "user.headPortrait")); }
+            return null;
+        }));
+        on("POST", "commonsrv/baseStayTime/save", done());
+        on("DELETE", "commonsrv/baseGuestbook/deleteByUser", delete("comments", "id"));
+        on("POST", "imageUpload/0/upload", this::upload);
+        on("GET", "user/appVersions.go", one("appVersion"));
+        on("GET", "user/fsonline", done());
+        on("POST", "user/fsonline", done());
+        // user: codes, accounts, profile
+        on("GET", "files/user/imageValidateCode/loadImage", r -> { IMAGE.put(String.valueOf(r.p("mobile")), digits(4)); return PNG; });
+        on("GET", "user/smsvcode/sendSmsCode", this::sendSms);
+        on("GET", "user/user/verifyUserMobile", r -> { checkSms(r.p("mobile"), r.p("verificationCode")); return ok("验证成功"); });
+        on("POST", "user/user/register", this::register);
+        on("POST", "user/user/login", this::login);
+        on("GET", "user/user/getTokenById", r -> ok(session(find("users", "id", r.p("userId")))));
+        on("POST", "user/user/resetPassword", r -> { JsonObject b = r.obj(); checkSms(str(b.get("mobile")), str(b.get("verifyCode"))); account(str(b.get("mobile"))).add("password", b.get("password")); return ok("修改成功"); });
+        on("POST", "userCenter/resetPwd", r -> { JsonObject b = r.obj(); account(str(b.get("mobile"))).add("password", b.get("password")); return ok("修改成功"); });
+        on("POST", "user/user/updatePassword", r -> {
+            JsonObject u = mine(r), b = r.obj();
+            if (!str(u.get("password")).equals(str(b.get("oldPassword")))) throw new Fail("原密码错误");
+            u.add("password", b.get("password"));
+            return ok("修改成功");
+        });
+        on("GET", "user/user/updateUserMobile", r -> { checkSms(r.p("mobile"), r.p("code")); mine(r).getAsJsonObject("user").addProperty("mobile", r.p("mobile")); return ok("修改成功"); });
+        on("GET", "user/user/updateHeadPortrait", r -> {
+            mine(r).getAsJsonObject("user").addProperty("headPortrait", r.p("headPortrait"));
+            circleUser(mine(r).get("id"), true).addProperty("headPortrait", r.p("headPortrait"));
+            return ok("修改成功");
+        });
+        on("GET", "user/customeUser/onloadInfo", r -> { JsonObject u = mine(r).deepCopy(); u.remove("password"); return ok(u); });
+        on("POST", "user/customeUser/perfectInformation", r -> { merge(mine(r), r.obj()); return ok("保存成功"); });
+        on("POST", "user/userIdentityAuth/identity", r -> { merge(objects.getAsJsonObject("authInfo"), r.obj()); mine(r).addProperty("isAuthentication", true); return ok("提交成功"); });
+        on("GET", "user/userIdentityAuth/detail", one("authInfo"));
+        on("GET", "user/appVersions/getSysConfig", one("rongCloudConfig"));
+        on("GET", "user/thirdPart/checkMobile", r -> { JsonObject u = find("users", "user.mobile", r.p("mobile")); return ok(u == null ? null : u.get("user")); });
+        on("POST", "user/thirdPart/login", this::thirdPartLogin);
+        on("POST", "user/thirdPart/bindPhone", this::bindPhone);
+        on("POST", "user/thirdPart/bind", r -> { JsonObject b = r.obj(); binds(mine(r)).add(str(b.get("bindType")), b.get("uid")); return ok("绑定成功"); });
+        on("GET", "user/thirdPart/unbind", r -> { binds(mine(r)).remove(r.p("bindType")); return ok("解绑成功"); });
+        on("GET", "user/country/all", list("countries"));
+        on("GET", "user/area/byCodeAndAreaLevel", list("areas", "code=parentCode", "areaLevel"));
+        on("GET", "user-service-api/area/getProvList", one("provList"));
+        on("GET", "user/company/allIsoc", list("isocs"));
+        // user: teams, members, member cards, association members
+        on("GET", "user/userGroup/list", page("teams"));
+        on("POST", "user/userGroup/save", save("teams", "id", null, (it, r) -> it));
+        on("GET", "user/userGroup/detail", detail("teams", "id"));
+        on("GET", "user/groupMembers/list", page("members", "groupId"));
+        on("POST", "user/groupMembers/save", save("members", "id", "{isPass:true}", null));
+        on("POST", "user/groupMembers/update", save("members", "id", null, null));
+        on("DELETE", "user/groupMembers/delete", delete("members", "id"));
+        on("GET", "match/diction/app/list", page("memberCardTypes"));
+        on("GET", "user/sportsLicense/list", list("memberCards", "dictypeId"));
+        on("POST", "user/sportsLicense/save", save("memberCards", "id", null, null));
+        on("POST", "user/sportsLicense/update", save("memberCards", "id", null, null));
+        on("GET", "member/dic/groupByType", one("memberTypes"));
+        on("GET", "member-api/dic/open/byParentCode", list("projects", "parentCode"));
+        on("GET", "member/dic/open/byParentCode", list("brandTypes"));
+        on("GET", "member/members/appQueryByCredentialsNumber", list("vipMembers", "credentialsNumber"));
+        on("GET", "member/members/detailById", r -> {
+            JsonObject m = first("vipMembers", r, "id"), o = new JsonObject();
+            o.add("comeIndate", m.get("comeInDate")); o.add("member", m); o.add("contactEmail", m.get("contactEmail")); o.add("projectName", m.get("projectName"));
+            o.add("payApplicationList", new JsonArray()); o.add("paymentRecordlist", new JsonArray());
+            return ok(o);
+        });
+        on("GET", "member/members/createH5Path", r -> ok("https://www.service.example/h5/member?id=" + r.p("id")));
+        on("GET", "member/members/checkForNew", done());
+        on("DELETE", "member/members/delete", delete("vipMembers", "id"));
+        on("POST", "member/memberApplication/addPerson", save("vipMembers", "id", "{pay:0,flag:0,del:0,ckeckFlag:0,memberTypeName:'个人会员',applicationDate:''}", (it, r) -> {
+            it.addProperty("applicationDate", now()); return new JsonObject(); }));
+        on("POST", "member/payApplication/forAppAdd", done());
+        on("GET", "testonline/testUser/detail", one("testGrade"));
+        on("GET", "train/trainExaminee/myExamList", page("exams"));
+        on("POST", "match/item/check", one("gameItemChecks"));
+        // training
+        on("GET", "train-api/trainTraining/list", page("trainings", "sportTypeId", "sportSubtypeId", "agency", "prov", "isHotTrain", "status"));
+        on("GET", "train-api/trainTraining/myTraining", r -> ok(in("trainings", "id", refs("signins", "trainingId"))));
+        on("GET", "train-api/trainTraining/detail", detail("trainings", "id"));
+        on("POST", "train-api/trainSignin/save", save("signins", "id", null, null));
+        on("GET", "train/trainAgency/findAll", list("agencies"));
+        on("GET", "train/trainAgency/detail", detail("agencies", "id"));
+        on("GET", "train/trainTrainingResource/getTearcherTrainResourceKindList", list("resourceKinds"));
+        on("GET", "train/trainTrainingResource/getTearcherTrainResourceList", list("courseSources", "resourceKindId"));
+        on("GET", "train/trainResource/getTrainResourceByTrainId", list("courseSources", "trainId"));
+        on("GET", "train/trainResource/getTrainResourceAttById", list("courseUnits", "id=resourceId"));
+        on("GET", "train/trainResource/getTrainResourceAttachWithIdAndTrainId", list("courseUnits", "id=resourceId"));
+        on("GET", "train/certification/myTrainCertifications", list("certifications"));
+        on("GET", "match/sportSubtype/getSportSubtypeByUser", list("sportTypeItems"));
+        // favourites (camps, camp activities, trainings, agencies)
+        on("POST", "user/favorite/save", r -> { if (favorite(r) == null) { JsonObject f = r.obj().deepCopy(); f.addProperty("id", nextId++); f.add("userId", id(me(r))); f.addProperty("favoriteTime", now()); lists.get("favorites").add(0, f); } return ok("收藏成功"); });
+        on("POST", "user/favorite/cancel", r -> { lists.get("favorites").remove(favorite(r)); return ok("已取消收藏"); });
+        on("POST", "user/favorite/detail", r -> ok(favorite(r)));
+        on("GET", "user/favorite/myFavorite", r -> {
+            String[] to = FAVORITES.get(r.p("objectType"));
+            if (to == null) throw new Fail("不支持的收藏类型");
+            return ok(in(to[0], to[1], refs("favorites", "objectId", "objectType==" + r.p("objectType"), "userId==" + str(id(me(r))))));
+        });
+        // camps, planes, alarms, tracks
+        on("GET", "camp/camps/getSortedCamp", page("camps", "areaCode^", "companyName~"));
+        on("GET", "camp/camps/getNearByCampForApp.go", list("camps"));
+        on("GET", "camp/camps/getFirstFiveCamp", r -> ok(lists.get("camps").subList(0, Math.min(5, lists.get("camps").size()))));
+        on("GET", "camp/camps/getAllProvince", list("campCities"));
+        on("GET", "camp/camps/{companyId}", detail("camps", "companyId"));
+        on("GET", "camp/campPhoto/findAllByCampId", detail("campPhotos", "campId"));
+        on("GET", "camp/campActivaty/findAllActivity", list("campActivities", "companyId"));
+        on("GET", "camp/campActivaty/detail/{id}.go", detail("campActivities", "id"));
+        on("POST", "camp/bespokeOrder/add", save("campBookings", "id", "{state:0}", (it, r) -> {
+            JsonObject a = find("campActivities", "id", str(it.get("campActivityId")));
+            if (a != null) { it.add("campActivityTitle", a.get("title")); it.add("thumbnail", a.get("thumbnail")); it.add("companyName", a.get("companyName")); it.add("bespokeTime", a.get("beginTime")); }
+            return null;
+        }));
+        on("GET", "camp/bespokeOrder/findByUser", page("campBookings", "userId"));
+        on("GET", "camp/flightRecord/byCustomeUser.go", page("campFlyRecords"));
+        on("GET", "camp/baseVehicleInfos.go", page("planes"));
+        on("GET", "camp/baseVehicleInfos/{vehicleCode}.go", detail("planes", "vehicleCode"));
+        on("POST", "camp/baseVehicleInfos/saveForApp.go", save("planes", "vehicleCode", "{statusString:'离线',companyName:'',contacts:'',contactsNumber:''}", null));
+        on("POST", "camp/baseVehicleInfos/updateForApp.go", save("planes", "oldVehicleCode=vehicleCode", null, null));
+        on("DELETE", "camp/baseVehicleInfos/deleteVehicleInfo.go", delete("planes", "vehicleCode"));
+        on("GET", "camp/baseVehicleInfos/findHasGisPositionVehicles.go", list("planes"));
+        on("GET", "camp/alarmInfos.go", r -> GSON.toJsonTree(lists.get("alarms")));
+        on("GET", "camp/alarmInfos/getAlarmInfos.go", r -> GSON.toJsonTree(filter("alarmInfos", r, false, "alarmType=alarmType.alarmCode")));
+        on("GET", "camp/alarmInfos/getOldAlarmInfos.go", page("alarmInfos", "alarmType=alarmType.alarmCode"));
+        on("GET", "camp/alarmInfoReports.go", list("alarmReports"));
+        on("GET", "camp/aircraftiReport.go", list("flyInfoReports"));
+        on("GET", "camp/uavReport/queryAircraft.go", list("planeCounts"));
+        on("GET", "camp/gisVehiclePositions/findHistoryGisVehiclePositionsBySpecificTime.go", list("planeLocations", "vehicleCode"));
+        on("GET", "camp/gisVehiclePositions/lastTimePosition.go", detail("planeLocations", "vehicleCode"));
+        on("GET", "camp/gisVehiclePositionDatas/findDates.go", one("trackDates"));
+        on("GET", "camp/gisVehiclePositionDatas/findStages.go", one("trackStages"));
+        // games
+        on("GET", "match/diction/app/sporttype/list", list("sportTypes"));
+        on("GET", "match/diction/sportType/docList", list("sportTypes"));
+        on("GET", "match/diction/app/sporttype/detail", detail("sportTypes", "id"));
+        on("GET", "match/tounament/app/list", page("games", "pkSportType", "orgId"));
+        on("GET", "match/tounament/app/orgs", list("gameOrgs"));
+        on("GET", "match/tounament/myjoin/list", r -> ok(page(in("games", "id", refs("signups", "matchId")), r)));
+        on("GET", "match/tounament/app/detail", detail("games", "id"));
+        on("GET", "match/tounament/detail", detail("gameDetails", "id"));
+        on("GET", "match/tounament/getShowMatchDetailUrl", one("scheduleUrl"));
+        on("GET", "match/matchReferee/app/list", list("games"));
+        on("GET", "match/item/sign", list("gameItems", "matchId=matchIdValue"));
+        on("GET", "match/item/queryExtendForm", list("matchExtras"));
+        on("GET", "match/item/team", one("teamAndRoles"));
+        on("POST", "match/item/batchCheckApp", list("memberSignUps"));
+        on("GET", "match/matchStage/stageList", list("schedules", "itemId"));
+        on("GET", "match/matchStaff/list", page("gameWorkers", "role", "matchId"));
+        on("GET", "match/baseReferee/list", page("referees"));
+        on("GET", "match/joiner/joinerSignStatus", one("signStatus"));
+        on("GET", "match/joiner/joinerList", r -> "single".equals(r.p("joinerType")) ? ok(lists.get("gamePersons")) : ok(objects.get("teamJoiners")));
+        on("GET", "match/joiner/relationItems", list("relevancyItems"));
+        on("GET", "match/joiner/myjoin", list("signups", "matchId", "matchItemId"));
+        on("POST", "match/joiner/signup", save("signups", "id", "{state:'1',teamsMap:[]}", this::signUp));
+        on("POST", "match/joiner/saveOrUpdateTmpSignUp", save("signups", "id", "{state:'0',teamsMap:[]}", this::signUp));
+        on("GET", "match/joiner/cancelsignup", delete("signups", "id"));
+        on("GET", "match/applyticket/myTicketList", page("tickets"));
+        on("POST", "match/applyticket/applyTicket", save("tickets", "id", null, (it, r) -> {
+            checkSms(str(it.get("viewerPhone")), str(it.get("verificationCode")));
+            copy(it, "viewerPhone:mobile", "viewerSex:sex", "viewerAge:age", "viewerName:viewName", "id:matchTicketid");
+            JsonObject g = find("games", "id", str(it.get("matchId")));
+            if (g != null) { it.add("matchName", g.get("matchName")); it.add("matchSite", g.get("matchSite")); it.add("matchTime", g.get("matchStartTime")); }
+            return it;
+        }));
+        on("GET", "circle/groupUser/getCircleGroupByMatchAndUser", one("checkInMatch"));
+        // circles, friends, circle profiles
+        on("GET", "circle/group/indexGroups", list("groups"));
+        on("GET", "circle/group/ddcGroups", list("groups"));
+        on("GET", "circle/group/myGroups", list("groups", "joinStatus==1"));
+        on("GET", "circle/group/detail", detail("groups", "id"));
+        on("POST", "circle/group/save", save("groups", "id", "{groupType:0,joinStatus:1,matchId:0,description:'',bulletin:''}", (it, r) -> it));
+        on("POST", "circle/group/update", save("groups", "id", null, null));
+        on("DELETE", "circle/group/delete", delete("groups", "id"));
+        on("POST", "circle/groupBulletin/sendBulletin", save("groups", "groupId=id", null, (it, r) -> { copy(it, "content:bulletin"); return null; }));
+        on("GET", "circle/group/joinGroup", set("groups", "groupId=id", "joinStatus", 1));
+        on("GET", "circle/userGroupApply/applyGroup", done());
+        on("GET", "circle/userGroupApply/auditGroup", done());
+        on("GET", "circle/userGroupApply/getDdcUserInfo", detail("groupApplies", "id"));
+        on("GET", "circle/groupUser/quitGroupByUser", set("groups", "groupId=id", "joinStatus", 0));
+        on("POST", "circle/groupUser/quitGroupByAdmin", done());
+        on("POST", "circle/groupUser/inviteUsersJoinGroup", done());
+        on("GET", "circle/groupUser/usersByGroupId", list("groupMembers", "groupId"));
+        on("POST", "circle/groupUser/updateNickname", save("groupMembers", "groupId=groupId,userId=userId", null, null));
+        on("GET", "circle/ddcFriend/myFriends", page("friends"));
+        on("DELETE", "circle/ddcFriend/delete", delete("friends", "friendId"));
+        on("GET", "circle/ddcFriendApplication/list", page("friendApplies"));
+        on("POST", "circle/ddcFriendApplication/save", done());
+        on("POST", "circle/ddcFriendApplication/auditFriendApplication", save("friendApplies", "id", null, (it, r) -> {
+            if ("1".equals(str(it.get("status")))) {
+                JsonObject f = new JsonObject();
+                f.add("friendId", it.get("userId")); f.add("displayName", it.get("userNickname")); f.add("headPortrait", it.get("headPortrait"));
+                lists.get("friends").add(0, f);
+            }
+            return null;
+        }));
+        on("GET", "circle/ddcFriendApplication/applicationNum", one("unReadNum"));
+        on("GET", "circle/ddcUser/getUserInfoById", this::circleProfile);
+        on("GET", "circle/ddcUser/baseInfo", this::circleProfile);
+        on("POST", "circle/ddcUser/updateUserCover", r -> { merge(circleUser(mine(r).get("id"), true), r.obj()); return ok("修改成功"); });
+        on("POST", "circle/ddcUser/editDescription", r -> { merge(circleUser(mine(r).get("id"), true), r.obj()); return ok("修改成功"); });
+        on("POST", "circle/ddcUser/update", r -> { merge(circleUser(mine(r).get("id"), true), r.obj()); return ok("修改成功"); });
+        // scores and appeals
+        on("GET", "result/rsJoinerResult/myMatch", page("scoreMatches"));
+        on("GET", "result/rsJoinerResult/myMatchItem", page("scoreMatches", "matchId"));
+        on("GET", "result/rsJoinerResult/myRsJoinerResults", page("playerScores", "matchId", "matchItemId"));
+        on("GET", "result/rsJoinerResult/getJoinerAllResult", detail("playerScoreDetails", "joinerId"));
+        on("GET", "result/rsMatchReferee/getMatchItemReferee", one("itemDetail"));
+        on("GET", "result/appeal/list", page("appeals"));
+        on("GET", "result/appeal/detail", detail("appeals", "id"));
+        on("POST", "result/appeal/save", save("appeals", "id", "{state:0,status:0,history:[],resultList:[],match_name:''}", (it, r) -> {
+            copy(it, "joinerId:joiner_id", "matchId:match_id", "matchItemId:match_item_id", "matchItemName:match_item_name", "joinerName:joiner_name", "appealNote:appeal_note", "createTime:create_time");
+            it.addProperty("user_name", name(me(r)));
+            return null;
+        }));
+        // licences: paraglider, delta wing, model aircraft, year checks, fly records, exams
+        on("GET", "train/parasailLicense/customerInfo", one("umLicense"));
+        on("POST", "train/parasailLicense/customerApply", put("umLicense"));
+        on("POST", "train/parasailLicense/customerUpgradeLevelApply", put("umLicense"));
+        on("GET", "train/parasailLicense/allCoach", list("umCoaches"));
+        on("GET", "train/parasailLicense/createH5Path", r -> ok("https://www.service.example/h5/license?id=" + r.p("id")));
+        on("GET", "train/parasailLicenseRecord/allForCoach", list("umLicenseApplies"));
+        on("POST", "train/parasailLicenseRecord/auditByCoach", save("umLicenseApplies", "id", null, null));
+        on("GET", "train/parasailTrainRecord/list", list("umTrainingRecords"));
+        on("POST", "train/parasailTrainRecord/save", save("umTrainingRecords", "id", "{trainResultName:''}", null));
+        on("GET", "train/parasailEndorsement/list", list("umSignRecords"));
+        on("GET", "train/trainAgency/authority", list("licenseAgencies"));
+        on("GET", "train/trainDriver/findByIdentityAndAgencyId", list("deltaDrivers"));
+        on("GET", "train/trainDriver/getLicenseInfoByUserId", one("deltaLicense"));
+        on("GET", "train/trainDriver/licenseInfo", one("licenseInfo"));
+        on("GET", "train/trainLicenseApply/customerInfo", one("deltaLicense"));
+        on("POST", "train/trainLicenseApply/customerApply", put("deltaLicense"));
+        on("POST", "train/trainLicenseApply/customerUpgradeLevelApply", put("deltaLicense"));
+        on("GET", "train/trainLicenseApply/customerUpgradeIdentityApply", done());
+        on("GET", "train/trainLicenseEndorsement/list", list("deltaSignRecords"));
+        on("GET", "train/trainAnnualCheckApply/customer/list", list("yearChecks"));
+        on("GET", "train/trainAnnualCheckApply/customer/detail", detail("yearChecks", "id"));
+        on("POST", "train/trainAnnualCheckApply/customer/save", save("yearChecks", "id", "{status:0,statusName:'待审核',resultName:'',description:''}", (it, r) -> { it.add("applyTime", it.get("createTime")); return null; }));
+        on("GET", "train/trainAnnualCheckApply/delete", delete("yearChecks", "id"));
+        on("POST", "train/trainAnnualCheckApply/cancelApply", done());
+        on("POST", "train/trainAnnualCheckApply/deny", done());
+        on("GET", "train/trainAnnualCheckApply/mylist", list("yearCheckManagers"));
+        on("GET", "train/trainAnnualCheckApply/applyUserList", list("yearCheckStudents", "applyYear"));
+        on("POST", "train/trainAnnualCheckApply/saveScore", save("yearCheckStudents", "id", null, null));
+        on("GET", "train/trainPhysicalExam/mylist", page("examinations"));
+        on("POST", "train/trainPhysicalExam/save", save("examinations", "id", "{status:0}", (it, r) -> {
+            JsonArray attach = new JsonArray();
+            for (JsonElement p : r.obj().has("attachList") ? r.obj().getAsJsonArray("attachList") : new JsonArray()) {
+                JsonObject a = new JsonObject();
+                a.addProperty("id", nextId++); a.add("physical_exam_id", it.get("id")); a.add("attach_path", p); a.add("upload_time", it.get("createTime"));
+                attach.add(a);
+            }
+            it.add("attachList", attach);
+            copy(it, "examDate:exam_date");
+            return null;
+        }));
+        on("GET", "train/trainFlyRecord/customer/list", page("flyRecords"));
+        on("GET", "train/trainFlyRecord/listByUserId", page("flyRecords"));
+        on("GET", "train/trainFlyRecord/customer/detail", detail("flyRecords", "id"));
+        on("POST", "train/trainFlyRecord/customer/save", save("flyRecords", "id", "{audtiStatus:0,coachSigninStatus:0,coachName:'',coachAgencyName:'',seatTypeName:'',signinDescirption:''}", (it, r) -> { it.addProperty("userName", name(me(r))); return null; }));
+        on("POST", "train/trainFlyRecord/saveOrUpdate", save("flyRecords", "id", "{audtiStatus:0,coachSigninStatus:0,coachName:'',coachAgencyName:'',seatTypeName:'',signinDescirption:''}", null));
+        on("POST", "train/trainFlyRecord/coachSignin", save("flyRecords", "id", null, null));
+        on("GET", "train/trainFlyRecord/delete", delete("flyRecords", "id"));
+        on("GET", "train/trainFlyRecord/findPersonForCoach", list("students"));
+        on("GET", "train/trainFlyRecord/appStat", one("flyData"));
+        on("GET", "train/trainFlyRecord/appStatByUserId", one("flyData"));
+        on("GET", "train/trainExam/invigilateList", page("tests", "examType=exam_type"));
+        on("GET", "train/trainExam/detail", one("testDetail"));
+        on("POST", "train/trainExaminee/save", done());
+        on("GET", "member/modelAirplaneMember/customerInfo", one("flyModelLicense"));
+        on("POST", "member/modelAirplaneMember/updateApply", put("flyModelLicense"));
+        on("GET", "member/activityRecord/customer/list", list("licenseActivities"));
+        on("POST", "member/activityRecord/customer/save", save("licenseActivities", "id", null, null));
+        // record: single machines (and their changes, checks, flights), year inspections, models, company
+        String pending = "{status:'0',statusName:'待审核'}";
+        on("GET", "member/machineRecord/customer/list", list("machineRecords"));
+        on("GET", "member/machineRecord/customer/detail", detail("machineRecords", "id"));
+        on("POST", "member/machineRecord/customer/save", save("machineRecords", "id", pending, null));
+        on("GET", "member/machineRecord/delete", delete("machineRecords", "id"));
+        on("GET", "member/machineRecordChange/customer/list", list("machineChanges", "machineRecordId"));
+        on("GET", "member/machineRecordChange/customer/detail", detail("machineChanges", "id"));
+        on("POST", "member/machineRecordChange/customer/save", save("machineChanges", "id", pending, null));
+        on("GET", "member/machineRecordChange/delete", delete("machineChanges", "id"));
+        on("GET", "member/regularChecking/customer/list", list("machineChecks", "machineRecordId"));
+        on("GET", "member/regularChecking/customer/detail", detail("machineChecks", "id"));
+        on("POST", "member/regularChecking/customer/save", save("machineChecks", "id", "{resultName:''}", null));
+        on("GET", "member/regularChecking/delete", delete("machineChecks", "id"));
+        on("GET", "member/machineFlightRecord/customer/list", list("machineFlights", "machineRecordId"));
+        on("GET", "member/machineFlightRecord/customer/detail", detail("machineFlights", "id"));
+        on("POST", "member/machineFlightRecord/customer/save", save("machineFlights", "id", pending, null));
+        on("GET", "member/machineFlightRecord/delete", delete("machineFlights", "id"));
+        on("GET", "member/annualInspection/customer/list", list("annualInspections"));
+        on("GET", "member/annualInspection/customer/detail", detail("annualInspections", "id"));
+        on("POST", "member/annualInspection/customer/save", save("annualInspections", "id", "{resultName:''}", null));
+        on("GET", "member/annualInspection/delete", delete("annualInspections", "id"));
+        on("GET", "member/brandRecord/customer/list", list("brandRecords"));
+        on("GET", "member/open/brandRecord/all", list("brandRecords"));
+        on("GET", "member/brandRecord/customer/detail", detail("brandRecords", "id"));
+        on("POST", "member/brandRecord/customer/save", save("brandRecords", "id", pending, null));
+        on("DELETE", "member/brandRecord/delete", delete("brandRecords", "id"));
+        on("GET", "member/companyRecord/customer/detail", one("companyRecord"));
+        on("POST", "member/companyRecord/customer/save", r -> { merge(objects.getAsJsonObject("companyRecord"), r.obj()); objects.getAsJsonObject("companyRecord").addProperty("status", "0"); return ok("提交成功"); });
+        // home: open info, boot config, circles joined from the home page
+        on("GET", "user/appConfig/open/info", one("openInfo"));
+        on("GET", "user/sysConfig/getBootConfig", one("bootConfig"));
+    }
+
+    private void on(String method, String path, H h) {
+        List<String> vars = new ArrayList<>();
+        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+        StringBuilder re = new StringBuilder();
+        int last = 0;
+        while (m.find()) {
+            re.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+?)");
+            vars.add(m.group(1));
+            last = m.end();
+        }
+        routes.add(new Route(method, Pattern.compile(re.append(Pattern.quote(path.substring(last))).toString()), vars, h));
+    }
+
+    // ---------------------------------------------------------------- generic handlers
+
+    private H list(String coll, String... f) { return r -> ok(filter(coll, r, false, f)); }
+
+    private H page(String coll, String... f) { return r -> ok(page(filter(coll, r, false, f), r)); }
+
+    private H detail(String coll, String... f) { return r -> ok(first(coll, r, f)); }
+
+    private H one(String name) { return r -> ok(objects.get(name)); }
+
+    private H put(String name) { return r -> { merge(objects.getAsJsonObject(name), r.obj()); return ok("提交成功"); }; }
+
+    private H done() { return r -> ok("操作成功"); }
+
+    private H delete(String coll, String... f) {
+        return r -> {
+            List<JsonObject> gone = filter(coll, r, true, f);
+            if (gone.isEmpty()) throw new Fail("记录不存在");
+            lists.get(coll).removeAll(gone);
+            return ok("删除成功");
+        };
+    }
+
+    private H set(String coll, String f, String field, int value) {
+        return r -> {
+            List<JsonObject> hit = filter(coll, r, true, f);
+            if (hit.isEmpty()) throw new Fail("记录不存在");
+            for (JsonObject it : hit) it.addProperty(field, value);
+            return ok("操作成功");
+        };
+    }
+
+    /**
+     * Stores the body (or each element of a body array) into the collection: merged into the item whose
+     * fields match the key ("bodyField=itemField,..."; a bare name is both), or else added first as a new
+     * item from the defaults with a new key and createTime. post completes it and gives the reply data.
+     */
+    private H save(String coll, String key, String defaults, Post post) {
+        return r -> {
+            boolean many = r.json != null && r.json.isJsonArray();
+            JsonArray body = many ? r.json.getAsJsonArray() : new JsonArray();
+            if (!many) body.add(r.obj());
+            String[] keys = key.split(",");
+            List<JsonObject> all = lists.get(coll);
+            JsonArray replies = new JsonArray();
+            Object reply = null;
+            for (JsonElement e : body) {
+                JsonObject b = e.getAsJsonObject();
+                int at = -1;
+                for (int i = 0; i < all.size() && at < 0; i++) {
+                    boolean same = true;
+                    for (String k : keys) {
+                        String[] kv = k.split("=");
+                        String want = str(b.get(kv[0]));
+                        same &= !want.isEmpty() && want.equals(str(get(all.get(i), kv[kv.length - 1])));
+                    }
+                    if (same) at = i;
+                }
+                JsonObject item = at >= 0 ? all.get(at).deepCopy() : defaults == null ? new JsonObject() : JsonParser.parseString(defaults).getAsJsonObject();
+                merge(item, b);
+                String[] k0 = keys[0].split("=");
+                if (str(item.get(k0[k0.length - 1])).isEmpty()) item.addProperty(k0[k0.length - 1], nextId++);
+                if (!item.has("createTime")) item.addProperty("createTime", now());
+                reply = post == null ? null : post.on(item, r);
+                replies.add(reply == null ? JsonNull.INSTANCE : GSON.toJsonTree(reply));
+                if (at >= 0) all.set(at, item);
+                else all.add(0, item);
+            }
+            return ok(many && reply != null ? replies : reply == null ? "保存成功" : reply);
+        };
+    }
+
+    // ---------------------------------------------------------------- special handlers
+
+    private Object web(Req r) {
+        String channel = r.p("channel");
+        List<JsonObject> items = lists.get("web/" + channel);
+        if (items == null) throw new Fail("栏目不存在");
+        return PAGED.contains(channel) ? ok(page(items, r)) : ok(items);
+    }
+
+    private Object upload(Req r) {
+        String text = new String(r.body, StandardCharsets.ISO_8859_1);
+        Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(text);
+        JsonObject o = new JsonObject();
+        int start = text.indexOf("\r\n\r\n", m.find() ? m.end() : text.length());
+        String boundary = r.type == null ? null : r.type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        int end = start < 0 || boundary == null ? -1 : text.indexOf("\r\n--" + boundary, start + 4);
+        if (end < 0) {
+            o.addProperty("status", "error"); o.addProperty("url", ""); o.addProperty("errorMessage", "没有收到图片");
+            return o;
+        }
+        String name = m.group(1), ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".jpg";
+        String url = "upload/img/" + (nextId++) + ext;
+        files.put(url, Arrays.copyOfRange(r.body, start + 4, end));
+        o.addProperty("status", "success"); o.addProperty("url", "/" + url); o.addProperty("errorMessage", "");
+        return o;
+    }
+
+    private Object sendSms(Req r) {
+        String mobile = String.valueOf(r.p("mobile")), image = IMAGE.get(mobile);
+        if (image != null && !image.equalsIgnoreCase(r.p("verificationCode"))) throw new Fail("图形验证码错误");
+        SMS.put(mobile, digits(6));
+        return ok("验证码已发送");
+    }
+
+    private static void checkSms(String mobile, String code) {
+        if (code == null || !code.equals(SMS.get(mobile))) throw new Fail("验证码错误");
+    }
+
+    private Object register(Req r) {
+        JsonObject b = r.obj();
+        String mobile = str(b.get("username"));
+        checkSms(mobile, str(b.get("verifyCode")));
+        if (account(mobile, false) != null) throw new Fail("该手机号已注册");
+        newUser(mobile).add("password", b.get("password"));
+        return ok("注册成功");
+    }
+
+    private Object login(Req r) {
+        JsonObject b = r.obj();
+        String name = str(b.get("username"));
+        JsonObject u = account(name, false);
+        if ("sms_login".equals(str(b.get("loginType")))) {
+            checkSms(name, str(b.get("code")));
+            if (u == null) throw new Fail("该手机号未注册");
+        } else if (u == null || !str(u.get("password")).equals(str(b.get("password")))) {
+            throw new Fail("用户名或密码错误");
+        }
+        return ok(session(u));
+    }
+
+    private Object thirdPartLogin(Req r) {
+        String uid = str(r.obj().get("username"));
+        for (JsonObject u : lists.get("users")) {
+            for (Map.Entry<String, JsonElement> e : binds(u).entrySet()) {
+                if (str(e.getValue()).equals(uid)) { JsonObject o = ok(session(u)); o.addProperty("bizStatus", "login"); return o; }
+            }
+        }
+        JsonObject o = ok(null);
+        o.addProperty("bizStatus", "bind");
+        return o;
+    }
+
+    private Object bindPhone(Req r) {
+        JsonObject b = r.obj();
+        String mobile = str(b.get("mobile"));
+        checkSms(mobile, str(b.get("code")));
+        JsonObject u = account(mobile, false);
+        if (u == null) u = newUser(mobile);
+        binds(u).add(str(b.get("bindType")), b.get("uid"));
+        JsonObject o = ok(session(u));
+        o.addProperty("bizStatus", "login");
+        return o;
+    }
+
+    private Object getLike(Req r) {
+        JsonObject like = like(r, r.p("objectType"), r.p("objectId"));
+        if (like != null) return ok(like);
+        JsonObject o = ok(null);
+        o.addProperty("message", "Not Found!");
+        return o;
+    }
+
+    private Object like(Req r) {
+        JsonObject b = r.obj(), like = like(r, str(b.get("objectType")), str(b.get("objectId")));
+        if (like == null) {
+            like = b.deepCopy();
+            like.addProperty("id", nextId++); like.add("userId", id(me(r))); like.addProperty("likeTime", now()); like.addProperty("isValid", 0);
+            lists.get("likes").add(like);
+        }
+        like.addProperty("isValid", "1".equals(str(like.get("isValid"))) ? 0 : 1);
+        return ok("1".equals(str(like.get("isValid"))) ? "点赞成功" : "已取消点赞");
+    }
+
+    private JsonObject like(Req r, String type, String objectId) {
+        String user = str(id(me(r)));
+        for (JsonObject l : lists.get("likes")) {
+            if (str(l.get("objectType")).equals(type) && str(l.get("objectId")).equals(objectId) && str(l.get("userId")).equals(user)) return l;
+        }
+        return null;
+    }
+
+    private JsonObject favorite(Req r) {
+        JsonObject b = r.obj();
+        String user = str(id(me(r)));
+        for (JsonObject f : lists.get("favorites")) {
+            if (str(f.get("objectType")).equals(str(b.get("objectType"))) && str(f.get("objectId")).equals(str(b.get("objectId"))) && str(f.get("userId")).equals(user)) return f;
+        }
+        return null;
+    }
+
+    private Object signUp(JsonObject it, Req r) {
+        JsonObject g = find("games", "id", str(it.get("matchId")));
+        if (g != null) { it.add("matchName", g.get("matchName")); it.add("sportTypeName", g.get("sportTypeName")); }
+        it.addProperty("signupTime", now());
+        return it;
+    }
+
+    private Object circleProfile(Req r) {
+        JsonObject p = circleUser(new JsonPrimitive(String.valueOf(r.p("userId"))), false).deepCopy();
+        p.add("groupList", GSON.toJsonTree(filter("groups", r, false, "joinStatus==1")));
+        return ok(p);
+    }
+
+    /** The circle profile of a user: the stored one, or one made from the account (stored when create). */
+    private JsonObject circleUser(JsonElement userId, boolean create) {
+        JsonObject p = find("circleUsers", "userId", str(userId));
+        if (p != null) return p;
+        JsonObject u = find("users", "id", str(userId));
+        p = new JsonObject();
+        p.add("userId", userId);
+        p.addProperty("userNickname", u == null ? "" : name(u));
+        p.addProperty("description", "");
+        p.add("headPortrait", u == null ? JsonNull.INSTANCE : get(u, "user.headPortrait"));
+        p.addProperty("userCoverPicture", "");
+        if (create) lists.get("circleUsers").add(p);
+        return p;
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    private JsonObject newUser(String mobile) {
+        JsonObject u = objects.getAsJsonObject("newUser").deepCopy();
+        long id = nextId++;
+        u.addProperty("id", id);
+        u.getAsJsonObject("user").addProperty("id", id);
+        u.getAsJsonObject("user").addProperty("username", mobile);
+        u.getAsJsonObject("user").addProperty("mobile", mobile);
+        lists.get("users").add(u);
+        return u;
+    }
+
+    private JsonObject account(String name, boolean must) {
+        for (JsonObject u : lists.get("users")) {
+            if (name.equals(str(get(u, "user.username"))) || name.equals(str(get(u, "user.mobile")))) return u;
+        }
+        if (must) throw new Fail("该手机号未注册");
+        return null;
+    }
+
+    private JsonObject account(String name) { return account(name, true); }
+
+    private JsonObject session(JsonObject u) {
+        if (u == null) throw new Fail("用户不存在");
+        String token = "token-" + str(u.get("id")) + "-" + digits(8);
+        tokens.put(token, u);
+        lastLogin = u;
+        JsonObject s = new JsonObject();
+        s.addProperty("token", token);
+        s.addProperty("circleToken", "circle-" + token);
+        return s;
+    }
+
+    /** The caller: the account whose token is in any request header, else the last one that logged in. */
+    private JsonObject me(Req r) {
+        for (String h : r.headers) {
+            JsonObject u = tokens.get(h.replaceFirst("^Bearer ", ""));
+            if (u != null) return u;
+        }
+        return lastLogin;
+    }
+
+    private JsonObject mine(Req r) {
+        JsonObject u = me(r);
+        if (u == null) throw new Fail("请先登录");
+        return u;
+    }
+
+    private static JsonObject binds(JsonObject u) {
+        if (!u.has("binds")) u.add("binds", new JsonObject());
+        return u.getAsJsonObject("binds");
+    }
+
+    private static JsonElement id(JsonObject u) { return u == null ? new JsonPrimitive(0) : u.get("id"); }
+
+    private static String name(JsonObject u) {
+        if (u == null) return "";
+        String n = str(u.get("fullName"));
+        return n.isEmpty() ? str(get(u, "user.username")) : n;
+    }
+
+    // ---------------------------------------------------------------- data helpers
+
+    /** Items of the collection kept by the specs: "param" or "param=field" (equal), "param~field"
+     *  (contains), "param^field" (same region: prefix without trailing zeros), "field==value" (constant).
+     *  An absent, empty or "-1" param keeps all, unless strict (then it keeps none). */
+    private List<JsonObject> filter(String coll, Req r, boolean strict, String... specs) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> items = lists.get(coll);
+        if (items == null) throw new IllegalStateException("seed.json has no list " + coll);
+        next:
+        for (JsonObject it : items) {
+            for (String s : specs) {
+                int c = s.indexOf("==");
+                if (c > 0) {
+                    if (!str(get(it, s.substring(0, c))).equals(s.substring(c + 2))) continue next;
+                    continue;
+                }
+                Matcher m = SPEC.matcher(s);
+                m.matches();
+                String want = r.p(m.group(1)), op = m.group(2) == null ? "=" : m.group(2);
+                String have = str(get(it, m.group(3) == null || m.group(3).isEmpty() ? m.group(1) : m.group(3)));
+                if (want == null || want.isEmpty() || want.equals("-1")) {
+                    if (strict) continue next;
+                    continue;
+                }
+                boolean keep = op.equals("~") ? have.contains(want) : op.equals("^") ? have.startsWith(want.replaceAll("0+$", "")) : have.equals(want);
+                if (!keep) continue next;
+            }
+            out.add(it);
+        }
+        return out;
+    }
+
+    private JsonObject first(String coll, Req r, String... specs) {
+        List<JsonObject> hit = filter(coll, r, true, specs);
+        if (hit.isEmpty()) throw new Fail("记录不存在");
+        return hit.get(0);
+    }
+
+    private JsonObject find(String coll, String field, String value) {
+        for (JsonObject it : lists.get(coll)) if (str(get(it, field)).equals(value)) return it;
+        return null;
+    }
+
+    /** Values of a field over the collection's items kept by the constant specs ("field==value"). */
+    private Set<String> refs(String coll, String field, String... specs) {
+        Set<String> out = new HashSet<>();
+        for (JsonObject it : filter(coll, new Req(), false, specs)) out.add(str(get(it, field)));
+        return out;
+    }
+
+    private List<JsonObject> in(String coll, String field, Set<String> values) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject it : lists.get(coll)) if (values.contains(str(get(it, field)))) out.add(it);
+        return out;
+    }
+
+    private static JsonObject page(List<JsonObject> all, Req r) {
+        int size = "alldata".equals(r.p("type")) ? Math.max(1, all.size()) : num(r.p("limit"), 10), page = num(r.p("page"), 1);
+        int from = Math.min(all.size(), (page - 1) * size), to = Math.min(all.size(), from + size);
+        JsonObject o = new JsonObject();
+        o.addProperty("page", page);
+        o.addProperty("pages", (all.size() + size - 1) / size);
+        o.addProperty("total", all.size());
+        o.add("rows", GSON.toJsonTree(all.subList(from, to)));
+        return o;
+    }
+
+    /** Copies fields "from:to" within an item (the request's names to the entity's names). */
+    private static void copy(JsonObject it, String... pairs) {
+        for (String p : pairs) {
+            String[] ft = p.split(":");
+            if (it.has(ft[0])) it.add(ft[1], it.get(ft[0]));
+        }
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement old = into.get(e.getKey()), v = e.getValue();
+            if (v.isJsonNull()) continue;
+            if (old != null && old.isJsonObject() && v.isJsonObject()) merge(old.getAsJsonObject(), v.getAsJsonObject());
+            else into.add(e.getKey(), v.deepCopy());
+        }
+    }
+
+    private static JsonElement get(JsonObject o, String path) {
+        JsonElement e = o;
+        for (String k : path.split("\\.")) {
+            if (e == null || !e.isJsonObject()) return null;
+            e = e.getAsJsonObject().get(k);
+        }
+        return e;
+    }
+
+    private static String str(JsonElement e) {
+        if (e == null || e.isJsonNull()) return "";
+        if (!e.isJsonPrimitive()) return e.toString();
+        if (e.getAsJsonPrimitive().isNumber()) return new BigDecimal(e.getAsString()).stripTrailingZeros().toPlainString();
+        return e.getAsString();
+    }
+
+    private static int num(String s, int fallback) {
+        try { int n = Integer.parseInt(s); return n > 0 ? n : fallback; } catch (RuntimeException e) { return fallback; }
+    }
+
+    private String digits(int n) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < n; i++) b.append(random.nextInt(10));
+        return b.toString();
+    }
+
+    private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    /** The app's envelope (BaseResp): status "success" with the data. */
+    private static JsonObject ok(Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("status", "success");
+        o.add("bizStatus", JsonNull.INSTANCE);
+        o.addProperty("message", "操作成功");
+        o.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        return o;
+    }
+
+    private static JsonObject fail(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 500);
+        o.addProperty("status", "fail");
+        o.add("bizStatus", JsonNull.INSTANCE);
+        o.addProperty("message", message);
+        o.add("data", JsonNull.INSTANCE);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void serve(HttpExchange ex) throws IOException {
+        Object out;
+        int status = 200;
+        try {
+            Req r = new Req();
+            String path = ex.getRequestURI().getPath().trim().replaceFirst("^/+", "");
+            r.path = path.startsWith("api/") ? path.substring(4) : path;
+            r.type = ex.getRequestHeaders().getFirst("Content-Type");
+            for (List<String> v : ex.getRequestHeaders().values()) r.headers.addAll(v);
+            String query = ex.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String kv : query.split("&")) {
+                    int i = kv.indexOf('=');
+                    if (i > 0) r.q.put(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+                }
+            }
+            r.body = readAll(ex.getRequestBody());
+            String text = new String(r.body, StandardCharsets.UTF_8).trim();
+            if (text.startsWith("{") || text.startsWith("[")) r.json = JsonParser.parseString(text);
+            synchronized (this) { out = dispatch(ex.getRequestMethod(), r); }
+            if (out == null) { status = 404; out = fail("没有这个地址: " + ex.getRequestMethod() + " /" + path); }
+        } catch (Fail f) {
+            out = fail(f.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            out = fail("服务器发生错误: " + e);
+        }
+        byte[] bytes = out instanceof byte[] ? (byte[]) out : GSON.toJson((JsonElement) out).getBytes(StandardCharsets.UTF_8);
+        String p = ex.getRequestURI().getPath();
+        ex.getResponseHeaders().set("Content-Type", !(out instanceof byte[]) ? "application/json; charset=utf-8"
+                : p.endsWith(".html") || p.endsWith(".htm") ? "text/html; charset=utf-8" : p.matches(".*\\.(jpe?g|png|gif|webp)$") || p.contains("loadImage") ? "image/png" : "application/octet-stream");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+    }
+
+    /** Fixed paths first, then paths with {parts}; then files: uploaded ones, else a placeholder picture, page or file. */
+    private Object dispatch(String method, Req r) {
+        for (int pass = 0; pass < 2; pass++) {
+            for (Route route : routes) {
+                if (!route.method.equals(method) || route.vars.isEmpty() != (pass == 0)) continue;
+                Matcher m = route.pattern.matcher(r.path);
+                if (!m.matches()) continue;
+                for (int i = 0; i < route.vars.size(); i++) r.q.put(route.vars.get(i), m.group(i + 1));
+                return route.h.on(r);
+            }
+        }
+        if (!method.equals("GET")) return null;
+        if (files.containsKey(r.path)) return files.get(r.path);
+        if (r.path.matches(".*\\.(jpe?g|png|gif|webp)$")) return PNG;
+        if (r.path.matches(".*\\.html?$")) return "<html><body><h1>stand-in page</h1></body></html>".getBytes(StandardCharsets.UTF_8);
+        if (r.path.startsWith("upload/")) return ("stand-in file " + r.path).getBytes(StandardCharsets.UTF_8);
+        return null;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
