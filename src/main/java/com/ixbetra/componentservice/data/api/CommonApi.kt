@@ -34,10 +34,10 @@ interface CommonApi {
      * Sends the same LikeReq body as click; only the endpoint path tells the two requests apart.
      */
     @POST("/api/commonsrv/like/like")
-    fun like(@Body likeName: LikeReq): Observable<BaseResp<*>>
+    fun like(@Body likeName: LikeReq): Observable<BaseResp<Any>>
 
     @POST("/api/commonsrv/click/click")
-    fun click(@Body likeName: LikeReq): Observable<BaseResp<*>>
+    fun click(@Body likeName: LikeReq): Observable<BaseResp<Any>>
 
     /**
      * 获取评论列表
@@ -51,26 +51,26 @@ interface CommonApi {
      */
     @GET("/api/commonsrv/baseGuestbook/updateShareCount")
     fun updateShareCount(@Query("objectType") objectType: String,
-                         @Query("objectId") objectId: String): Observable<BaseResp<*>>
+                         @Query("objectId") objectId: String): Observable<BaseResp<Any>>
 
     /**
      * 提交评论
      */
     @POST("/api/commonsrv/baseGuestbook/save")
-    fun comment(@Body baseGuestbookVo: CommentReq): Observable<BaseResp<*>>
+    fun comment(@Body baseGuestbookVo: CommentReq): Observable<BaseResp<Any>>
 
 
     /**
      * 统计用户停留时长
      */
     @POST("/api/commonsrv/baseStayTime/save")
-    fun stayTime(@Body params: StayTimeReq): Observable<BaseResp<*>>
+    fun stayTime(@Body params: StayTimeReq): Observable<BaseResp<Any>>
 
     /**
      * 删除评论
      */
     @DELETE("/api/commonsrv/baseGuestbook/deleteByUser")
-    fun deleteByUser(@Query("id") id: String): Observable<BaseResp<*>>
+    fun deleteByUser(@Query("id") id: String): Observable<BaseResp<Any>>
 
     /**
      * 上传图片

@@ -338,7 +338,7 @@ interface CampService {
     /**
      * 根据用户id删除地图评论、回复
      */
-    fun deleteByUser(id: String): Observable<BaseResp<*>>
+    fun deleteByUser(id: String): Observable<BaseResp<Any>>
 
 
 }

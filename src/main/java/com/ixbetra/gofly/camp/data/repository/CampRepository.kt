@@ -319,17 +319,17 @@ class CampRepository @Inject constructor() {
      * like, click, updateShareCount, getLike, comment, getCommentList and deleteByUser go through
      * CommonApi rather than CampApi, so changes to those endpoints belong to the shared component.
      */
-    fun like(like: LikeReq): Observable<BaseResp<*>> {
+    fun like(like: LikeReq): Observable<BaseResp<Any>> {
         return RetrofitFactory.instance.create(CommonApi::class.java)
             .like(like)
     }
 
-    fun click(like: LikeReq): Observable<BaseResp<*>> {
+    fun click(like: LikeReq): Observable<BaseResp<Any>> {
         return RetrofitFactory.instance.create(CommonApi::class.java)
             .click(like)
     }
 
-    fun updateShareCount(objectType: String, objectId: String): Observable<BaseResp<*>> {
+    fun updateShareCount(objectType: String, objectId: String): Observable<BaseResp<Any>> {
         return RetrofitFactory.instance.create(CommonApi::class.java)
             .updateShareCount(objectType, objectId)
     }
@@ -341,7 +341,7 @@ class CampRepository @Inject constructor() {
 
     fun comment(
         baseGuestbookVo: CommentReq
-    ): Observable<BaseResp<*>> {
+    ): Observable<BaseResp<Any>> {
         return RetrofitFactory.instance.create(CommonApi::class.java)
             .comment(baseGuestbookVo)
     }
@@ -358,7 +358,7 @@ class CampRepository @Inject constructor() {
             .getCommentList(id, type, page) as Observable<BaseResp<Page<List<CommentResponse>>>>
     }
 
-    fun deleteByUser(id: String): Observable<BaseResp<*>> {
+    fun deleteByUser(id: String): Observable<BaseResp<Any>> {
         return RetrofitFactory.instance.create(CommonApi::class.java)
             .deleteByUser(id)
     }

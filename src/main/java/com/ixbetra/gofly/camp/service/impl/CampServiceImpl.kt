@@ -261,10 +261,10 @@ class CampServiceImpl  @Inject constructor() : CampService {
     }
 
     /**
-     * The result is BaseResp<*> with no payload type, returned unconverted, so callers can inspect
+     * The result is BaseResp<Any> with no payload type, returned unconverted, so callers can inspect
      * only the wrapper.
      */
-    override fun deleteByUser(id: String): Observable<BaseResp<*>> {
+    override fun deleteByUser(id: String): Observable<BaseResp<Any>> {
         return repository.deleteByUser(id)
     }
 }

@@ -88,11 +88,11 @@ class PlayerScoreDetailActivity : BaseMvpActivity<PlayerScoreDetailPresenter>(),
         // A new decoration is added on every result callback, so a second call stacks another
         // divider on the same list.
         val divider = DividerItemDecoration()
-        divider.dividerLookup = object :DividerItemDecoration.SimpleDividerLookup(){
+        divider.setDividerLookup(object :DividerItemDecoration.SimpleDividerLookup(){
             override fun getHorizontalDivider(position: Int): Divider {
                 return Divider.Builder().size(2).color(Color.parseColor("#eeeeee")).build()
             }
-        }
+        })
         mOriginScoreRv.addItemDecoration(divider)
 
         // When resultList is null, no layout manager or adapter is set and the list stays empty;

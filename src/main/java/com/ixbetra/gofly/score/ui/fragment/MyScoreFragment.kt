@@ -122,7 +122,7 @@ class MyScoreFragment : BaseMvpFragment<MyScorePresenter>(), MyScoreView  {
         mPresenter.mView = this
     }
 
-    override fun onMyScoreListResult(result: Page<MutableList<SimpleGame>>) {
+    override fun onMyScoreListResult(result: Page<List<SimpleGame>>) {
         // Called for both refresh and load-more results; finishing a refresh that isn't running is
         // harmless.
         requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh(0)

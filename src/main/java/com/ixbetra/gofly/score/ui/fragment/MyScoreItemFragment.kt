@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixbetra.basiclib.ext.startActivity
 import com.ixbetra.basiclib.ui.fragment.BaseMvpFragment
 import com.ixbetra.basiclib.widgets.LineDividerLookup
 import com.ixbetra.componentservice.data.entity.Page
@@ -88,7 +89,7 @@ class MyScoreItemFragment : BaseMvpFragment<MyScoreItemPresenter>(), MyScoreItem
                 // The click position indexes the adapter's data directly, assuming the list has no
                 // header rows.
                 val item = baseQuickAdapter.data[position] as SimpleGame
-                openActivity<PlayerScoreListActivity>("game_id" to item.matchId , "game_item_id" to item.matchItemId)
+                startActivity<PlayerScoreListActivity>("game_id" to item.matchId , "game_item_id" to item.matchItemId)
             }
         }
         mAdapter = adapter

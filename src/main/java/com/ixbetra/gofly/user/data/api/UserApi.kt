@@ -254,7 +254,7 @@ interface UserApi {
     fun sendScanData(
         @Url url: String,
         @Query("user_id") userId: String
-    ): Observable<BaseResp<*>>
+    ): Observable<BaseResp<Any>>
 
     @POST("user/thirdPart/bind")
     fun bindFSOnline(@Body req: BindFSOnlineReq): Observable<BaseResp<Any>>
