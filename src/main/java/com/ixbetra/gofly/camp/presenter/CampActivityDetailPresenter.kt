@@ -62,8 +62,8 @@ class CampActivityDetailPresenter @Inject constructor() : BasePresenter<CampActi
         // all three must stay in step.
         campService.getCollectionDetail("CAMP_ACTIVITY", courseId)
             .execute(
-                object : BaseObserver<BaseResp<CollectionDetail>>(mView) {
-                    override fun onNext(t: BaseResp<CollectionDetail>) {
+                object : BaseObserver<BaseResp<CollectionDetail?>>(mView) {
+                    override fun onNext(t: BaseResp<CollectionDetail?>) {
                         // A response counts as collected only when status is "success" and data is
                         // non-null. A success with null data means not collected.
                         if (t.status == "success") {
@@ -212,8 +212,8 @@ class CampActivityDetailPresenter @Inject constructor() : BasePresenter<CampActi
     fun deleteByUser(id: String) {
         campService.deleteByUser(id)
             .executeWithLoading(
-                view = mView, observer = object : BaseObserver<BaseResp<*>>(mView) {
-                    override fun onNext(t: BaseResp<*>) {
+                view = mView, observer = object : BaseObserver<BaseResp<Any?>>(mView) {
+                    override fun onNext(t: BaseResp<Any?>) {
                         if (t.isSuccess()) {
                             mView.onDeleteCommentResult(true)
                         } else {

@@ -65,8 +65,8 @@ class CampDetailPresenter @Inject constructor() : BasePresenter<CampDetailView>(
     fun getWhetherCollection(companyId: String) {
         if (!checkNetWork()) return
 
-        execute(campService.getCollectionDetail("CAMP", companyId), object : BaseObserver<BaseResp<CollectionDetail>>(mView) {
-            override fun onNext(result: BaseResp<CollectionDetail>) {
+        execute(campService.getCollectionDetail("CAMP", companyId), object : BaseObserver<BaseResp<CollectionDetail?>>(mView) {
+            override fun onNext(result: BaseResp<CollectionDetail?>) {
                 // A success without data means the camp is not collected.
                 if (result.isSuccess()) {
                     mView.onCollectionDetailResult(result.data != null)
@@ -151,8 +151,8 @@ class CampDetailPresenter @Inject constructor() : BasePresenter<CampDetailView>(
 
     //删除自己的评论
     fun deleteByUser(id: String) {
-        executeWithLoading(campService.deleteByUser(id), mView, object : BaseObserver<BaseResp<*>>(mView) {
-            override fun onNext(result: BaseResp<*>) {
+        executeWithLoading(campService.deleteByUser(id), mView, object : BaseObserver<BaseResp<Any?>>(mView) {
+            override fun onNext(result: BaseResp<Any?>) {
                 if (result.isSuccess()) {
                     mView.onDeleteCommentResult(true)
                 } else {

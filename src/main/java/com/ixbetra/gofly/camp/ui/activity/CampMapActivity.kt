@@ -29,6 +29,9 @@ import kotlinx.android.synthetic.main.activity_camp_map.*
 class CampMapActivity : BaseMvpActivity<CampMapPresenter>(), CampMapView, AMapLocationListener {
     private lateinit var mAMap: AMap
     private lateinit var mLocationClient: AMapLocationClient
+    // Stay empty until a location fix arrives
+    private var mLat = ""
+    private var mLon = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,9 +63,11 @@ class CampMapActivity : BaseMvpActivity<CampMapPresenter>(), CampMapView, AMapLo
     }
 
     /**
-     * Runs after injection: the camps are requested once the location fix arrives.
+     * Runs after injection: the camps are requested at once and again when the location fix
+     * arrives.
      */
     override fun loadData() {
+        mPresenter.getMapCampList(mLat, mLon)
         mLocationClient = AMapLocationClient(applicationContext)
         mLocationClient.setLocationListener(this)
         mLocationClient.setLocationOption(AMapLocationClientOption().apply {
@@ -73,22 +78,24 @@ class CampMapActivity : BaseMvpActivity<CampMapPresenter>(), CampMapView, AMapLo
         mLocationClient.startLocation()
     }
 
-    /**
-     * Without a fix the camps are still requested, with no position.
-     */
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         if (amapLocation != null && amapLocation.errorCode == 0) {
-            val latLng = LatLng(amapLocation.latitude, amapLocation.longitude)
-            mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 8f))
-            mPresenter.getMapCampList(amapLocation.latitude.toString(), amapLocation.longitude.toString())
+            mLat = amapLocation.latitude.toString()
+            mLon = amapLocation.longitude.toString()
+            mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(amapLocation.latitude, amapLocation.longitude), 8f))
+            mPresenter.getMapCampList(mLat, mLon)
         } else {
             Log.e("AmapError", "location Error, ErrCode:" + amapLocation?.errorCode + ", errInfo:" + amapLocation?.errorInfo)
-            mPresenter.getMapCampList("", "")
         }
     }
 
     override fun onMapCampListResult(result: List<Camp>?) {
         mAMap.clear()
+        // Without a location fix the camera goes to the first camp.
+        val first = result?.firstOrNull()?.marPoint?.split(",")
+        if (mLat.isEmpty() && first != null && first.size > 1) {
+            mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(first[1].toDouble(), first[0].toDouble()), 8f))
+        }
         result?.forEach { camp ->
             // marPoint is "longitude,latitude" (gcj02)
             val ss = camp.marPoint.split(",")

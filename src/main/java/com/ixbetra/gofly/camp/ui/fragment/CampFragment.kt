@@ -91,7 +91,8 @@ class CampFragment : BaseMvpFragment<CampPresenter>(), CampView, AMapLocationLis
         mPresenter.getBannerList()
         mPresenter.getTopNews()
         mPresenter.getSportType()
-        // The camp list is loaded once the location is known (or has failed).
+        reload()
+        // Once the location is known the list is loaded again, with the distances.
         mLocationClient = AMapLocationClient(requireContext().applicationContext)
         mLocationClient.setLocationListener(this)
         mLocationClient.setLocationOption(AMapLocationClientOption().apply {
@@ -167,10 +168,10 @@ class CampFragment : BaseMvpFragment<CampPresenter>(), CampView, AMapLocationLis
         if (amapLocation != null && amapLocation.errorCode == 0) {
             mLat = amapLocation.latitude
             mLon = amapLocation.longitude
+            reload()
         } else {
             Log.e("AmapError", "location Error, ErrCode:" + amapLocation?.errorCode + ", errInfo:" + amapLocation?.errorInfo)
         }
-        reload()
     }
 
     private fun initFilterMenu() {

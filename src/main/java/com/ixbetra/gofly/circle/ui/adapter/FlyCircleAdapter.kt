@@ -18,7 +18,7 @@ class FlyCircleAdapter() : BaseQuickAdapter<Groups, BaseViewHolder>(R.layout.lay
             "https://files.example${item.headPortrait}",
             R.drawable.ic_default_circle_header,
         )
-        holder.setText(R.id.mCircleNameTv, item.groupName)
+        holder.setText(R.id.mCircleNameTv, item.groupName).addOnClickListener(R.id.mJoinTv)
         val tv = holder.getView<TextView>(R.id.mJoinTv)
         // Only joinStatus 1 counts as joined; any other value, including unknown ones, leaves the
         // join button enabled.

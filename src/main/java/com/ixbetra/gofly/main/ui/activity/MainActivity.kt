@@ -12,6 +12,7 @@ import com.allenliu.versionchecklib.v2.builder.DownloadBuilder
 import com.allenliu.versionchecklib.v2.builder.UIData
 import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener
 import com.allenliu.versionchecklib.v2.callback.RequestVersionListener
+import com.ixbetra.basiclib.data.net.ServerRedirect
 import com.ixbetra.basiclib.ext.clickWithTrigger
 import com.ixbetra.basiclib.ext.toast
 import com.ixbetra.basiclib.ui.activity.BaseMvpActivity
@@ -157,7 +158,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), MainView {
     mBuilder = AllenVersionChecker
       .getInstance()
       .requestVersion()
-      .setRequestUrl("https://www.skyapp.example/api/user/appVersions.go?appType=ANDROID&versionCode=${getVersionName(this)}")
+      .setRequestUrl(ServerRedirect.rewrite("https://www.skyapp.example/api/user/appVersions.go?appType=ANDROID&versionCode=${getVersionName(this)}"))
       .request(object : RequestVersionListener {
         override fun onRequestVersionSuccess(result: String): UIData? {
           if (result.contains("error")) return null
