@@ -98,7 +98,7 @@ public final class Backend {
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new Random();
     private JsonObject lastLogin;
-    private long nextId = 1000;
+    private long nextId = 100000;
     private HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -439,7 +439,7 @@ public final class Backend {
         on("GET", "member/activityRecord/customer/list", list("licenseActivities"));
         on("POST", "member/activityRecord/customer/save", save("licenseActivities", "id", null, null));
         // record: single machines (and their changes, checks, flights), year inspections, models, company
-        String pending = "{status:'0',statusName:'待审核'}";
+        String pending = "{status:'AUDIT',statusName:'待审核'}";
         on("GET", "member/machineRecord/customer/list", list("machineRecords"));
         on("GET", "member/machineRecord/customer/detail", detail("machineRecords", "id"));
         on("POST", "member/machineRecord/customer/save", save("machineRecords", "id", pending, null));
@@ -466,7 +466,7 @@ public final class Backend {
         on("POST", "member/brandRecord/customer/save", save("brandRecords", "id", pending, null));
         on("DELETE", "member/brandRecord/delete", delete("brandRecords", "id"));
         on("GET", "member/companyRecord/customer/detail", one("companyRecord"));
-        on("POST", "member/companyRecord/customer/save", r -> { merge(objects.getAsJsonObject("companyRecord"), r.obj()); objects.getAsJsonObject("companyRecord").addProperty("status", "0"); return ok("提交成功"); });
+        on("POST", "member/companyRecord/customer/save", r -> { merge(objects.getAsJsonObject("companyRecord"), r.obj()); objects.getAsJsonObject("companyRecord").addProperty("status", "AUDIT"); return ok("提交成功"); });
         // home: open info, boot config, circles joined from the home page
         on("GET", "user/appConfig/open/info", one("openInfo"));
         on("GET", "user/sysConfig/getBootConfig", one("bootConfig"));

@@ -6,30 +6,21 @@ import com.ixbetra.componentservice.apiservice.impl.CommonServiceImpl
 import com.ixbetra.componentservice.data.api.CommonApi
 import com.ixbetra.componentservice.data.protocol.LikeReq
 import com.ixbetra.componentservice.data.repository.CommonRepository
+import com.ixbetra.gofly.AppRun
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.Backend
 import java.io.File
 
 /** The foundation's HTTP client, pointed by the setting at the backend stand-in, reads and writes through it. */
 @RunWith(RobolectricTestRunner::class)
 class CommonApiBackendTest {
 
-    companion object {
-        lateinit var server: String
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            server = Backend.start()
-            System.setProperty("gofly.server", server)
-        }
-    }
+    private val server = AppRun.server
 
     private val api get() = RetrofitFactory.getInstance().create(CommonApi::class.java)
 

@@ -1,0 +1,214 @@
+package com.ixbetra.gofly.game
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixbetra.gofly.game.ui.activity.GamePersonActivity
+import com.ixbetra.gofly.game.ui.activity.MyJoinGameActivity
+import com.ixbetra.gofly.game.ui.activity.SportTypeDetailActivity
+import com.ixbetra.gofly.main.ui.activity.MainActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.ixbetra.basiclib.widgets.EditTextItem
+import com.ixbetra.gofly.AppRun
+import com.ixbetra.gofly.R
+import com.ixbetra.gofly.game.ui.activity.GameDetailActivity
+import com.ixbetra.gofly.game.ui.activity.MatchExtraActivity
+import com.ixbetra.gofly.game.ui.activity.MyGameItemDetailActivity
+import com.ixbetra.gofly.game.ui.activity.PersonalCheckActivity
+import com.ixbetra.gofly.game.ui.activity.SignUpActivity
+import com.ixbetra.gofly.isLogin
+import com.ixbetra.gofly.user.ui.activity.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+
+/** Competition jobs (issue 8), each driven through the screens the app opens. */
+@RunWith(RobolectricTestRunner::class)
+class GameJobsTest {
+
+    private fun login() {
+        AppRun.server
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditTextItem>(R.id.mMobileEt).contentEt.setText("13800000001")
+        login.findViewById<EditTextItem>(R.id.mPwdEt).contentEt.setText("123456")
+        login.findViewById<View>(R.id.mLoginBtn).performClick()
+        AppRun.await("login", 40) { isLogin() }
+    }
+
+    private fun row(rv: RecyclerView, position: Int): View {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun signUps() = URL(AppRun.server + "stub/data/signups").readText()
+
+    /** Job 4: the detail shows the competition; its sign-up button opens the sign-up screen for it. */
+    @Test
+    fun viewCompetitionAndOpenSignUp() {
+        login()
+        val detail = Robolectric.buildActivity(GameDetailActivity::class.java,
+            Intent().putExtra("game_id", 1L)).setup().get()
+        AppRun.await("competition detail") { AppRun.shows(detail, "全国滑翔伞锦标赛") }
+        assertTrue(AppRun.shows(detail, "比赛地点：北京市北京市示例飞行场"))
+        assertTrue(AppRun.shows(detail, "报名时间：2026年05月01日-2026年12月31日"))
+
+        detail.findViewById<View>(R.id.mSignUpBtn).performClick()
+        val next = shadowOf(detail).nextStartedActivity
+        assertEquals(SignUpActivity::class.java.name, next.component!!.className)
+        assertEquals(1L, next.getLongExtra("game_id", -1))
+        assertEquals(1L, next.getLongExtra("sport_type_id", -1))
+        assertFalse(next.getBooleanExtra("game_is_check", true))
+    }
+
+    /** Job 7: an individual item passes its checks, the extra form is filled and the sign-up is stored. */
+    @Test
+    fun signUpAsIndividual() {
+        login()
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java, Intent()
+            .putExtra("game_id", 1L).putExtra("sport_type_id", 1L)
+            .putExtra("game_is_check", false).putExtra("can_apply_cancel", true)).setup().get()
+        AppRun.await("items") { AppRun.shows(signUp, "个人定点") }
+        val items = signUp.findViewById<RecyclerView>(R.id.mItemRv)
+        row(items, 0).findViewById<View>(R.id.mApplyTv).performClick()
+        val toCheck = shadowOf(signUp).nextStartedActivity
+        assertEquals(PersonalCheckActivity::class.java.name, toCheck.component!!.className)
+
+        val check = Robolectric.buildActivity(PersonalCheckActivity::class.java, toCheck).setup().get()
+        val apply = check.findViewById<TextView>(R.id.mApplyBtn)
+        AppRun.await("checks passed") { AppRun.shows(check, "条件符合") && apply.isShown && apply.text.toString() == "下一步" }
+        apply.performClick()
+        val toExtra = shadowOf(check).nextStartedActivityForResult
+        assertEquals(MatchExtraActivity::class.java.name, toExtra.intent.component!!.className)
+
+        val extra = Robolectric.buildActivity(MatchExtraActivity::class.java, toExtra.intent).setup().get()
+        extra.findViewById<View>(R.id.mApplyBtn).performClick()
+        val result = shadowOf(extra)
+        assertTrue(extra.isFinishing)
+        assertEquals(1, result.resultCode)
+
+        val before = Regex("\"matchId\":\"?1\"?[,}]").findAll(signUps()).count()
+        shadowOf(check).receiveResult(toExtra.intent, result.resultCode, result.resultIntent)
+        AppRun.await("sign-up stored") { Regex("\"matchId\":\"?1\"?[,}]").findAll(signUps()).count() == before + 1 }
+        AppRun.await("sign-up done") { check.isFinishing }
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 10: "我的项目" lists my entry with its state; a submitted team entry opens its members. */
+    @Test
+    fun reviewMyEntries() {
+        login()
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java, Intent()
+            .putExtra("game_id", 3L).putExtra("sport_type_id", 3L)
+            .putExtra("game_is_check", false).putExtra("can_apply_cancel", true)).setup().get()
+        signUp.findViewById<ViewPager>(R.id.mViewpager).currentItem = 1
+        AppRun.await("my entries") { AppRun.shows(signUp, "团体越野") && AppRun.shows(signUp, "等待审核") }
+
+        row(signUp.findViewById(R.id.mMyItemRv), 0).findViewById<View>(R.id.content).performClick()
+        val next = shadowOf(signUp).nextStartedActivity
+        assertEquals(MyGameItemDetailActivity::class.java.name, next.component!!.className)
+        val detail = Robolectric.buildActivity(MyGameItemDetailActivity::class.java, next).setup().get()
+        AppRun.await("team members") { AppRun.shows(detail, "陈队员") }
+    }
+
+    /** Job 1: the 赛事 tab lists the competitions; a row opens the detail with the competition's id. */
+    @Test
+    fun browseCompetitionsAndOpenOne() {
+        AppRun.server
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(1)
+        AppRun.await("competition list") { AppRun.shows(main, "青少年航模公开赛") }
+        val list = main.findViewById<RecyclerView>(R.id.mGameRv)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        row(list, adapter.headerLayoutCount + 1).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(GameDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(2L, next.getLongExtra("game_id", -1))
+    }
+
+    /** Job 9: cancelling an entry from "我的项目" after confirming removes it from the stand-in. */
+    @Test
+    fun cancelMyEntry() {
+        login()
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java, Intent()
+            .putExtra("game_id", 2L).putExtra("sport_type_id", 2L)
+            .putExtra("game_is_check", false).putExtra("can_apply_cancel", true)).setup().get()
+        signUp.findViewById<ViewPager>(R.id.mViewpager).currentItem = 1
+        val mine = signUp.findViewById<RecyclerView>(R.id.mMyItemRv)
+        AppRun.await("my entries") { (mine.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        assertTrue(signUps().contains("\"id\":1,"))
+        row(mine, 0).findViewById<View>(R.id.mBtnCancel).performClick()
+        AppRun.await("confirm dialog") { signUp.supportFragmentManager.findFragmentByTag("circleDialog") != null }
+        val dialog = signUp.supportFragmentManager.findFragmentByTag("circleDialog") as DialogFragment
+        textView(dialog.dialog!!.window!!.decorView, "确定")!!.performClick()
+        AppRun.await("entry cancelled") { !signUps().contains("\"id\":1,") }
+        AppRun.await("cancel toast") { ShadowToast.getTextOfLatestToast() == "取消成功" }
+    }
+
+    /** Job 17: "我的赛事" lists the competitions I entered; a row opens the detail by its Long id. */
+    @Test
+    fun listCompetitionsIJoined() {
+        login()
+        val mine = Robolectric.buildActivity(MyJoinGameActivity::class.java).setup().get()
+        AppRun.await("joined competitions") { AppRun.shows(mine, "动力三角翼邀请赛") }
+        row(mine.findViewById(R.id.mGameRv), 0).performClick()
+        val next = shadowOf(mine).nextStartedActivity
+        assertEquals(GameDetailActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getLongExtra("game_id", -1) > 0)
+    }
+
+    /** Job 3: one sport type shows its description and only its own competitions; a row opens the detail. */
+    @Test
+    fun browseOneSportType() {
+        AppRun.server
+        val type = Robolectric.buildActivity(SportTypeDetailActivity::class.java,
+            Intent().putExtra("sport_type_id", "2")).setup().get()
+        AppRun.await("sport type competitions") { AppRun.shows(type, "航空模型项目介绍") && AppRun.shows(type, "青少年航模公开赛") }
+        assertFalse(AppRun.shows(type, "全国滑翔伞锦标赛"))
+        val list = type.findViewById<RecyclerView>(R.id.mGameRv)
+        row(list, (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount).performClick()
+        val next = shadowOf(type).nextStartedActivity
+        assertEquals(GameDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(2L, next.getLongExtra("game_id", -1))
+    }
+
+    /** Job 11: the entrants screen lists individual entrants, and teams with their members. */
+    @Test
+    fun browseEntrants() {
+        AppRun.server
+        val persons = Robolectric.buildActivity(GamePersonActivity::class.java,
+            Intent().putExtra("game_id", 1L)).setup().get()
+        AppRun.await("individual entrants") { AppRun.shows(persons, "蒋选手") }
+        persons.findViewById<ViewPager>(R.id.mViewpager).currentItem = 1
+        AppRun.await("team entrants") { AppRun.shows(persons, "蓝天滑翔队") }
+    }
+
+    /** Error path of job 7: signing up while logged out opens the login screen instead of the sign-up. */
+    @Test
+    fun signUpLoggedOutAsksForLogin() {
+        AppRun.server
+        val detail = Robolectric.buildActivity(GameDetailActivity::class.java,
+            Intent().putExtra("game_id", 1L)).setup().get()
+        AppRun.await("competition detail") { AppRun.shows(detail, "全国滑翔伞锦标赛") }
+        detail.findViewById<View>(R.id.mSignUpBtn).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    private fun textView(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { textView(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+}

@@ -1,0 +1,277 @@
+package com.ixbetra.gofly.license
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixbetra.basiclib.utils.AppPrefsUtils
+import com.ixbetra.basiclib.widgets.EditTextItem
+import com.ixbetra.basiclib.widgets.HeaderBar
+import com.ixbetra.gofly.AppRun
+import com.ixbetra.gofly.R
+import com.ixbetra.gofly.license.ui.activity.ActivityRecordActivity
+import com.ixbetra.gofly.license.ui.activity.AddActivityRecordActivity
+import com.ixbetra.gofly.license.ui.activity.ApplyDeltaLicenseActivity
+import com.ixbetra.gofly.license.ui.activity.DeltaLicenseDetailActivity
+import com.ixbetra.gofly.license.ui.activity.DeltaSignRecordActivity
+import com.ixbetra.gofly.license.ui.activity.DeltaYearCheckRecordActivity
+import com.ixbetra.gofly.license.ui.activity.LicenseInfoActivity
+import com.ixbetra.gofly.license.ui.activity.DriverListActivity
+import com.ixbetra.gofly.license.ui.activity.ExaminationActivity
+import com.ixbetra.gofly.license.ui.activity.FlyModelLicenseDetailActivity
+import com.ixbetra.gofly.license.ui.activity.FlyRecordActivity
+import com.ixbetra.gofly.license.ui.activity.FlyRecordAddActivity
+import com.ixbetra.gofly.license.ui.activity.LicenseAgencyListActivity
+import com.ixbetra.gofly.license.ui.activity.LicenseListActivity
+import com.ixbetra.gofly.license.ui.activity.StudentFlyRecordActivity
+import com.ixbetra.gofly.license.ui.activity.StudentFlyRecordDetailActivity
+import com.ixbetra.gofly.license.ui.activity.StudentManagerActivity
+import com.ixbetra.gofly.license.ui.activity.UmLicenseDetailActivity
+import com.ixbetra.gofly.license.ui.activity.UmSignRecordActivity
+import com.ixbetra.gofly.license.ui.activity.UmTrainingRecordActivity
+import com.ixbetra.gofly.main.ui.activity.MainActivity
+import com.ixbetra.gofly.user.ui.activity.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+
+/** The licence jobs, each run from where the user starts it, on the backend stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+class LicenseJobsTest {
+
+    /** Logs the demo account in through the login screen; returns the screen the login opens next. */
+    private fun login(): Intent? {
+        AppRun.server
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditTextItem>(R.id.mMobileEt).contentEt.setText("13800000001")
+        login.findViewById<EditTextItem>(R.id.mPwdEt).contentEt.setText("123456")
+        login.findViewById<View>(R.id.mLoginBtn).performClick()
+        AppRun.await("login") { AppPrefsUtils.getBoolean("isLogin") && AppPrefsUtils.getString("sp_user_id_card").isNotEmpty() }
+        return shadowOf(login).nextStartedActivity
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(cls, intent ?: Intent()).setup().get()
+
+    /** The screen [from] started last, checked to be [cls], opened with the intent the app built. */
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return open(cls, intent)
+    }
+
+    private fun row(activity: Activity, list: Int, position: Int): View {
+        val rv = activity.findViewById<RecyclerView>(list)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun stored(name: String) = URL(AppRun.server + "stub/data/" + name).readText()
+
+    @Test
+    fun licenceOverviewFromMyTabShowsEachLicence() {
+        val main = open(MainActivity::class.java, login())
+        main.switchTab(4)
+        AppRun.await("my tab") { main.findViewById<View>(R.id.mMyLicenseTv)?.isShown == true }
+        main.findViewById<View>(R.id.mMyLicenseTv).performClick()
+        val list = next(main, LicenseListActivity::class.java)
+        AppRun.await("the licences") { AppRun.shows(list, "DL-2025-001") }
+        assertTrue(AppRun.shows(list, "UM-2025-001"))
+        assertTrue(AppRun.shows(list, "遥控航空模型飞行员执照"))
+        assertTrue(AppRun.shows(list, "FM-001"))
+    }
+
+    @Test
+    fun deltaApplicationShowsItsAuditResult() {
+        login()
+        val apply = open(ApplyDeltaLicenseActivity::class.java, null)
+        AppRun.await("the application status") { AppRun.shows(apply, "您的执照审核已通过") }
+    }
+
+    @Test
+    fun flyRecordsOpenFromTheDeltaLicence() {
+        login()
+        val hub = open(DeltaLicenseDetailActivity::class.java, null)
+        AppRun.await("the licence") { AppRun.shows(hub, "DL-2025-001") }
+        hub.findViewById<View>(R.id.mFlyRecordTv).performClick()
+        val records = next(hub, FlyRecordActivity::class.java)
+        AppRun.await("the fly records") { AppRun.shows(records, "起落航线") }
+        row(records, R.id.mFlyRecordRv, 3)
+        val shown = AppRun.texts(records.findViewById(R.id.mFlyRecordRv))
+        assertTrue(shown.toString(), "空中转弯" in shown && "待签注" in shown && "2026-04-02" in shown)
+    }
+
+    @Test
+    fun addFlyRecord() {
+        login()
+        val records = open(FlyRecordActivity::class.java, null)
+        AppRun.await("the fly records") { AppRun.shows(records, "起落航线") }
+        records.findViewById<HeaderBar>(R.id.mHeaderBar).rightIcon.performClick()
+        val addIntent = shadowOf(records).nextStartedActivity
+        val add = open(FlyRecordAddActivity::class.java, addIntent)
+        add.findViewById<EditTextItem>(R.id.mDateTv).setContentStr("2026-05-01")
+        add.findViewById<EditTextItem>(R.id.mAddressTv).contentEt.setText("测试飞行场")
+        add.findViewById<EditTextItem>(R.id.mModelTv).setContentStr("DW-001")
+        add.findViewById<EditTextItem>(R.id.mTaskTv).contentEt.setText("失速改出")
+        add.findViewById<TextView>(R.id.mStartTimeTv).text = "2026-05-01 09:00"
+        add.findViewById<TextView>(R.id.mEndTimeTv).text = "2026-05-01 09:40"
+        add.findViewById<RadioButton>(R.id.mFrontRb).isChecked = true
+        add.findViewById<EditTextItem>(R.id.mWayTv).setContentStr("轮式")
+        add.findViewById<EditTextItem>(R.id.mCountTv).setContentStr("3")
+        // Agency and coach are picked in their list screens.
+        add.findViewById<EditTextItem>(R.id.mAgencyTv).contentEt.performClick()
+        val agencyIntent = shadowOf(add).nextStartedActivity
+        val agencies = open(LicenseAgencyListActivity::class.java, agencyIntent)
+        AppRun.await("the agencies") { AppRun.shows(agencies, "蓝天飞行学校") }
+        row(agencies, R.id.mAgencyRv, 0).performClick()
+        shadowOf(add).receiveResult(agencyIntent, shadowOf(agencies).resultCode, shadowOf(agencies).resultIntent)
+        add.findViewById<EditTextItem>(R.id.mCoachTv).contentEt.performClick()
+        val coachIntent = shadowOf(add).nextStartedActivity
+        val coaches = open(DriverListActivity::class.java, coachIntent)
+        AppRun.await("the coaches") { coaches.findViewById<RecyclerView>(R.id.mCoachRv).adapter?.itemCount ?: 0 > 0 }
+        row(coaches, R.id.mCoachRv, 0).performClick()
+        shadowOf(add).receiveResult(coachIntent, shadowOf(coaches).resultCode, shadowOf(coaches).resultIntent)
+        add.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the saved record") { add.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        assertTrue(stored("flyRecords").contains("失速改出"))
+        shadowOf(records).receiveResult(addIntent, Activity.RESULT_OK, null)
+        AppRun.await("the list with the new record") { AppRun.shows(records, "失速改出") }
+    }
+
+    @Test
+    fun flyRecordWithoutDateIsRefused() {
+        login()
+        val add = open(FlyRecordAddActivity::class.java, null)
+        add.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the prompt") { ShadowToast.getTextOfLatestToast() == "日期不能为空" }
+    }
+
+    @Test
+    fun examRecordsOpenFromTheDeltaLicence() {
+        login()
+        val hub = open(DeltaLicenseDetailActivity::class.java, null)
+        AppRun.await("the licence") { AppRun.shows(hub, "DL-2025-001") }
+        hub.findViewById<View>(R.id.mExaminationTv).performClick()
+        val exams = next(hub, ExaminationActivity::class.java)
+        AppRun.await("the exam records") { AppRun.shows(exams, "2026-01-15") }
+        assertTrue(AppRun.shows(exams, "2025-01-10"))
+    }
+
+    @Test
+    fun addActivityRecordFromTheDeltaLicence() {
+        login()
+        val hub = open(DeltaLicenseDetailActivity::class.java, null)
+        AppRun.await("the licence") { AppRun.shows(hub, "DL-2025-001") }
+        hub.findViewById<View>(R.id.mActivityRecordTv).performClick()
+        val records = next(hub, ActivityRecordActivity::class.java)
+        AppRun.await("the activity records") { AppRun.shows(records, "航模公开赛") }
+        records.findViewById<HeaderBar>(R.id.mHeaderBar).rightIcon.performClick()
+        val addIntent = shadowOf(records).nextStartedActivity
+        val add = open(AddActivityRecordActivity::class.java, addIntent)
+        add.findViewById<EditTextItem>(R.id.mDateTv).setContentStr("2026-05-20")
+        add.findViewById<EditTextItem>(R.id.mNameTv).contentEt.setText("春季航模邀请赛")
+        add.findViewById<EditTextItem>(R.id.mPostTv).contentEt.setText("裁判长")
+        add.findViewById<EditTextItem>(R.id.mScoreTv).contentEt.setText("8")
+        add.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the saved activity record") { add.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        val saved = stored("licenseActivities")
+        assertTrue(saved, saved.contains("春季航模邀请赛") && saved.contains("裁判长"))
+        shadowOf(records).receiveResult(addIntent, Activity.RESULT_OK, null)
+        AppRun.await("the list with the new record") {
+            row(records, R.id.mActivityRecordRv, 0)
+            "春季航模邀请赛" in AppRun.texts(records.findViewById(R.id.mActivityRecordRv))
+        }
+    }
+
+    @Test
+    fun umLicenceOpensItsTrainingRecordsAndEndorsements() {
+        login()
+        val hub = open(UmLicenseDetailActivity::class.java, null)
+        AppRun.await("the UM licence") { AppRun.shows(hub, "UM-2025-001") }
+        hub.findViewById<EditTextItem>(R.id.mTrainingRecordTv).contentEt.performClick()
+        val records = next(hub, UmTrainingRecordActivity::class.java)
+        AppRun.await("the training records") { AppRun.shows(records, "地面操伞") }
+        hub.findViewById<View>(R.id.mQianListTv).performClick()
+        val signs = next(hub, UmSignRecordActivity::class.java)
+        AppRun.await("the endorsements") { AppRun.shows(signs, "李教练") }
+        assertTrue(AppRun.shows(signs, "2026-01-01"))
+    }
+
+    @Test
+    fun coachSignsAStudentsFlyRecord() {
+        login()
+        val hub = open(DeltaLicenseDetailActivity::class.java, null)
+        AppRun.await("the licence") { AppRun.shows(hub, "DL-2025-001") }
+        hub.findViewById<View>(R.id.mStudentTv).performClick()
+        val students = next(hub, StudentManagerActivity::class.java)
+        AppRun.await("the students") { AppRun.shows(students, "李滑翔") }
+        row(students, R.id.mStudentRv, 0).performClick()
+        val records = next(students, StudentFlyRecordActivity::class.java)
+        AppRun.await("the student's records") { AppRun.shows(records, "起落航线") }
+        // The second day's record (header, record, header, record).
+        row(records, R.id.mFlyRecordRv, 3).findViewById<View>(R.id.content).performClick()
+        val detail = next(records, StudentFlyRecordDetailActivity::class.java)
+        AppRun.await("the record") { AppRun.shows(detail, "空中转弯") }
+        detail.findViewById<EditText>(R.id.mDescEt).setText("转弯坡度控制良好")
+        detail.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the signed record") { detail.isFinishing }
+        assertEquals(1, shadowOf(detail).resultCode)
+        val saved = stored("flyRecords")
+        assertTrue(saved, Regex("\\{[^{}]*\"id\":2,[^{}]*\\}").find(saved)!!.value.let {
+            it.contains("\"coachSigninStatus\":2") && it.contains("转弯坡度控制良好")
+        })
+    }
+
+    @Test
+    fun coachCommentIsRequired() {
+        login()
+        val detail = open(StudentFlyRecordDetailActivity::class.java, Intent().putExtra("fly_record_id", 1).putExtra("student_name", "张飞行"))
+        AppRun.await("the record") { AppRun.shows(detail, "起落航线") }
+        detail.findViewById<View>(R.id.mSubmitBtn).performClick()
+        assertEquals("请输入评语", ShadowToast.getTextOfLatestToast())
+        assertTrue(!detail.isFinishing)
+    }
+
+    @Test
+    fun flyModelLicenceDetailFromTheOverview() {
+        login()
+        val list = open(LicenseListActivity::class.java, null)
+        AppRun.await("the fly-model card") { AppRun.shows(list, "遥控航空模型飞行员执照") }
+        row(list, R.id.mFlyModelRv, 0).performClick()
+        val detail = next(list, FlyModelLicenseDetailActivity::class.java)
+        AppRun.await("the fly-model licence") { AppRun.shows(detail, "FM-001") }
+        assertTrue(AppRun.shows(detail, "郑考官"))
+    }
+
+    @Test
+    fun deltaLicenceRowsOpenInfoEndorsementsAndPeriodicChecks() {
+        login()
+        val hub = open(DeltaLicenseDetailActivity::class.java, null)
+        AppRun.await("the licence") { AppRun.shows(hub, "DL-2025-001") }
+        hub.findViewById<View>(R.id.mLicenseInfoTv).performClick()
+        val info = next(hub, LicenseInfoActivity::class.java)
+        AppRun.await("the licence info") { AppRun.shows(info, "1.5小时") }
+        assertEquals("DL-2025-001", info.findViewById<EditTextItem>(R.id.mNoTv).getContentStr())
+        assertEquals("张飞行", info.findViewById<EditTextItem>(R.id.mNameTv).getContentStr())
+        hub.findViewById<View>(R.id.mQianRecordTv).performClick()
+        val signs = next(hub, DeltaSignRecordActivity::class.java)
+        AppRun.await("the endorsements") { AppRun.shows(signs, "李考官") }
+        assertTrue(AppRun.shows(signs, "审核员"))
+        hub.findViewById<View>(R.id.mCheckRecordTv).performClick()
+        val checks = next(hub, DeltaYearCheckRecordActivity::class.java)
+        AppRun.await("the periodic checks") { AppRun.shows(checks, "2025-03-01") }
+        assertTrue(AppRun.shows(checks, "通过"))
+    }
+}

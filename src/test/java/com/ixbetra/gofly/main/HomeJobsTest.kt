@@ -1,0 +1,278 @@
+package com.ixbetra.gofly.main
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixbetra.basiclib.data.net.ServerRedirect
+import com.ixbetra.basiclib.utils.AppPrefsUtils
+import com.ixbetra.gofly.AppRun
+import com.ixbetra.gofly.R
+import com.ixbetra.gofly.camp.ui.activity.CampDetailActivity
+import com.ixbetra.gofly.camp.ui.activity.CampListActivity
+import com.ixbetra.gofly.game.ui.activity.GameDetailActivity
+import com.ixbetra.gofly.main.ui.activity.AboutActivity
+import com.ixbetra.gofly.main.ui.activity.CloudLicenceActivity
+import com.ixbetra.gofly.main.ui.activity.NationalDayActivity
+import com.kennyc.view.MultiStateView
+import com.ixbetra.gofly.main.ui.activity.HotListActivity
+import com.ixbetra.gofly.main.ui.activity.MainActivity
+import com.ixbetra.gofly.main.ui.activity.OpenInfoActivity
+import com.ixbetra.gofly.news.ui.activity.NewsDetailActivity
+import com.ixbetra.gofly.news.ui.activity.NewsKnowledgeActivity
+import com.ixbetra.gofly.news.ui.activity.PolicyNoticeActivity
+import com.ixbetra.gofly.news.ui.fragment.NewsListFragment
+import com.ixbetra.gofly.training.ui.activity.TrainingDetailActivity
+import com.ixbetra.gofly.user.ui.activity.ASFCMemberActivity
+import com.ixbetra.gofly.user.ui.activity.LoginActivity
+import com.ixbetra.basiclib.widgets.HeaderBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** The jobs of the home page, its grid and lists, the news screens and the about page (issue 6, J2-J18). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeJobsTest {
+
+    private fun main(): MainActivity {
+        AppRun.server
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        AppRun.await("the home page") { AppRun.shows(main, "全国滑翔伞锦标赛") }
+        return main
+    }
+
+    private fun rowOf(activity: Activity, rv: Int, position: Int): View {
+        var row: View? = null
+        AppRun.await("row $position") {
+            row = activity.findViewById<RecyclerView>(rv).findViewHolderForAdapterPosition(position)?.itemView
+            row != null
+        }
+        return row!!
+    }
+
+    private fun next(activity: Activity, cls: Class<*>): Intent {
+        var intent: Intent? = null
+        AppRun.await("start of ${cls.simpleName}") {
+            intent = shadowOf(activity).nextStartedActivity ?: intent
+            intent?.component?.className == cls.name
+        }
+        return intent!!
+    }
+
+    private fun texts(activity: Activity) = AppRun.texts(activity.window.decorView)
+
+    // J7: the home page shows the headlines, hot training and camps the backend serves.
+    @Test
+    fun homePageShowsHeadlinesTrainingAndCamps() {
+        val main = main()
+        AppRun.await("home lists, shown: ${texts(main)}") {
+            AppRun.shows(main, "滑翔伞公开赛圆满落幕") && AppRun.shows(main, "滑翔伞初级培训班") &&
+                AppRun.shows(main, "湖畔飞行营地")
+        }
+        // News and notice headlines, two per flipper page.
+        val flipper = main.findViewById<ViewFlipper>(R.id.mViewFlipper)
+        assertEquals(2, flipper.childCount)
+        assertTrue(AppRun.texts(flipper.getChildAt(1)).toString(), "关于开展航空运动安全检查的通知" in
+            (flipper.getChildAt(1) as ViewGroup).let { listOf(it.findViewById<TextView>(R.id.mTopNewsOneTv).text, it.findViewById<TextView>(R.id.mTopNewsTwoTv).text) }.joinToString())
+        // At most three games on the home page.
+        assertTrue(main.findViewById<RecyclerView>(R.id.mHomeGameRv).adapter!!.itemCount <= 3)
+    }
+
+    // J8: the shortcut grid opens news, nearby experience (empty camp id), hot activities and the closed circle.
+    @Test
+    fun homeGridOpensItsScreens() {
+        val main = main()
+        rowOf(main, R.id.mHomeItemRv, 0).performClick()
+        next(main, NewsKnowledgeActivity::class.java)
+        rowOf(main, R.id.mHomeItemRv, 3).performClick()
+        assertEquals("", next(main, CampListActivity::class.java).getStringExtra("camp_id"))
+        rowOf(main, R.id.mHomeItemRv, 5).performClick()
+        next(main, PolicyNoticeActivity::class.java)
+        rowOf(main, R.id.mHomeItemRv, 8).performClick()
+        next(main, HotListActivity::class.java)
+        rowOf(main, R.id.mHomeItemRv, 1).performClick()
+        assertEquals("暂不开放", ShadowToast.getTextOfLatestToast())
+    }
+
+    // J9: a game row opens the game detail with the id from its link; training and camp cards open their details.
+    @Test
+    fun homeListItemsOpenTheirDetails() {
+        val main = main()
+        rowOf(main, R.id.mHomeGameRv, 0).performClick()
+        assertEquals(1L, next(main, GameDetailActivity::class.java).getLongExtra("game_id", -1))
+        AppRun.await("training cards") { AppRun.shows(main, "滑翔伞初级培训班") }
+        rowOf(main, R.id.mHomeTrainRv, 0).performClick()
+        assertEquals("1", next(main, TrainingDetailActivity::class.java).getStringExtra("course_id"))
+        AppRun.await("camp cards") { AppRun.shows(main, "湖畔飞行营地") }
+        rowOf(main, R.id.mHomeCampRv, 0).performClick()
+        assertEquals("1", next(main, CampDetailActivity::class.java).getStringExtra("camp_id"))
+    }
+
+    // J9 error path: a game whose link carries no game id shows 暂无该赛事.
+    @Test
+    fun homeGameWithoutDetailShowsNoSuchGame() {
+        val main = main()
+        rowOf(main, R.id.mHomeGameRv, 2).performClick()
+        assertEquals("暂无该赛事", ShadowToast.getTextOfLatestToast())
+    }
+
+    // J10: hot activities list and a row opens the article.
+    @Test
+    fun hotActivitiesOpenAnArticle() {
+        AppRun.server
+        val hot = Robolectric.buildActivity(HotListActivity::class.java, Intent()).setup().get()
+        // Each card shows the activity's state from the server's now against its dates.
+        AppRun.await("hot activities, shown: ${texts(hot)}") { texts(hot).containsAll(listOf("进行中", "未开始", "已结束")) }
+        assertEquals(listOf("进行中", "未开始", "已结束"), texts(hot).filter { it in setOf("进行中", "未开始", "已结束") })
+        rowOf(hot, R.id.mRecyclerView, 0).performClick()
+        val article = next(hot, NewsDetailActivity::class.java)
+        assertEquals("航空运动开放日", article.getStringExtra("news_title"))
+        assertEquals("https://www.newsportal.example/act/1.html", article.getStringExtra("news_url"))
+        assertEquals("/upload/img/seed-act1.jpg", article.getStringExtra("news_image"))
+    }
+
+    // J11: news and knowledge tabs list the portal's articles; a news row opens the article.
+    @Test
+    fun newsAndKnowledgeOpenAnArticle() {
+        AppRun.server
+        val news = Robolectric.buildActivity(NewsKnowledgeActivity::class.java, Intent()).setup().get()
+        AppRun.await("news list, shown: ${texts(news)}") { AppRun.shows(news, "滑翔伞世界杯中国站开幕") }
+        assertTrue(AppRun.shows(news, "新闻") && AppRun.shows(news, "知识"))
+        val list = news.supportFragmentManager.fragments.first { it is NewsListFragment }.requireView().findViewById<RecyclerView>(R.id.mNewsRV)
+        var row: View? = null
+        AppRun.await("first news row") { row = list.findViewHolderForAdapterPosition(0)?.itemView; row != null }
+        row!!.performClick()
+        val article = next(news, NewsDetailActivity::class.java)
+        assertEquals("滑翔伞世界杯中国站开幕", article.getStringExtra("news_title"))
+        assertEquals("https://www.newsportal.example/appxyzx/701.html", article.getStringExtra("news_url"))
+    }
+
+    // J12: notices and policies, notices first.
+    @Test
+    fun noticesAndPoliciesList() {
+        AppRun.server
+        val notices = Robolectric.buildActivity(PolicyNoticeActivity::class.java, Intent()).setup().get()
+        AppRun.await("notice list, shown: ${texts(notices)}") { AppRun.shows(notices, "关于执照换证的公告") }
+        assertTrue(AppRun.shows(notices, "公告政策") && AppRun.shows(notices, "政策"))
+    }
+
+    // J13 + J14: the article shows its title and, with an image, the share icon that opens the share dialog.
+    @Test
+    fun articleShowsTitleAndShares() {
+        val intent = Intent().putExtra("news_title", "航空运动开放日")
+            .putExtra("news_url", "https://www.newsportal.example/act/1.html")
+            .putExtra("news_image", "/upload/img/seed-act1.jpg")
+        val article = Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()
+        AppRun.await("article title") { AppRun.shows(article, "航空运动开放日") }
+        val header = article.findViewById<HeaderBar>(R.id.mHeaderBar)
+        assertEquals(View.VISIBLE, header.rightIcon.visibility)
+        header.rightIcon.performClick()
+        var share: androidx.fragment.app.Fragment? = null
+        AppRun.await("share dialog") {
+            share = (article as FragmentActivity).supportFragmentManager.findFragmentByTag("ShareDialogs")
+            share?.view != null
+        }
+        // Copy link puts the http page address with the source marker on the clipboard.
+        share!!.requireView().findViewById<View>(R.id.mCopy).performClick()
+        AppRun.await("copied") { ShadowToast.getTextOfLatestToast() == "复制成功！" }
+        val clip = article.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertEquals("http://www.newsportal.example/act/1.html?fromSourceType=", clip.toString())
+    }
+
+    // J16: a guest tapping 申请 on the member page is sent to login with the gate's extras.
+    @Test
+    fun guestIsSentToLogin() {
+        AppRun.server
+        AppPrefsUtils.putBoolean("isLogin", false)
+        val member = Robolectric.buildActivity(ASFCMemberActivity::class.java, Intent()).setup().get()
+        member.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        val login = next(member, LoginActivity::class.java)
+        assertEquals("1", login.getStringExtra("hasMain"))
+        assertEquals("0", login.getStringExtra("isKicked"))
+    }
+
+    // J18 + J2: about shows the version and opens the user agreement stored at start.
+    @Test
+    fun aboutOpensTheAgreement() {
+        AppRun.server
+        AppPrefsUtils.putString("agreementUrl", "https://www.service.example/agreement.html")
+        val about = Robolectric.buildActivity(AboutActivity::class.java, Intent()).setup().get()
+        assertTrue(texts(about).toString(), AppRun.shows(about, "版本 "))
+        about.findViewById<View>(R.id.mAgreementTv).performClick()
+        val info = next(about, OpenInfoActivity::class.java)
+        assertEquals("https://www.service.example/agreement.html", info.getStringExtra("url"))
+        val page = Robolectric.buildActivity(OpenInfoActivity::class.java, info).setup().get()
+        assertTrue(AppRun.shows(page, "用户协议"))
+    }
+
+    // J5: the main screen caches the next splash advert; the next start shows it and a tap opens its article.
+    @Test
+    fun splashAdvertShowsAndOpensItsArticle() {
+        val first = main()
+        val prefs = first.getSharedPreferences("splash", 0)
+        AppRun.await("the cached advert") {
+            prefs.getString("splash_img_url", "") == "https://www.skyapp.example/upload/img/seed-kjgg1.jpg"
+        }
+        val second = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        assertTrue(AppRun.shows(second, "跳过 5"))
+        val root = second.window.decorView as ViewGroup
+        val splash = root.getChildAt(root.childCount - 1) as ViewGroup
+        splash.getChildAt(0).performClick()
+        val article = next(second, NewsDetailActivity::class.java)
+        assertEquals("开屏广告：航空运动节", article.getStringExtra("news_title"))
+        assertEquals("https://www.newsportal.example/news/kjgg-1.html", article.getStringExtra("news_url"))
+        assertTrue(splash.parent == null)
+    }
+
+    // J11 error path: a failed news request shows the error view; its retry loads the list.
+    @Test
+    fun newsListRetriesAfterAFailedRequest() {
+        val server = AppRun.server
+        System.setProperty("gofly.server", "http://127.0.0.1:1/")
+        try {
+            val news = Robolectric.buildActivity(NewsKnowledgeActivity::class.java, Intent()).setup().get()
+            val view = news.supportFragmentManager.fragments.first { it is NewsListFragment }.requireView()
+            val state = view.findViewById<MultiStateView>(R.id.mMultiStateView)
+            AppRun.await("the error view") { state.viewState == MultiStateView.ViewState.ERROR }
+            assertTrue(ShadowToast.shownToastCount() > 0)
+            System.setProperty("gofly.server", server)
+            state.getView(MultiStateView.ViewState.ERROR)!!.findViewById<View>(R.id.retry).performClick()
+            AppRun.await("the news list") { AppRun.shows(news, "滑翔伞世界杯中国站开幕") }
+            assertEquals(MultiStateView.ViewState.CONTENT, state.viewState)
+        } finally {
+            System.setProperty("gofly.server", server)
+        }
+    }
+
+    // J3: the service-suspended page loads the address the boot config gives.
+    @Test
+    fun serviceSuspendedPageLoadsItsAddress() {
+        AppRun.server
+        val intent = Intent().putExtra("url", "https://www.service.example/holiday.html")
+        val page = Robolectric.buildActivity(NationalDayActivity::class.java, intent).setup().get()
+        val web = page.mAgentWeb!!.webCreator.webView
+        assertEquals(ServerRedirect.rewrite("https://www.service.example/holiday.html"), shadowOf(web).lastLoadedUrl)
+    }
+
+    // J15: the cloud licence site opens from grid item 4.
+    @Test
+    fun cloudLicenceOpensTheLicenceSite() {
+        val main = main()
+        rowOf(main, R.id.mHomeItemRv, 4).performClick()
+        val page = Robolectric.buildActivity(CloudLicenceActivity::class.java, next(main, CloudLicenceActivity::class.java)).setup().get()
+        val url = shadowOf(page.mAgentWeb!!.webCreator.webView).lastLoadedUrl
+        assertEquals(ServerRedirect.rewrite("https://license.example/"), url)
+    }
+}
