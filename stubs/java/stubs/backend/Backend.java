@@ -234,7 +234,7 @@ public final class Backend {
             return ok(o);
         });
         on("GET", "member/members/createH5Path", r -> ok("https://www.service.example/h5/member?id=" + r.p("id")));
-        on("GET", "member/members/checkForNew", done());
+        on("GET", "member/members/checkForNew", r -> { JsonObject o = ok("操作成功"); o.addProperty("code", 1); return o; });
         on("DELETE", "member/members/delete", delete("vipMembers", "id"));
         on("POST", "member/memberApplication/addPerson", save("vipMembers", "id", "{pay:0,flag:0,del:0,ckeckFlag:0,memberTypeName:'个人会员',applicationDate:''}", (it, r) -> {
             it.addProperty("applicationDate", now()); return new JsonObject(); }));

@@ -7,6 +7,16 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixbetra.gofly.game.ui.activity.GamePersonActivity
+import com.ixbetra.gofly.game.ui.activity.TicketBookingActivity
+import com.ixbetra.gofly.game.ui.activity.TicketNumActivity
+import android.widget.EditText
+import stubs.backend.Backend
+import com.ixbetra.gofly.game.ui.activity.CommonGameScheduleActivity
+import com.ixbetra.gofly.game.ui.activity.ScheduleProjectActivity
+import com.ixbetra.gofly.game.ui.activity.WorkPersonActivity
+import com.ixbetra.gofly.game.ui.activity.GameJudgeActivity
+import com.ixbetra.gofly.game.ui.activity.MyBookingActivity
+import com.ixbetra.gofly.game.ui.activity.MyJudgeGameActivity
 import com.ixbetra.gofly.game.ui.activity.MyJoinGameActivity
 import com.ixbetra.gofly.game.ui.activity.SportTypeDetailActivity
 import com.ixbetra.gofly.main.ui.activity.MainActivity
@@ -204,6 +214,114 @@ class GameJobsTest {
         AppRun.await("competition detail") { AppRun.shows(detail, "全国滑翔伞锦标赛") }
         detail.findViewById<View>(R.id.mSignUpBtn).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 12: the staff screen lists each role's staff of the competition on its own tab. */
+    @Test
+    fun browseStaffByRole() {
+        AppRun.server
+        val staff = Robolectric.buildActivity(WorkPersonActivity::class.java,
+            Intent().putExtra("game_id", 1L)).setup().get()
+        val pager = staff.findViewById<ViewPager>(R.id.mViewpager)
+        val adapter = pager.adapter as androidx.fragment.app.FragmentPagerAdapter
+        fun tab(i: Int) = adapter.getItem(i).view?.let { AppRun.texts(it) }.orEmpty()
+        AppRun.await("role 1 staff") { "郑裁判长" in tab(0) }
+        assertFalse("冯技术代表" in tab(0))
+        pager.currentItem = 1
+        AppRun.await("role 2 staff") { "冯技术代表" in tab(1) }
+        assertFalse("郑裁判长" in tab(1))
+    }
+
+    /** Job 13: the referee screen lists the competition's referees with sex and province. */
+    @Test
+    fun browseReferees() {
+        AppRun.server
+        val judges = Robolectric.buildActivity(GameJudgeActivity::class.java,
+            Intent().putExtra("game_id", 1L)).setup().get()
+        AppRun.await("referees") { AppRun.shows(judges, "褚裁判") && AppRun.shows(judges, "卫裁判") }
+        assertTrue(AppRun.shows(judges, "北京市"))
+    }
+
+    /** Job 16: "我的预约" lists my ticket bookings with competition, site and ticket count. */
+    @Test
+    fun listMyBookings() {
+        login()
+        val bookings = Robolectric.buildActivity(MyBookingActivity::class.java).setup().get()
+        val list = bookings.findViewById<RecyclerView>(R.id.mMyBookingRV)
+        AppRun.await("bookings") { (list.adapter as BaseQuickAdapter<*, *>).data.size >= 2 }
+        val rows = (0 until list.adapter!!.itemCount).map { AppRun.texts(row(list, it)) }
+        val mine = rows.first { "青少年航模公开赛" in it }
+        assertTrue(mine.toString(), "示例飞行场" in mine && "2026-06-10 09:00:00" in mine && "2人已预约" in mine)
+    }
+
+    /** Job 18: "我的裁判" lists the competitions I referee; a row opens the detail by its Long id. */
+    @Test
+    fun listCompetitionsIReferee() {
+        login()
+        val mine = Robolectric.buildActivity(MyJudgeGameActivity::class.java).setup().get()
+        AppRun.await("refereed competitions") { AppRun.shows(mine, "全国滑翔伞锦标赛") }
+        row(mine.findViewById(R.id.mGameRv), 0).performClick()
+        val next = shadowOf(mine).nextStartedActivity
+        assertEquals(GameDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(1L, next.getLongExtra("game_id", -1))
+    }
+
+    /** Job 14: the schedule lets me pick a competition item, then shows its stages and their results. */
+    @Test
+    fun viewSchedule() {
+        AppRun.server
+        val schedule = Robolectric.buildActivity(CommonGameScheduleActivity::class.java,
+            Intent().putExtra("game_id", "1")).setup().get()
+        schedule.findViewById<View>(R.id.mProjectTv).performClick()
+        val toProject = shadowOf(schedule).nextStartedActivityForResult
+        assertEquals(ScheduleProjectActivity::class.java.name, toProject.intent.component!!.className)
+
+        val project = Robolectric.buildActivity(ScheduleProjectActivity::class.java, toProject.intent).setup().get()
+        AppRun.await("items") { AppRun.shows(project, "个人定点") }
+        row(project.findViewById(R.id.mProjectRv), 0).performClick()
+        val result = shadowOf(project)
+        assertTrue(project.isFinishing)
+        assertEquals(1, result.resultCode)
+
+        shadowOf(schedule).receiveResult(toProject.intent, result.resultCode, result.resultIntent)
+        AppRun.await("stages") { AppRun.shows(schedule, "预赛") && AppRun.shows(schedule, "决赛") }
+        assertTrue(AppRun.shows(schedule, "个人定点"))
+        AppRun.await("stage results") { AppRun.shows(schedule, "预赛成绩") }
+    }
+
+    /** Job 15: booking tickets with image code, SMS code and a picked count stores the booking. */
+    @Test
+    fun bookTickets() {
+        login()
+        val mobile = "13800000001"
+        val booking = Robolectric.buildActivity(TicketBookingActivity::class.java,
+            Intent().putExtra("game_id", "1")).setup().get()
+        booking.findViewById<EditTextItem>(R.id.mMobileTv).contentEt.setText(mobile)
+        booking.findViewById<EditTextItem>(R.id.mNameTv).contentEt.setText("张飞行")
+        booking.findViewById<EditTextItem>(R.id.mAgeTv).contentEt.setText("30")
+
+        booking.findViewById<View>(R.id.mVerifyCodeBtn).performClick()
+        AppRun.await("image code dialog") { booking.supportFragmentManager.findFragmentByTag("DialogImageCode") != null }
+        val dialog = (booking.supportFragmentManager.findFragmentByTag("DialogImageCode") as DialogFragment).requireView()
+        dialog.findViewById<EditText>(R.id.mImageCodeEt).setText(Backend.imageCode(mobile))
+        dialog.findViewById<View>(R.id.mConfirmTv).performClick()
+        AppRun.await("SMS code") { Backend.smsCode(mobile) != null }
+        booking.findViewById<EditTextItem>(R.id.mVerifyCodeTv).contentEt.setText(Backend.smsCode(mobile))
+
+        booking.findViewById<EditTextItem>(R.id.mNumTv).contentEt.performClick()
+        val toNum = shadowOf(booking).nextStartedActivityForResult.intent
+        assertEquals(TicketNumActivity::class.java.name, toNum.component!!.className)
+        val num = Robolectric.buildActivity(TicketNumActivity::class.java, toNum).setup().get()
+        num.findViewById<View>(R.id.mTwoTv).performClick()
+        shadowOf(booking).receiveResult(toNum, shadowOf(num).resultCode, shadowOf(num).resultIntent)
+        val count = booking.findViewById<EditTextItem>(R.id.mNumTv).contentEt.text.toString()
+        assertTrue(count.isNotEmpty())
+
+        booking.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("booking done") { booking.isFinishing }
+        val stored = URL(AppRun.server + "stub/data/tickets").readText()
+        assertTrue(stored, Regex("\"matchId\":\"?1\"?[,}][^{]*").findAll(stored).count() >= 2)
+        assertTrue(stored, stored.contains("\"ticketNum\":\"$count\""))
     }
 
     private fun textView(view: View, text: String): View? = when {

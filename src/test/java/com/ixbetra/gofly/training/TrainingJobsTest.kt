@@ -9,11 +9,20 @@ import com.ixbetra.gofly.R
 import com.ixbetra.gofly.isLogin
 import com.ixbetra.gofly.main.ui.activity.MainActivity
 import com.ixbetra.gofly.training.ui.activity.AgencyDetailActivity
+import com.ixbetra.gofly.training.ui.activity.AgencyListActivity
+import com.ixbetra.gofly.training.ui.activity.MyTrainCertificationListActivity
+import com.ixbetra.gofly.training.ui.activity.OnLineCoursePlayActivity
+import com.ixbetra.gofly.training.ui.activity.TrainingActActivity
+import com.ixbetra.gofly.training.ui.activity.WonderfulVideoActivity
+import com.ixbetra.gofly.training.ui.fragment.OnlineCourseFragment
+import com.ixbetra.gofly.news.ui.activity.NewsDetailActivity
 import com.ixbetra.gofly.training.ui.activity.CourseConfirmActivity
 import com.ixbetra.gofly.training.ui.activity.MyTrainingActivity
 import com.ixbetra.gofly.training.ui.activity.TrainingDetailActivity
 import com.ixbetra.gofly.training.ui.activity.TrainingListActivity
 import com.ixbetra.gofly.user.ui.activity.LoginActivity
+import com.ixbetra.gofly.user.ui.activity.MyCollectionActivity
+import com.ixbetra.gofly.training.ui.fragment.MyCollectionTrainingAgencyFragment
 import org.junit.Assert.assertEquals
 import com.ixbetra.basiclib.utils.AppPrefsUtils
 import org.junit.Assert.assertFalse
@@ -134,5 +143,71 @@ class TrainingJobsTest {
         login()
         val mine = Robolectric.buildActivity(MyTrainingActivity::class.java).setup().get()
         AppRun.await("my trainings") { AppRun.shows(mine, "航模飞手培训班") }
+    }
+
+    /** T6: the agency grid lists all agencies; a cell opens that agency by id. */
+    @Test
+    fun browseAllAgencies() {
+        AppRun.server
+        val list = Robolectric.buildActivity(AgencyListActivity::class.java).setup().get()
+        AppRun.await("agencies") { AppRun.shows(list, "蓝天飞行学校") && AppRun.shows(list, "雄鹰航空运动中心") }
+        clickRow(list.findViewById(R.id.mAgencyRv), 1)
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(AgencyDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("2", next.getStringExtra("agency_id"))
+    }
+
+    /** T7: discount activities are listed; a row opens the article with its title and page. */
+    @Test
+    fun browseDiscountActivities() {
+        AppRun.server
+        val acts = Robolectric.buildActivity(TrainingActActivity::class.java).setup().get()
+        AppRun.await("discounts") { acts.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount == 2 }
+        assertTrue(AppRun.shows(acts, "进行中"))
+        clickRow(acts.findViewById(R.id.mRecyclerView), 1)
+        val next = shadowOf(acts).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("老学员推荐优惠", next.getStringExtra("news_title"))
+        assertEquals("https://www.newsportal.example/discount/2.html", next.getStringExtra("news_url"))
+    }
+
+    /** T8: the video screen shows fly videos and online classes in its tabs; a video opens the player. */
+    @Test
+    fun watchVideosAndOnlineClasses() {
+        AppRun.server
+        val videos = Robolectric.buildActivity(WonderfulVideoActivity::class.java).setup().get()
+        AppRun.await("videos and classes") { AppRun.shows(videos, "滑翔伞起飞技巧") && AppRun.shows(videos, "航空气象基础") }
+        val rv = videos.supportFragmentManager.fragments.filterIsInstance<OnlineCourseFragment>()[0].view!!.findViewById<RecyclerView>(R.id.mOnlineCourseRv)
+        clickRow(rv, 1)
+        val next = shadowOf(videos).nextStartedActivity
+        assertEquals(OnLineCoursePlayActivity::class.java.name, next.component!!.className)
+        assertEquals("三角翼转弯技巧", next.getStringExtra("title"))
+    }
+
+    /** T15: "我的证书" lists my training certificates. */
+    @Test
+    fun listMyCertificates() {
+        login()
+        val certs = Robolectric.buildActivity(MyTrainCertificationListActivity::class.java).setup().get()
+        AppRun.await("certificates") { AppRun.shows(certs, "滑翔伞初级认证") && AppRun.shows(certs, "航模飞手认证") }
+    }
+
+    /** T17: an agency collected on its detail screen is listed under my collections and opens again. */
+    @Test
+    fun collectAgencyAndListIt() {
+        login()
+        val agency = Robolectric.buildActivity(AgencyDetailActivity::class.java,
+            Intent().putExtra("agency_id", "2")).setup().get()
+        AppRun.await("agency") { AppRun.shows(agency, "雄鹰航空运动中心") && AppRun.shows(agency, "收藏") }
+        agency.findViewById<View>(R.id.mCollectionBtn).performClick()
+        AppRun.await("collected") { AppRun.shows(agency, "已收藏") }
+
+        val mine = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
+        val tab = mine.supportFragmentManager.fragments.filterIsInstance<MyCollectionTrainingAgencyFragment>()[0]
+        AppRun.await("collected agency") { tab.view!!.findViewById<RecyclerView>(R.id.mRv).adapter!!.itemCount == 1 }
+        clickRow(tab.view!!.findViewById(R.id.mRv), 0)
+        val next = shadowOf(mine).nextStartedActivity
+        assertEquals(AgencyDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("2", next.getStringExtra("agency_id"))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -15,14 +16,23 @@ import com.ixbetra.basiclib.widgets.EditTextItem
 import com.ixbetra.basiclib.widgets.HeaderBar
 import com.ixbetra.gofly.AppRun
 import com.ixbetra.gofly.R
+import com.ixbetra.gofly.camp.ui.activity.CampActivityDetailActivity
 import com.ixbetra.gofly.main.ui.activity.MainActivity
+import com.ixbetra.gofly.user.ui.activity.ASFCMemberActivity
+import com.ixbetra.gofly.user.ui.activity.ApplyMemberActivity
 import com.ixbetra.gofly.user.ui.activity.AuthActivity
 import com.ixbetra.gofly.user.ui.activity.ExamListActivity
 import com.ixbetra.gofly.user.ui.activity.ExtensionInfoActivity
 import com.ixbetra.gofly.user.ui.activity.ForgetPwdActivity
 import com.ixbetra.gofly.user.ui.activity.MemberActivity
 import com.ixbetra.gofly.user.ui.activity.MemberCardActivity
+import com.ixbetra.gofly.user.ui.activity.MemberInfoDetailActivity
 import com.ixbetra.gofly.user.ui.activity.MemberInfoHelicopterActivity
+import com.ixbetra.gofly.user.ui.activity.MemberInfoH5Activity
+import com.ixbetra.gofly.user.ui.activity.MemberManagerActivity
+import com.ixbetra.gofly.user.ui.activity.MemberQrCodeActivity
+import com.ixbetra.gofly.user.ui.activity.MemberSportTypeActivity
+import com.ixbetra.gofly.user.ui.activity.MyCollectionActivity
 import com.ixbetra.gofly.user.ui.activity.ModifyPhoneActivity
 import com.ixbetra.gofly.user.ui.activity.ModifyPwdActivity
 import com.ixbetra.gofly.user.ui.activity.LoginActivity
@@ -323,5 +333,76 @@ class UserJobsTest {
         AppRun.await("the stored identity") { AppRun.shows(auth, "110101199001011234") }
         assertTrue(AppRun.shows(auth, "张飞行") && AppRun.shows(auth, "身份证") && AppRun.shows(auth, "已上传"))
         assertEquals(View.GONE, auth.findViewById<View>(R.id.mSubmitBtn).visibility)
+    }
+
+    @Test
+    fun j19_listsMemberRecordsAndOpensOne() {
+        val login = login()
+        AppRun.await("login") { login.isFinishing }
+        val records = start(MemberManagerActivity::class.java)
+        val rv = records.findViewById<RecyclerView>(R.id.mMemberRv)
+        AppRun.await("the member records") {
+            AppRun.shows(records, "会员编号：M-2024-001") && AppRun.shows(records, "会员编号：M-2024-002") &&
+                rv.findViewHolderForAdapterPosition(0) != null
+        }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val toDetail = shadowOf(records).nextStartedActivity
+        assertEquals(MemberInfoDetailActivity::class.java.name, toDetail.component!!.className)
+        assertEquals("1", toDetail.getStringExtra("member_id"))
+        assertEquals("M-2024-001", toDetail.getStringExtra("member_no"))
+        val detail = start(MemberInfoDetailActivity::class.java, toDetail)
+        val type = detail.findViewById<SuperTextView>(R.id.mTypeTv)
+        AppRun.await("the member detail") { type.rightString == "个人会员" }
+        assertEquals(View.VISIBLE, detail.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.visibility)
+    }
+
+    @Test
+    fun j23_collectedCampActivityShowsInMyCollections() {
+        val login = login()
+        AppRun.await("login") { login.isFinishing }
+        val detail = start(CampActivityDetailActivity::class.java, Intent().putExtra("camp_activity_id", "1"))
+        AppRun.await("the activity") { AppRun.shows(detail, "滑翔伞双人带飞体验") }
+        detail.findViewById<View>(R.id.mCollectionTv).performClick()
+        AppRun.await("the favourite") { data("favorites").contains("CAMP_ACTIVITY") }
+        val collections = start(MyCollectionActivity::class.java)
+        // The tab strip's click sits on the title's parent view.
+        fun tab(v: View): View? = when {
+            v is TextView && v.text.toString() == "营地项目" -> v.parent as View
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { tab(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        tab(collections.findViewById(R.id.mTabLayout))!!.performClick()
+        AppRun.await("the collected activity") { AppRun.shows(collections, "滑翔伞双人带飞体验") }
+    }
+
+    @Test
+    fun j18_appliesForAsfcMembership() {
+        val login = login()
+        AppRun.await("login") { login.isFinishing }
+        val asfc = start(ASFCMemberActivity::class.java)
+        asfc.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        val toTypes = shadowOf(asfc).nextStartedActivity
+        assertEquals(MemberSportTypeActivity::class.java.name, toTypes.component!!.className)
+        val types = start(MemberSportTypeActivity::class.java, toTypes)
+        val rv = types.findViewById<RecyclerView>(R.id.mMemberTypesRv)
+        AppRun.await("the member types") { AppRun.shows(types, "个人会员") && rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mApplyTv).performClick()
+        var next: Intent? = null
+        AppRun.await("the application form") { next = shadowOf(types).nextStartedActivity ?: next; next != null }
+        assertEquals(ApplyMemberActivity::class.java.name, next!!.component!!.className)
+        assertEquals("PERSONAL", next!!.getStringExtra("type"))
+    }
+
+    @Test
+    fun j20_memberQrCodeOpensTheMemberPage() {
+        val login = login()
+        AppRun.await("login") { login.isFinishing }
+        val qr = start(MemberQrCodeActivity::class.java, Intent().putExtra("member_id", "1"))
+        val image = qr.findViewById<ImageView>(R.id.mQRCodeIv)
+        AppRun.await("the QR code") { image.drawable != null }
+        image.performClick()
+        val toPage = shadowOf(qr).nextStartedActivity
+        assertEquals(MemberInfoH5Activity::class.java.name, toPage.component!!.className)
+        assertEquals("https://www.service.example/h5/member?id=1", toPage.getStringExtra("url"))
     }
 }
