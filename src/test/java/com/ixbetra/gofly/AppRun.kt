@@ -1,15 +1,23 @@
 package com.ixbetra.gofly
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixbetra.basiclib.utils.AppPrefsUtils
+import com.ixbetra.basiclib.widgets.EditTextItem
+import com.ixbetra.gofly.user.ui.activity.LoginActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import java.io.File
+import java.net.URL
 
 /** Runs the app against the backend stand-in, started once per test JVM on a free port. */
 object AppRun {
@@ -44,4 +52,34 @@ object AppRun {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Logs the demo account in through the login screen; returns the screen the login opens next. */
+    fun login(): Intent? {
+        AppRun.server
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditTextItem>(R.id.mMobileEt).contentEt.setText("13800000001")
+        login.findViewById<EditTextItem>(R.id.mPwdEt).contentEt.setText("123456")
+        login.findViewById<View>(R.id.mLoginBtn).performClick()
+        AppRun.await("login") { AppPrefsUtils.getBoolean("isLogin") && AppPrefsUtils.getString("sp_user_id_card").isNotEmpty() }
+        return shadowOf(login).nextStartedActivity
+    }
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(cls, intent ?: Intent()).setup().get()
+
+    /** The screen [from] started last, checked to be [cls], opened with the intent the app built. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return open(cls, intent)
+    }
+
+    fun row(activity: Activity, list: Int, position: Int): View {
+        val rv = activity.findViewById<RecyclerView>(list)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun stored(name: String) = URL(AppRun.server + "stub/data/" + name).readText()
 }

@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixbetra.basiclib.utils.AppPrefsUtils
 import com.ixbetra.basiclib.widgets.EditTextItem
 import com.ixbetra.gofly.AppRun
+import com.ixbetra.gofly.AppRun.login
+import com.ixbetra.gofly.AppRun.next
+import com.ixbetra.gofly.AppRun.open
+import com.ixbetra.gofly.AppRun.row
+import com.ixbetra.gofly.AppRun.stored
 import com.ixbetra.gofly.R
 import com.ixbetra.gofly.license.ui.activity.DriverListActivity
 import com.ixbetra.gofly.license.ui.activity.MyEquipmentActivity
@@ -37,35 +42,6 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class RecordJobsTest {
 
-    /** Logs the demo account in through the login screen; returns the screen the login opens next. */
-    private fun login(): Intent? {
-        AppRun.server
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditTextItem>(R.id.mMobileEt).contentEt.setText("13800000001")
-        login.findViewById<EditTextItem>(R.id.mPwdEt).contentEt.setText("123456")
-        login.findViewById<View>(R.id.mLoginBtn).performClick()
-        AppRun.await("login") { AppPrefsUtils.getBoolean("isLogin") && AppPrefsUtils.getString("sp_user_id_card").isNotEmpty() }
-        return shadowOf(login).nextStartedActivity
-    }
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent?): T =
-        Robolectric.buildActivity(cls, intent ?: Intent()).setup().get()
-
-    /** The screen [from] started last, checked to be [cls], opened with the intent the app built. */
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return open(cls, intent)
-    }
-
-    private fun row(activity: Activity, list: Int, position: Int): View {
-        val rv = activity.findViewById<RecyclerView>(list)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun stored(name: String) = URL(AppRun.server + "stub/data/" + name).readText()
 
     @Test
     fun filingHubFromMyTabOpensModelFilings() {
