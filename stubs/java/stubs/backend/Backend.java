@@ -88,6 +88,13 @@ public final class Backend {
         FAVORITES.put("TRAINING", new String[]{"trainings", "id"});
         FAVORITES.put("TRAIN_AGENCY", new String[]{"agencies", "id"});
     }
+    /** The identity fields an account keeps (with the name as fullName). */
+    private static final String[] AUTH = {"credentialsType", "credentialsNumber", "credentialsPhoto1", "credentialsPhoto2"};
+    private static final Map<String, String> CARD_TYPES = new HashMap<>();
+    static {
+        CARD_TYPES.put("ID_CARD", "身份证"); CARD_TYPES.put("OFFICERS_CARD", "军官证(士兵证)"); CARD_TYPES.put("PASSPORT", "护照号");
+        CARD_TYPES.put("MTPS", "台胞证"); CARD_TYPES.put("HMLP", "港澳通行证");
+    }
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
@@ -154,6 +161,7 @@ public final class Backend {
         // stand-in's own: codes it issued, data it holds
         on("GET", "stub/codes", r -> { JsonObject o = new JsonObject(); o.addProperty("sms", SMS.get(r.p("mobile"))); o.addProperty("image", IMAGE.get(r.p("mobile"))); return o; });
         on("GET", "stub/data/{name}", r -> lists.containsKey(r.p("name")) ? GSON.toJsonTree(lists.get(r.p("name"))) : objects.get(r.p("name")));
+        on("POST", "stub/data/{name}", this::putData);
         // portal lists (*.jhtml of the news, home, game, camp and training hosts)
         on("GET", "web/{channel}/index.jhtml", this::web);
         on("GET", "web/{channel}/index_{page}.jhtml", this::web);
@@ -162,7 +170,7 @@ public final class Backend {
         on("POST", "commonsrv/like/like", this::like);
         on("POST", "commonsrv/click/click", done());
         on("GET", "commonsrv/baseGuestbook/getBaseGuestbooks", page("comments", "id=object_id", "type=object_type"));
-        on("GET", "commonsrv/baseGuestbook/updateShareCount", done());
+        on("GET", "commonsrv/baseGuestbook/updateShareCount", r -> { String[] to = FAVORITES.get(r.p("objectType")); JsonObject o = to == null ? null : find(to[0], to[1], r.p("objectId")); if (o != null) o.addProperty("shareCount", (o.has("shareCount") && !o.get("shareCount").isJsonNull() ? o.get("shareCount").getAsInt() : 0) + 1); return ok("操作成功"); });
         on("POST", "commonsrv/baseGuestbook/save", save("comments", "id", "{status:1}", (it, r) -> {
             copy(it, "objectType:object_type", "objectId:object_id");
             JsonObject u = me(r);
@@ -173,7 +181,7 @@ public final class Backend {
         on("POST", "commonsrv/baseStayTime/save", done());
         on("DELETE", "commonsrv/baseGuestbook/deleteByUser", delete("comments", "id"));
         on("POST", "imageUpload/0/upload", this::upload);
-        on("GET", "user/appVersions.go", one("appVersion"));
+        on("GET", "user/appVersions.go", this::appVersion);
         on("GET", "user/fsonline", done());
         on("POST", "user/fsonline", done());
         // user: codes, accounts, profile
@@ -199,14 +207,14 @@ public final class Backend {
         });
         on("GET", "user/customeUser/onloadInfo", r -> { JsonObject u = mine(r).deepCopy(); u.remove("password"); return ok(u); });
         on("POST", "user/customeUser/perfectInformation", r -> { merge(mine(r), r.obj()); return ok("保存成功"); });
-        on("POST", "user/userIdentityAuth/identity", r -> { merge(objects.getAsJsonObject("authInfo"), r.obj()); mine(r).addProperty("isAuthentication", true); return ok("提交成功"); });
-        on("GET", "user/userIdentityAuth/detail", one("authInfo"));
+        on("POST", "user/userIdentityAuth/identity", r -> { JsonObject u = mine(r); copy(r.obj(), u, AUTH); u.add("fullName", r.obj().get("name")); u.addProperty("credentialsTypeName", CARD_TYPES.getOrDefault(str(u.get("credentialsType")), "身份证")); u.addProperty("isAuthentication", true); return ok("提交成功"); });
+        on("GET", "user/userIdentityAuth/detail", r -> { JsonObject u = mine(r), a = new JsonObject(); a.add("name", u.get("fullName")); copy(u, a, AUTH); a.add("credentialsTypeName", u.get("credentialsTypeName")); return ok(a); });
         on("GET", "user/appVersions/getSysConfig", one("rongCloudConfig"));
-        on("GET", "user/thirdPart/checkMobile", r -> { JsonObject u = find("users", "user.mobile", r.p("mobile")); return ok(u == null ? null : u.get("user")); });
+        on("GET", "user/thirdPart/checkMobile", r -> { JsonObject u = find("users", "user.mobile", r.p("mobile")), o = ok(u == null ? null : u.get("user")); o.addProperty("bizStatus", u == null ? "register" : "bind"); return o; });
         on("POST", "user/thirdPart/login", this::thirdPartLogin);
         on("POST", "user/thirdPart/bindPhone", this::bindPhone);
-        on("POST", "user/thirdPart/bind", r -> { JsonObject b = r.obj(); binds(mine(r)).add(str(b.get("bindType")), b.get("uid")); return ok("绑定成功"); });
-        on("GET", "user/thirdPart/unbind", r -> { binds(mine(r)).remove(r.p("bindType")); return ok("解绑成功"); });
+        on("POST", "user/thirdPart/bind", r -> { JsonObject b = r.obj(); bind(mine(r), str(b.get("bindType")), str(b.get("uid"))); return ok("绑定成功"); });
+        on("GET", "user/thirdPart/unbind", r -> { bind(mine(r), r.p("bindType"), null); return ok("解绑成功"); });
         on("GET", "user/country/all", list("countries"));
         on("GET", "user/area/byCodeAndAreaLevel", list("areas", "code=parentCode", "areaLevel"));
         on("GET", "user-service-api/area/getProvList", one("provList"));
@@ -234,10 +242,23 @@ public final class Backend {
             return ok(o);
         });
         on("GET", "member/members/createH5Path", r -> ok("https://www.service.example/h5/member?id=" + r.p("id")));
-        on("GET", "member/members/checkForNew", r -> { JsonObject o = ok("操作成功"); o.addProperty("code", 1); return o; });
+        on("GET", "member/members/checkForNew", r -> {
+            String state = memberState(r.p("credentialsNumber"), r.p("memberType"));
+            JsonObject o = ok("操作成功");
+            o.addProperty("code", state == null ? 1 : 0);
+            if (state != null) o.addProperty("message", state.equals("checking") ? "该成员有会员申请正在审核，暂时无法继续申请" : "该成员已是注册会员");
+            return o;
+        });
         on("DELETE", "member/members/delete", delete("vipMembers", "id"));
-        on("POST", "member/memberApplication/addPerson", save("vipMembers", "id", "{pay:0,flag:0,del:0,ckeckFlag:0,memberTypeName:'个人会员',applicationDate:''}", (it, r) -> {
-            it.addProperty("applicationDate", now()); return new JsonObject(); }));
+        H addPerson = save("vipMembers", "id", "{pay:0,flag:0,del:0,ckeckFlag:0,memberTypeName:'个人会员',applicationDate:''}", (it, r) -> {
+            it.addProperty("applicationDate", now()); return new JsonObject(); });
+        on("POST", "member/memberApplication/addPerson", r -> {
+            String state = memberState(str(r.obj().get("credentialsNumber")), str(r.obj().get("memberType")));
+            if (state == null) return addPerson.on(r);
+            JsonObject o = new JsonObject();
+            o.addProperty(state, "1");
+            return ok(o);
+        });
         on("POST", "member/payApplication/forAppAdd", done());
         on("GET", "testonline/testUser/detail", one("testGrade"));
         on("GET", "train/trainExaminee/myExamList", page("exams"));
@@ -286,7 +307,7 @@ public final class Backend {
         on("POST", "camp/baseVehicleInfos/saveForApp.go", save("planes", "vehicleCode", "{statusString:'离线',companyName:'',contacts:'',contactsNumber:''}", null));
         on("POST", "camp/baseVehicleInfos/updateForApp.go", save("planes", "oldVehicleCode=vehicleCode", null, null));
         on("DELETE", "camp/baseVehicleInfos/deleteVehicleInfo.go", delete("planes", "vehicleCode"));
-        on("GET", "camp/baseVehicleInfos/findHasGisPositionVehicles.go", list("planes"));
+        on("GET", "camp/baseVehicleInfos/findHasGisPositionVehicles.go", r -> ok(in("planes", "vehicleCode", refs("planeLocations", "vehicleCode"))));
         on("GET", "camp/alarmInfos.go", r -> GSON.toJsonTree(lists.get("alarms")));
         on("GET", "camp/alarmInfos/getAlarmInfos.go", r -> GSON.toJsonTree(filter("alarmInfos", r, false, "alarmType=alarmType.alarmCode")));
         on("GET", "camp/alarmInfos/getOldAlarmInfos.go", page("alarmInfos", "alarmType=alarmType.alarmCode"));
@@ -294,7 +315,8 @@ public final class Backend {
         on("GET", "camp/aircraftiReport.go", list("flyInfoReports"));
         on("GET", "camp/uavReport/queryAircraft.go", list("planeCounts"));
         on("GET", "camp/gisVehiclePositions/findHistoryGisVehiclePositionsBySpecificTime.go", list("planeLocations", "vehicleCode"));
-        on("GET", "camp/gisVehiclePositions/lastTimePosition.go", detail("planeLocations", "vehicleCode"));
+        on("GET", "camp/gisVehiclePositions/lastTimePosition.go", r -> ok(filter("planeLocations", r, true, "vehicleCode").stream()
+                .max((a, b) -> str(a.get("reportTime")).compareTo(str(b.get("reportTime")))).orElseThrow(() -> new Fail("记录不存在"))));
         on("GET", "camp/gisVehiclePositionDatas/findDates.go", one("trackDates"));
         on("GET", "camp/gisVehiclePositionDatas/findStages.go", one("trackStages"));
         // games
@@ -311,7 +333,7 @@ public final class Backend {
         on("GET", "match/item/sign", list("gameItems", "matchId=matchIdValue"));
         on("GET", "match/item/queryExtendForm", list("matchExtras"));
         on("GET", "match/item/team", one("teamAndRoles"));
-        on("POST", "match/item/batchCheckApp", list("memberSignUps"));
+        on("POST", "match/item/batchCheckApp", r -> { r.q.put("teamId", str(r.obj().get("teamId"))); return ok(filter("memberSignUps", r, false, "teamId=groupId")); });
         on("GET", "match/matchStage/stageList", list("schedules", "itemId"));
         on("GET", "match/matchStaff/list", page("gameWorkers", "role", "matchId"));
         on("GET", "match/baseReferee/list", page("referees"));
@@ -330,29 +352,56 @@ public final class Backend {
             if (g != null) { it.add("matchName", g.get("matchName")); it.add("matchSite", g.get("matchSite")); it.add("matchTime", g.get("matchStartTime")); }
             return it;
         }));
-        on("GET", "circle/groupUser/getCircleGroupByMatchAndUser", one("checkInMatch"));
+        on("GET", "circle/groupUser/getCircleGroupByMatchAndUser", this::matchGroup);
         // circles, friends, circle profiles
         on("GET", "circle/group/indexGroups", list("groups"));
         on("GET", "circle/group/ddcGroups", list("groups"));
         on("GET", "circle/group/myGroups", list("groups", "joinStatus==1"));
         on("GET", "circle/group/detail", detail("groups", "id"));
-        on("POST", "circle/group/save", save("groups", "id", "{groupType:0,joinStatus:1,matchId:0,description:'',bulletin:''}", (it, r) -> it));
+        on("POST", "circle/group/save", save("groups", "id", "{groupType:0,joinStatus:1,matchId:0,description:'',bulletin:'',roleType:1}", (it, r) -> it));
         on("POST", "circle/group/update", save("groups", "id", null, null));
         on("DELETE", "circle/group/delete", delete("groups", "id"));
         on("POST", "circle/groupBulletin/sendBulletin", save("groups", "groupId=id", null, (it, r) -> { copy(it, "content:bulletin"); return null; }));
         on("GET", "circle/group/joinGroup", set("groups", "groupId=id", "joinStatus", 1));
-        on("GET", "circle/userGroupApply/applyGroup", done());
-        on("GET", "circle/userGroupApply/auditGroup", done());
+        on("GET", "circle/userGroupApply/applyGroup", r -> {
+            JsonObject g = first("groups", r, "groupId=id"), u = mine(r), a = new JsonObject();
+            a.addProperty("id", nextId++); a.add("groupId", g.get("id")); a.add("groupName", g.get("groupName"));
+            a.add("userId", u.get("id")); a.addProperty("nickname", name(u)); a.add("portrait", get(u, "user.headPortrait"));
+            lists.get("groupApplies").add(a);
+            return ok("申请成功");
+        });
+        on("GET", "circle/userGroupApply/auditGroup", r -> {
+            JsonObject a = first("groupApplies", r, "id"), m = new JsonObject();
+            m.addProperty("groupId", str(a.get("groupId"))); m.add("userId", a.get("userId")); m.add("groupUserNickname", a.get("nickname")); m.add("headPortrait", a.get("portrait"));
+            lists.get("groupMembers").add(m);
+            return ok("已通过");
+        });
         on("GET", "circle/userGroupApply/getDdcUserInfo", detail("groupApplies", "id"));
         on("GET", "circle/groupUser/quitGroupByUser", set("groups", "groupId=id", "joinStatus", 0));
-        on("POST", "circle/groupUser/quitGroupByAdmin", done());
-        on("POST", "circle/groupUser/inviteUsersJoinGroup", done());
+        on("POST", "circle/groupUser/quitGroupByAdmin", r -> {
+            List<JsonObject> gone = in("groupMembers", "userId", members(r));
+            gone.removeIf(m -> !str(m.get("groupId")).equals(str(r.obj().get("groupId"))));
+            lists.get("groupMembers").removeAll(gone);
+            return ok("移除成功");
+        });
+        on("POST", "circle/groupUser/inviteUsersJoinGroup", r -> {
+            for (String id : members(r)) {
+                JsonObject p = circleUser(new JsonPrimitive(Long.parseLong(id)), false), m = new JsonObject();
+                m.add("groupId", r.obj().get("groupId")); m.add("userId", p.get("userId")); m.add("groupUserNickname", p.get("userNickname")); m.add("headPortrait", p.get("headPortrait"));
+                lists.get("groupMembers").add(m);
+            }
+            return ok("添加成功");
+        });
         on("GET", "circle/groupUser/usersByGroupId", list("groupMembers", "groupId"));
         on("POST", "circle/groupUser/updateNickname", save("groupMembers", "groupId=groupId,userId=userId", null, null));
         on("GET", "circle/ddcFriend/myFriends", page("friends"));
         on("DELETE", "circle/ddcFriend/delete", delete("friends", "friendId"));
-        on("GET", "circle/ddcFriendApplication/list", page("friendApplies"));
-        on("POST", "circle/ddcFriendApplication/save", done());
+        on("GET", "circle/ddcFriendApplication/list", r -> { r.q.put("toUserId", str(id(me(r)))); return ok(page(filter("friendApplies", r, false, "toUserId"), r)); });
+        on("POST", "circle/ddcFriendApplication/save", save("friendApplies", "id", "{isRead:0,isExpired:false,status:0,agreeTime:'',readTime:'',expiredTime:''}", (it, r) -> {
+            JsonObject p = circleUser(mine(r).get("id"), false);
+            it.add("userId", p.get("userId")); it.add("userNickname", p.get("userNickname")); it.add("headPortrait", p.get("headPortrait")); it.addProperty("applyTime", now());
+            return "申请已发送";
+        }));
         on("POST", "circle/ddcFriendApplication/auditFriendApplication", save("friendApplies", "id", null, (it, r) -> {
             if ("1".equals(str(it.get("status")))) {
                 JsonObject f = new JsonObject();
@@ -378,6 +427,17 @@ public final class Backend {
         on("POST", "result/appeal/save", save("appeals", "id", "{state:0,status:0,history:[],resultList:[],match_name:''}", (it, r) -> {
             copy(it, "joinerId:joiner_id", "matchId:match_id", "matchItemId:match_item_id", "matchItemName:match_item_name", "joinerName:joiner_name", "appealNote:appeal_note", "createTime:create_time");
             it.addProperty("user_name", name(me(r)));
+            // the joiner's details and the appealed rounds, in the detail's names; the score detail now points at it
+            JsonObject d = find("playerScoreDetails", "joinerId", str(it.get("joinerId")));
+            if (d != null) { it.add("userInfo", d.deepCopy()); d.addProperty("appealId", str(it.get("id"))); }
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : it.has("appealResults") ? it.getAsJsonArray("appealResults") : new JsonArray()) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                copy(a, "joinerResultId:joiner_result_id", "initResult:init_result", "appealResult:appeal_result", "initSpanTime:init_span_time", "appealSpanTime:appeal_span_time", "initLapsNum:init_laps_num", "appealLapsNum:appeal_laps_num");
+                a.addProperty("id", nextId++); a.add("appeal_id", it.get("id")); a.add("appeal_note", it.get("appealNote"));
+                rows.add(a);
+            }
+            it.add("resultList", rows);
             return null;
         }));
         // licences: paraglider, delta wing, model aircraft, year checks, fly records, exams
@@ -433,7 +493,15 @@ public final class Backend {
         on("GET", "train/trainFlyRecord/appStatByUserId", one("flyData"));
         on("GET", "train/trainExam/invigilateList", page("tests", "examType=exam_type"));
         on("GET", "train/trainExam/detail", one("testDetail"));
-        on("POST", "train/trainExaminee/save", done());
+        on("POST", "train/trainExaminee/save", r -> {
+            for (JsonElement e : r.json.getAsJsonArray())
+                for (JsonElement it : objects.getAsJsonObject("testDetail").getAsJsonArray("examineeList")) {
+                    JsonObject b = e.getAsJsonObject(), x = it.getAsJsonObject();
+                    if (str(x.get("student_id")).equals(str(b.get("studentId"))) && str(x.get("train_exam_id")).equals(str(b.get("trainExamId"))))
+                        for (String f : new String[]{"score", "description", "result"}) x.add(f, b.get(f));
+                }
+            return ok("保存成功");
+        });
         on("GET", "member/modelAirplaneMember/customerInfo", one("flyModelLicense"));
         on("POST", "member/modelAirplaneMember/updateApply", put("flyModelLicense"));
         on("GET", "member/activityRecord/customer/list", list("licenseActivities"));
@@ -566,6 +634,34 @@ public final class Backend {
         return PAGED.contains(channel) ? ok(page(items, r)) : ok(items);
     }
 
+    /** The newest published version of the asked app type; needUpdate when it is newer than the asking one. */
+    private Object appVersion(Req r) {
+        JsonObject newest = null;
+        for (JsonObject v : filter("appVersions", r, false, "appType")) if (newest == null || newer(str(v.get("version")), str(newest.get("version")))) newest = v;
+        JsonObject o = newest == null ? new JsonObject() : newest.deepCopy();
+        o.addProperty("needUpdate", newest != null && newer(str(newest.get("version")), String.valueOf(r.p("versionCode"))));
+        return ok(o);
+    }
+
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = num(i < x.length ? x[i] : "0", 0) - num(i < y.length ? y[i] : "0", 0);
+            if (d != 0) return d > 0;
+        }
+        return false;
+    }
+
+    /** Test set-up: replaces a collection (a JSON array) or an object with the body. */
+    private Object putData(Req r) {
+        if (r.json != null && r.json.isJsonArray()) {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonElement e : r.json.getAsJsonArray()) items.add(e.getAsJsonObject());
+            lists.put(r.p("name"), items);
+        } else objects.add(r.p("name"), r.obj());
+        return ok("保存成功");
+    }
+
     private Object upload(Req r) {
         String text = new String(r.body, StandardCharsets.ISO_8859_1);
         Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(text);
@@ -617,6 +713,16 @@ public final class Backend {
         return ok(session(u));
     }
 
+    /** Where a person stands for a membership type: "checking" (an application under review), "alreadyMember", or null (may apply). */
+    private String memberState(String credentialsNumber, String memberType) {
+        for (JsonObject m : lists.get("vipMembers")) {
+            if (str(m.get("credentialsNumber")).equals(credentialsNumber) && str(m.get("memberType")).equals(memberType) && !"1".equals(str(m.get("del")))) {
+                return "0".equals(str(m.get("ckeckFlag"))) ? "checking" : "alreadyMember";
+            }
+        }
+        return null;
+    }
+
     private Object thirdPartLogin(Req r) {
         String uid = str(r.obj().get("username"));
         for (JsonObject u : lists.get("users")) {
@@ -635,7 +741,7 @@ public final class Backend {
         checkSms(mobile, str(b.get("code")));
         JsonObject u = account(mobile, false);
         if (u == null) u = newUser(mobile);
-        binds(u).add(str(b.get("bindType")), b.get("uid"));
+        bind(u, str(b.get("bindType")), str(b.get("uid")));
         JsonObject o = ok(session(u));
         o.addProperty("bizStatus", "login");
         return o;
@@ -684,9 +790,28 @@ public final class Backend {
         return it;
     }
 
+    /** The competition's circle group; flag 1 while the user is not in it yet (the app then applies to join). */
+    private Object matchGroup(Req r) {
+        JsonObject g = find("groups", "matchId", String.valueOf(r.p("matchId"))), o = new JsonObject(), b = new JsonObject();
+        boolean in = g != null && !filter("groupMembers", r, true, "groupId==" + str(g.get("id")), "userId").isEmpty();
+        o.addProperty("flag", g != null && !in ? 1 : 0);
+        if (g != null) { b.add("group_name", g.get("groupName")); b.add("id", g.get("id")); o.add("group", b); }
+        return ok(o);
+    }
+
     private Object circleProfile(Req r) {
-        JsonObject p = circleUser(new JsonPrimitive(String.valueOf(r.p("userId"))), false).deepCopy();
-        p.add("groupList", GSON.toJsonTree(filter("groups", r, false, "joinStatus==1")));
+        String me = str(id(me(r))), him = String.valueOf(r.p("userId"));
+        JsonObject p = circleUser(new JsonPrimitive(him), false).deepCopy(), mineApply = null, hisApply = null;
+        p.add("groupList", GSON.toJsonTree(me.equals(him) ? filter("groups", r, false, "joinStatus==1") : in("groups", "id", refs("groupMembers", "groupId", "userId==" + him))));
+        // friend, apply and sender from the friends and the pending applications between the two
+        for (JsonObject a : filter("friendApplies", r, false, "status==0")) {
+            if (str(a.get("userId")).equals(me) && str(a.get("toUserId")).equals(him)) mineApply = a;
+            if (str(a.get("userId")).equals(him) && str(a.get("toUserId")).equals(me)) hisApply = a;
+        }
+        p.addProperty("friend", find("friends", "friendId", him) != null);
+        p.addProperty("apply", mineApply == null && hisApply == null);
+        p.addProperty("sender", mineApply != null);
+        p.add("ddcFriendApplicationVo", hisApply);
         return ok(p);
     }
 
@@ -703,6 +828,13 @@ public final class Backend {
         p.addProperty("userCoverPicture", "");
         if (create) lists.get("circleUsers").add(p);
         return p;
+    }
+
+    /** The user ids of a member change (QuitGroupByAdminReq.userIds). */
+    private static Set<String> members(Req r) {
+        Set<String> ids = new HashSet<>();
+        for (JsonElement e : r.obj().getAsJsonArray("userIds")) ids.add(str(e));
+        return ids;
     }
 
     // ---------------------------------------------------------------- accounts
@@ -757,6 +889,12 @@ public final class Backend {
     private static JsonObject binds(JsonObject u) {
         if (!u.has("binds")) u.add("binds", new JsonObject());
         return u.getAsJsonObject("binds");
+    }
+
+    /** Binds (uid) or unbinds (null) a third-party account: kept in binds and in the user's qqId/wechatId/weiboId the app reads. */
+    private static void bind(JsonObject u, String type, String uid) {
+        if (uid == null) binds(u).remove(type); else binds(u).addProperty(type, uid);
+        if (u.getAsJsonObject("user").has(type + "Id")) u.getAsJsonObject("user").addProperty(type + "Id", uid == null ? "" : uid);
     }
 
     private static JsonElement id(JsonObject u) { return u == null ? new JsonPrimitive(0) : u.get("id"); }
@@ -833,6 +971,10 @@ public final class Backend {
         o.addProperty("total", all.size());
         o.add("rows", GSON.toJsonTree(all.subList(from, to)));
         return o;
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... fields) {
+        for (String f : fields) if (from.has(f)) to.add(f, from.get(f));
     }
 
     /** Copies fields "from:to" within an item (the request's names to the entity's names). */

@@ -12,7 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixbetra.basiclib.utils.AppPrefsUtils
 import com.ixbetra.basiclib.widgets.EditTextItem
 import com.ixbetra.gofly.user.ui.activity.LoginActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import java.util.Base64
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
@@ -82,4 +89,44 @@ object AppRun {
     }
 
     fun stored(name: String) = URL(AppRun.server + "stub/data/" + name).readText()
+
+    /** A small real PNG. */
+    val PNG: ByteArray = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")
+
+    /** Hands [screen] a picture file the way PictureSelector 2.7 does: to the OnResultCallbackListener given to forResult. */
+    fun pick(screen: OnResultCallbackListener<LocalMedia>) {
+        val file = File.createTempFile("pic", ".png").apply { writeBytes(PNG) }
+        screen.onResult(mutableListOf(LocalMedia().apply { path = file.path; realPath = file.path; compressPath = file.path; isCompressed = true; mimeType = "image/png" }))
+    }
+
+    /** Waits until [screen] holds the address of a new upload in its field [field]. */
+    fun awaitUpload(screen: Activity, field: String) {
+        val f = screen.javaClass.getDeclaredField(field).apply { isAccessible = true }
+        await("the upload") { f.get(screen).toString().matches(Regex("/upload/img/\\d+\\.png")) }
+    }
+
+    /** The upload named in [json] under [field] holds the picture's bytes. */
+    fun uploaded(json: String, field: String) {
+        val path = Regex("\"$field\":\"/(upload/img/\\d+\\.png)\"").find(json)?.groupValues?.get(1) ?: error("no new $field in $json")
+        assertTrue(URL(server + path).readBytes().contentEquals(PNG))
+    }
+
+    /** Confirms the open wheel picker with its current values. */
+    fun confirmPicker() {
+        val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)
+        (((content.getChildAt(0) as ViewGroup).getChildAt(0)) as ViewGroup).getChildAt(2).performClick()
+    }
+
+    /** Every view of the dialog fragment [activity] shows last. */
+    fun inDialog(activity: FragmentActivity): List<View> {
+        await("a dialog") { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        return all((activity.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog!!.window!!.decorView)
+    }
+
+    /** Taps [view] again once its guard against repeated taps (600 ms) has passed. */
+    fun tapAgain(view: View) {
+        Thread.sleep(650)
+        view.performClick()
+    }
 }

@@ -234,4 +234,281 @@ class CampJobsTest {
         (info.findViewById<View>(com.ixbetra.gofly.R.id.mHeaderBar) as com.ixbetra.basiclib.widgets.HeaderBar).rightView.performClick()
         assertEquals("航空器名称不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
+
+    // Map screens, filters, share and call, fleet, alarms, statistics, tracks and the web page.
+
+    private fun header(activity: Activity) = activity.findViewById<com.ixbetra.basiclib.widgets.HeaderBar>(com.ixbetra.gofly.R.id.mHeaderBar)
+
+    /** A location fix as the AMap client hands it to the listener it was given. */
+    private fun fix(lat: Double, lon: Double) = com.amap.api.location.AMapLocation("gps").apply { latitude = lat; longitude = lon }
+
+    private fun mapDelegate(activity: Activity) = com.amap.api.maps.AMap::class.java.getDeclaredField("mapDelegate").apply { isAccessible = true }
+            .get(activity.findViewById<com.amap.api.maps.MapView>(com.ixbetra.gofly.R.id.mMapView).map) as com.autonavi.base.amap.api.mapcore.IAMapDelegate
+
+    /** The overlays the served AMap holds in its overlay layer (nothing draws them without its native code). */
+    private fun overlays(activity: Activity): List<com.amap.api.maps.model.BaseOverlay> {
+        val layer = mapDelegate(activity).glOverlayLayer
+        val field = layer.javaClass.declaredFields.first { Map::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }
+        return (field.get(layer) as Map<*, *>).values.filterIsInstance<com.amap.api.maps.model.BaseOverlay>()
+    }
+
+    /** Taps [marker] as the served AMap does: it hands the marker to the click listeners the screen set, kept by its listener manager. */
+    private fun tapMarker(activity: Activity, marker: com.amap.api.maps.model.Marker) {
+        val delegate = mapDelegate(activity)
+        val manager = delegate.javaClass.declaredFields.filter { it.type.simpleName == "g" }.single().apply { isAccessible = true }.get(delegate)
+        val listeners = manager.javaClass.getMethod("a", Int::class.javaPrimitiveType).invoke(manager, com.amap.api.maps.AMap.OnMarkerClickListener::class.java.hashCode()) as List<*>
+        listeners.forEach { (it as com.amap.api.maps.AMap.OnMarkerClickListener).onMarkerClick(marker) }
+    }
+
+    private fun tapRowWith(rv: RecyclerView, text: String) =
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { row -> AppRun.texts(row).any { it == text } }.performClick()
+
+    @Test
+    fun campTabFiltersByRegionAndName() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(3)
+        AppRun.await("the camp tab") { AppRun.shows(main, "湖畔飞行营地") }
+        main.findViewById<View>(com.ixbetra.gofly.R.id.mCityLl).performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        val cities = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.SelectCityActivity::class.java, request.intent).setup().get()
+        val cityRv = cities.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mCityRv)
+        AppRun.await("the provinces") { AppRun.shows(cities, "广东省") }
+        tapRowWith(cityRv, "广东省")
+        shadowOf(main).receiveResult(request.intent, shadowOf(cities).resultCode, shadowOf(cities).resultIntent)
+        val camps = { (main.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mCampRv).adapter as BaseQuickAdapter<*, *>).data.map { (it as com.ixbetra.gofly.camp.data.entity.Camp).companyName } }
+        AppRun.await("the camps of the region") { camps() == listOf("山地滑翔营地", "海滨动力伞营地") }
+        assertEquals("广东省", main.findViewById<TextView>(com.ixbetra.gofly.R.id.mCityTv).text.toString())
+
+        val search = main.findViewById<EditText>(com.ixbetra.gofly.R.id.mSearchEt)
+        search.setText("海滨")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await("the camp searched") { camps() == listOf("海滨动力伞营地") }
+    }
+
+    @Test
+    fun campMapShowsTheCampsAndOpensOne() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(3)
+        main.findViewById<View>(com.ixbetra.gofly.R.id.mMapTv).performClick()
+        val intent = next(main)
+        val map = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.CampMapActivity::class.java, intent).setup().get()
+        // The AMap client hands its fix to the listener the screen registered: the screen itself.
+        map.onLocationChanged(fix(39.9, 116.4))
+        AppRun.await("the camp markers") { overlays(map).mapNotNull { (it as? com.amap.api.maps.model.Marker)?.`object` as? com.ixbetra.gofly.camp.data.entity.Camp }.size == 3 }
+        tapMarker(map, overlays(map).filterIsInstance<com.amap.api.maps.model.Marker>().first { (it.`object` as com.ixbetra.gofly.camp.data.entity.Camp).companyId == 2L })
+        assertEquals("2", next(map).getStringExtra("camp_id"))
+        // Camps 1 and 3 have a round fence, camp 2 a polygon one.
+        assertEquals(2, overlays(map).count { it is com.amap.api.maps.model.Circle })
+        assertEquals(1, overlays(map).count { it is com.amap.api.maps.model.Polygon })
+    }
+
+    @Test
+    fun campDetailSharesAndCalls() {
+        val detail = Robolectric.buildActivity(CampDetailActivity::class.java, Intent().putExtra("camp_id", "2")).setup().get()
+        AppRun.await("the camp") { AppRun.shows(detail, "山地滑翔营地") }
+        header(detail).rightIcon.performClick()
+        val share = dialogOf(detail)
+        share.findViewById<View>(cn.renneno.share.R.id.mCopy).performClick()
+        val clip = (detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
+        assertEquals("http://www.skyclub.example/camp/detail?id=2&fromSourceType=", clip.getItemAt(0).text.toString())
+        AppRun.await("the share counted") { com.google.gson.JsonParser.parseString(data("camps")).asJsonArray.map { it.asJsonObject }.first { it["companyId"].asInt == 2 }["shareCount"].asInt == 4 }
+
+        shadowOf(detail.application).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        detail.findViewById<View>(com.ixbetra.gofly.R.id.mPhoneTv).performClick()
+        tapText(dialogOf(detail), "呼叫")
+        val call = next(detail)
+        assertEquals("tel:13700000002", call.data.toString())
+    }
+
+    @Test
+    fun campPhotosOpenFullScreen() {
+        val detail = Robolectric.buildActivity(CampDetailActivity::class.java, Intent().putExtra("camp_id", "3")).setup().get()
+        val photos = detail.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mPhotoRv)
+        AppRun.await("the photos") { photos.adapter?.itemCount == 3 }
+        tapRow(detail, photos, 1)
+        val intent = next(detail)
+        val big = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.CampBigImageActivity::class.java, intent).setup().get()
+        val pager = big.findViewById<androidx.viewpager.widget.ViewPager>(com.ixbetra.gofly.R.id.mViewPager)
+        assertEquals(3, pager.adapter!!.count)
+        assertEquals(1, pager.currentItem)
+        pager.currentItem = 2
+        big.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(big).resultCode)
+        assertEquals(2, shadowOf(big).resultIntent.getIntExtra("image_position", -1))
+    }
+
+    @Test
+    fun campFenceOnAMap() {
+        val detail = Robolectric.buildActivity(CampDetailActivity::class.java, Intent().putExtra("camp_id", "2")).setup().get()
+        AppRun.await("the camp") { AppRun.shows(detail, "山地滑翔营地") }
+        detail.findViewById<View>(com.ixbetra.gofly.R.id.mMapTv).performClick()
+        val fence = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.CampMapSingleActivity::class.java, next(detail)).setup().get()
+        val polygon = overlays(fence).filterIsInstance<com.amap.api.maps.model.Polygon>().single()
+        assertEquals(4, polygon.points.size)
+        assertEquals(39.901, polygon.points[0].latitude, 1e-9)
+        assertEquals(1, overlays(fence).count { it is com.amap.api.maps.model.Marker })
+    }
+
+    @Test
+    fun collectedCampsListOnceLocated() {
+        val detail = Robolectric.buildActivity(CampDetailActivity::class.java, Intent().putExtra("camp_id", "3")).setup().get()
+        AppRun.await("the camp") { AppRun.shows(detail, "海滨动力伞营地") }
+        detail.findViewById<View>(com.ixbetra.gofly.R.id.mCollectionTv).performClick()
+        AppRun.await("collected") { data("favorites").contains("\"objectId\":\"3\"") }
+
+        val mine = Robolectric.buildActivity(com.ixbetra.gofly.user.ui.activity.MyCollectionActivity::class.java).setup().get()
+        val pager = mine.findViewById<androidx.viewpager.widget.ViewPager>(com.ixbetra.gofly.R.id.mViewpager)
+        pager.currentItem = 2
+        AppRun.await("the camp tab") { mine.supportFragmentManager.fragments.any { it is com.ixbetra.gofly.camp.ui.fragment.MyCollectionCampFragment && it.view != null } }
+        val tab = mine.supportFragmentManager.fragments.first { it is com.ixbetra.gofly.camp.ui.fragment.MyCollectionCampFragment } as com.ixbetra.gofly.camp.ui.fragment.MyCollectionCampFragment
+        // The AMap client hands its single fix to the listener the tab registered: the tab itself.
+        tab.onLocationChanged(fix(39.9, 116.4))
+        val rv = tab.requireView().findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mRv)
+        AppRun.await("my collected camps") { AppRun.texts(rv).any { "海滨动力伞营地" in it } }
+        tapRow(mine, rv, 0)
+        assertEquals("3", next(mine).getStringExtra("camp_id"))
+    }
+
+    @Test
+    fun collectedActivitiesOpenTheirDetail() {
+        val detail = Robolectric.buildActivity(CampActivityDetailActivity::class.java, Intent().putExtra("camp_activity_id", "3")).setup().get()
+        AppRun.await("the activity") { AppRun.shows(detail, "山地滑翔观光") }
+        detail.findViewById<View>(com.ixbetra.gofly.R.id.mCollectionTv).performClick()
+        AppRun.await("collected") { data("favorites").contains("CAMP_ACTIVITY") }
+
+        val mine = Robolectric.buildActivity(com.ixbetra.gofly.user.ui.activity.MyCollectionActivity::class.java).setup().get()
+        mine.findViewById<androidx.viewpager.widget.ViewPager>(com.ixbetra.gofly.R.id.mViewpager).currentItem = 3
+        AppRun.await("my collected activities") { AppRun.shows(mine, "山地滑翔观光") }
+        val tab = mine.supportFragmentManager.fragments.first { it is com.ixbetra.gofly.camp.ui.fragment.MyCollectionCampActivityFragment }
+        tapRow(mine, tab.requireView().findViewById(com.ixbetra.gofly.R.id.mRv), 0)
+        assertEquals("3", next(mine).getStringExtra("camp_activity_id"))
+    }
+
+    @Test
+    fun fleetDashboardChartsAndTiles() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(3)
+        main.findViewById<View>(com.ixbetra.gofly.R.id.mMyPlaneTv).performClick()
+        val fleet = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.MyPlaneActivity::class.java, next(main)).setup().get()
+        val pie = fleet.findViewById<com.github.mikephil.charting.charts.PieChart>(com.ixbetra.gofly.R.id.mPieChart)
+        val line = fleet.findViewById<com.github.mikephil.charting.charts.LineChart>(com.ixbetra.gofly.R.id.mLineChart)
+        AppRun.await("the charts") { pie.data != null && line.data != null }
+        assertEquals(listOf("超高告警 2", "越界告警 1"), pie.data.dataSet.entries.map { it.label })
+        assertEquals(listOf(android.graphics.Color.parseColor("#FF5722"), android.graphics.Color.parseColor("#2196F3")), pie.data.dataSet.colors)
+        // Minutes become hours: 60..300 minutes a month.
+        assertEquals(listOf(1f, 2f, 3f, 4f, 5f), line.data.dataSet.entries.map { it.y })
+        mapOf(com.ixbetra.gofly.R.id.mAlarmLl to "AlarmActivity", com.ixbetra.gofly.R.id.mTrackLl to "TrackDateActivity",
+                com.ixbetra.gofly.R.id.mCountLl to "PlaneCountActivity", com.ixbetra.gofly.R.id.mMyPlaneLl to "MyPlaneListActivity").forEach { (tile, screen) ->
+            fleet.findViewById<View>(tile).performClick()
+            assertTrue(next(fleet).component!!.className.endsWith(".$screen"))
+        }
+    }
+
+    /** Opens the alarm type drop-down of [activity] and picks [name]. */
+    private fun pickAlarmType(activity: Activity, name: String) {
+        val grid = views(activity.window.decorView).first { it.id == com.ixbetra.gofly.R.id.mGridRv } as RecyclerView
+        AppRun.await("the alarm types") { grid.adapter!!.itemCount == 3 }
+        tapRow(activity, grid, (grid.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.ixbetra.gofly.camp.data.entity.Alarm).alarmName == name })
+    }
+
+    private fun alarmRows(activity: Activity) = ((views(activity.window.decorView).first { it.id == com.ixbetra.gofly.R.id.mAlarmRv } as RecyclerView).adapter as BaseQuickAdapter<*, *>)
+            .data.map { (it as com.ixbetra.gofly.camp.data.entity.AlarmInfo).id.reportTime }
+
+    @Test
+    fun liveAlarmsFilterByTypeAndOpenTheHistory() {
+        val alarms = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.AlarmActivity::class.java).setup().get()
+        AppRun.await("all alarms") { alarmRows(alarms).size == 3 }
+        pickAlarmType(alarms, "越界告警")
+        AppRun.await("the fence alarms") { alarmRows(alarms) == listOf("2026-05-01 09:20:00") }
+        header(alarms).rightIcon.performClick()
+        assertEquals(com.ixbetra.gofly.camp.ui.activity.HistoryAlarmActivity::class.java.name, next(alarms).component!!.className)
+    }
+
+    @Test
+    fun alarmHistoryFiltersByType() {
+        val history = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.HistoryAlarmActivity::class.java).setup().get()
+        pickAlarmType(history, "超高告警")
+        AppRun.await("the height alarms") { alarmRows(history) == listOf("2026-05-01 09:10:00", "2026-05-01 09:30:00") }
+        assertTrue(AppRun.shows(history, "已解除"))
+    }
+
+    @Test
+    fun flightStatisticsForARange() {
+        val count = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.PlaneCountActivity::class.java).setup().get()
+        val month = java.text.SimpleDateFormat("yyyy-MM-").format(java.util.Date())
+        AppRun.await("the totals") { AppRun.shows(count, "241.0") }
+        assertTrue(AppRun.shows(count, month + "01 - "))
+        assertTrue(AppRun.shows(count, "300") && AppRun.shows(count, "1001") && AppRun.shows(count, "1002"))
+
+        // An end before the start is refused: the end wheel is set back a year.
+        header(count).rightIcon.performClick()
+        val dialog = dialogOf(count)
+        dialog.findViewById<View>(com.ixbetra.gofly.R.id.mEndTimeTv).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val year = views(picker.window!!.decorView).filterIsInstance<android.widget.NumberPicker>().first()
+        year.value = year.value - 1
+        tapText(picker.window!!.decorView, picker.context.getString(android.R.string.ok))
+        dialog.findViewById<View>(com.ixbetra.gofly.R.id.mConfirmTv).performClick()
+        assertEquals("开始时间不能大于结束时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun trackReplayFromDateToPlayback() {
+        val date = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.TrackDateActivity::class.java).setup().get()
+        date.findViewById<View>(com.ixbetra.gofly.R.id.mConfirmBtn).performClick()
+        val planes = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.TrackPlaneListActivity::class.java, next(date)).setup().get()
+        val planeRv = planes.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mPlaneRV)
+        AppRun.await("the aircraft with tracks") { (planeRv.adapter as BaseQuickAdapter<*, *>).data.map { (it as com.ixbetra.gofly.camp.data.entity.Plane).vehicleCode } == listOf("1001") }
+        tapRow(planes, planeRv, 0)
+        val stage = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.TrackStageActivity::class.java, next(planes)).setup().get()
+        val dates = stage.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mDateRv)
+        AppRun.await("the track dates") { dates.adapter!!.itemCount == 2 }
+        tapRow(stage, dates, 0)
+        val stages = stage.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mStageRv)
+        AppRun.await("the stages") { (stages.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
+        tapRow(stage, stages, 0)
+        val intent = next(stage)
+        assertEquals("2026-05-01 09:40:00", intent.getStringExtra("end_time"))
+        val play = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.TrackPlayActivity::class.java, intent).setup().get()
+        AppRun.await("the track") { AppRun.shows(play, "蓝天一号") }
+        assertTrue(AppRun.shows(play, "2026-05-01 09:00:00") && play.findViewById<TextView>(com.ixbetra.gofly.R.id.mMaxTv).text == "3")
+        // The line and the start, end and moving markers.
+        assertEquals(1, overlays(play).count { it is com.amap.api.maps.model.Polyline })
+        assertEquals(3, overlays(play).count { it is com.amap.api.maps.model.Marker })
+        play.findViewById<android.widget.SeekBar>(com.ixbetra.gofly.R.id.mSeekBar).progress = 2
+        assertTrue(AppRun.shows(play, "2026-05-01 09:02:00"))
+    }
+
+    @Test
+    fun liveMonitorShowsTheLastPosition() {
+        val monitor = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.TrackMonitorActivity::class.java, Intent().putExtra("vehicle_code", "1001")).setup().get()
+        AppRun.await("the position") { AppRun.shows(monitor, "蓝天一号") }
+        assertTrue(AppRun.shows(monitor, "高度：220m") && AppRun.shows(monitor, "动力伞"))
+        assertEquals(1, overlays(monitor).count { it is com.amap.api.maps.model.Marker })
+    }
+
+    @Test
+    fun monitoringAnAircraftWithoutPositionsIsRefused() {
+        val monitor = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.TrackMonitorActivity::class.java, Intent().putExtra("vehicle_code", "9999")).setup().get()
+        AppRun.await("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "记录不存在" }
+        assertTrue(overlays(monitor).none { it is com.amap.api.maps.model.Marker })
+    }
+
+    @Test
+    fun campBannerOpensTheWebPage() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(3)
+        val rv = main.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mCampRv)
+        AppRun.await("the banner") { AppRun.shows(main, "营地头条") }
+        val banner = rowView(rv, 0).findViewById<ViewGroup>(com.ixbetra.gofly.R.id.mCampBanner)
+        val pager = banner.getChildAt(0) as androidx.viewpager.widget.ViewPager
+        AppRun.await("the banner pages") { pager.adapter?.count == 2 && pager.childCount > 0 }
+        pager.getChildAt(0).performClick()
+        val web = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.WebViewActivity::class.java, next(main)).setup().get()
+        assertTrue(AppRun.shows(web, "营地轮播：湖畔飞行营地"))
+        header(web).rightIcon.performClick()
+        dialogOf(web).findViewById<View>(cn.renneno.share.R.id.mCopy).performClick()
+        val clip = (web.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
+        assertEquals("http://www.newsportal.example/news/camp-1.html?fromSourceType=", clip.getItemAt(0).text.toString())
+    }
 }

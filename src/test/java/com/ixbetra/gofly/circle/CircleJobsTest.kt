@@ -31,6 +31,40 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.content.ClipboardManager
+import android.content.Context
+import android.net.Uri
+import android.widget.ListView
+import com.ixbetra.basiclib.utils.AppPrefsUtils
+import com.ixbetra.basiclib.widgets.EditTextItem
+import com.ixbetra.gofly.circle.ui.activity.ContactsActivity
+import com.ixbetra.gofly.circle.ui.activity.ConversationActivity
+import com.ixbetra.gofly.circle.ui.activity.CreateGroupActivity
+import com.ixbetra.gofly.circle.ui.activity.EditDescActivity
+import com.ixbetra.gofly.circle.ui.activity.FriendApplyActivity
+import com.ixbetra.gofly.circle.ui.activity.FriendVerifyActivity
+import com.ixbetra.gofly.circle.ui.activity.MyGroupListActivity
+import com.ixbetra.gofly.circle.ui.activity.SelectFriendsActivity
+import com.ixbetra.gofly.circle.ui.activity.ShareGroupActivity
+import com.ixbetra.gofly.circle.ui.activity.UpdateGroupNameActivity
+import com.ixbetra.gofly.circle.ui.activity.UpdateMyGroupNickNameActivity
+import com.ixbetra.gofly.circle.ui.activity.UserApplyActivity
+import com.ixbetra.gofly.circle.ui.activity.UserHomeActivity
+import com.ixbetra.gofly.news.ui.activity.NewsDetailActivity
+import com.ixbetra.gofly.score.ui.activity.MyAppealDetailActivity
+import com.ixbetra.gofly.score.ui.activity.MyAppealListActivity
+import com.ixbetra.gofly.score.ui.activity.PlayerScoreDetailActivity
+import com.ixbetra.gofly.score.ui.activity.PlayerScoreListActivity
+import com.ixbetra.gofly.score.ui.activity.ScoreAppealActivity
+import com.ixbetra.gofly.user.ui.activity.MyCareerActivity
+import com.ixbetra.gofly.user.ui.activity.MyQRCodeActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import java.net.URL
 
 /** The most used circle and score jobs, each driven through the app's screens against the backend stand-in. */
@@ -76,11 +110,8 @@ class CircleJobsTest {
     fun joinACircleFromTheList() {
         val circles = Robolectric.buildActivity(FlyCircleActivity::class.java).setup().get()
         AppRun.await("the circles") { AppRun.shows(circles, "航模技术交流") }
-        val rv = views(circles.window.decorView).filterIsInstance<RecyclerView>().first()
-        laidOut(rv, 3).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.mJoinTv).performClick()
-        AppRun.await("joined") {
-            laidOut(rv, 3).findViewHolderForAdapterPosition(2)?.itemView?.findViewById<TextView>(R.id.mJoinTv)?.text == "已加入"
-        }
+        rowWith(circles, R.id.mCircleRv, "航模技术交流").findViewById<View>(R.id.mJoinTv).performClick()
+        AppRun.await("joined") { rowWith(circles, R.id.mCircleRv, "航模技术交流").findViewById<TextView>(R.id.mJoinTv).text == "已加入" }
         assertTrue(Regex("\"id\":3,\"groupName\":\"航模技术交流\",[^}]*\"joinStatus\":1").containsMatchIn(data("groups")))
     }
 
@@ -155,5 +186,323 @@ class CircleJobsTest {
         edit.findViewById<EditText>(R.id.mNickNameEt).setText("")
         edit.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** The shown row of the list whose texts contain [text]. */
+    private fun rowWith(activity: Activity, list: Int, text: String): View {
+        val rv = activity.findViewById<RecyclerView>(list)
+        AppRun.await("a row with $text") { laidOut(rv, 1); (0 until rv.childCount).any { AppRun.texts(rv.getChildAt(it)).any { t -> text in t } } }
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppRun.texts(it).any { t -> text in t } }
+    }
+
+    /** The picker (PictureSelector) can't run here: after "从相册选择" in the app's dialog opens it, a real small JPEG
+     *  is handed to the result listener the app registered, as the picker hands its pick back. */
+    private fun pickPicture(activity: FragmentActivity) {
+        Thread.sleep(900) // the picker ignores a second start within its double-click interval
+        AppRun.await("the picture dialog") { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val root = (activity.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog!!.window!!.decorView
+        views(root).filterIsInstance<ListView>().first().performItemClick(null, 1, 1L)
+        assertTrue(next(activity).component!!.className.startsWith("com.luck.picture.lib"))
+        val file = File.createTempFile("pick", ".jpg").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }))
+    }
+
+    private fun myHome(): MyHomeActivity {
+        val home = Robolectric.buildActivity(MyHomeActivity::class.java).setup().get()
+        AppRun.await("my home") { home.findViewById<TextView>(R.id.mNickNameTv).text.isNotEmpty() }
+        return home
+    }
+
+    @Test
+    fun changeMyCoverPicture() {
+        val home = myHome()
+        home.findViewById<View>(R.id.mCameraIv).performClick()
+        pickPicture(home)
+        AppRun.await("the cover saved") { toast() == "更新成功" }
+        assertTrue(Regex("\"userId\":1,[^}]*\"userCoverPicture\":\"/upload/img/\\d+\\.jpg\"").containsMatchIn(data("circleUsers")))
+    }
+
+    @Test
+    fun changeMyAvatar() {
+        val home = myHome()
+        home.findViewById<View>(R.id.mModifyInfoTv).performClick()
+        val editHome = Robolectric.buildActivity(EditHomeActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        editHome.findViewById<View>(R.id.mUserIconView).performClick()
+        pickPicture(editHome)
+        AppRun.await("the avatar saved") { toast() == "更新成功" }
+        val icon = AppPrefsUtils.getString("sp_user_icon")
+        assertTrue(icon, icon.matches(Regex("/upload/img/\\d+\\.jpg")) && data("users").contains("\"headPortrait\":\"$icon\""))
+        editHome.onBackPressed()
+        assertEquals(1, shadowOf(editHome).resultCode)
+    }
+
+    @Test
+    fun createACircleWithItsPicture() {
+        val circles = Robolectric.buildActivity(FlyCircleActivity::class.java).setup().get()
+        AppRun.await("the circles") { AppRun.shows(circles, "航模技术交流") }
+        circles.findViewById<HeaderBar>(R.id.mHeaderBar).rightIcon.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.addCircleTv).performClick()
+        val request = shadowOf(circles).nextStartedActivityForResult
+        val create = Robolectric.buildActivity(CreateGroupActivity::class.java, request.intent).setup().get()
+        val save = create.findViewById<HeaderBar>(R.id.mHeaderBar).rightView
+        save.performClick()
+        assertEquals("请上传圈子头像", toast())
+        create.findViewById<View>(R.id.mGroupHeaderIv).performClick()
+        pickPicture(create)
+        create.findViewById<EditText>(R.id.mGroupNameEt).setText("滑")
+        AppRun.await("the picture uploaded") { save.performClick(); toast() == "圈子名称不能少于2个字" }
+        create.findViewById<EditText>(R.id.mGroupNameEt).setText("滑翔新手营")
+        Thread.sleep(650)
+        save.performClick()
+        AppRun.await("created") { create.isFinishing }
+        assertTrue(Regex("\"roleType\":1,\"groupName\":\"滑翔新手营\",\"headPortrait\":\"/upload/img/\\d+\\.jpg\"").containsMatchIn(data("groups")))
+        shadowOf(circles).receiveResult(request.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
+        AppRun.await("the new circle listed") { AppRun.shows(circles, "滑翔新手营") }
+    }
+
+    @Test
+    fun editMyDescriptionWithItsCounter() {
+        val home = myHome()
+        home.findViewById<View>(R.id.mModifyInfoTv).performClick()
+        val editHome = Robolectric.buildActivity(EditHomeActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        editHome.findViewById<View>(R.id.mDescTv).performClick()
+        val request = shadowOf(editHome).nextStartedActivityForResult
+        val edit = Robolectric.buildActivity(EditDescActivity::class.java, request.intent).setup().get()
+        edit.findViewById<EditText>(R.id.mDescEt).setText("热爱滑翔伞，周末去飞")
+        assertEquals("10", edit.findViewById<TextView>(R.id.mTextLenTv).text.toString())
+        edit.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        AppRun.await("saved") { edit.isFinishing }
+        assertTrue(Regex("\"userId\":1,[^}]*\"description\":\"热爱滑翔伞，周末去飞\"").containsMatchIn(data("circleUsers")))
+        shadowOf(editHome).receiveResult(request.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        assertTrue(AppRun.shows(editHome, "热爱滑翔伞，周末去飞"))
+    }
+
+    @Test
+    fun myHomeOpensQrCodeCareerAndTestRecord() {
+        val home = myHome()
+        home.findViewById<View>(R.id.mQrCodeIv).performClick()
+        assertEquals(MyQRCodeActivity::class.java.name, next(home).component!!.className)
+        home.findViewById<View>(R.id.mCareerTv).performClick()
+        val career = next(home)
+        assertEquals(MyCareerActivity::class.java.name, career.component!!.className)
+        assertEquals("1", career.getStringExtra("sp_user_id"))
+        home.findViewById<View>(R.id.mTestRecordTv).performClick()
+        val record = next(home)
+        assertEquals(NewsDetailActivity::class.java.name, record.component!!.className)
+        assertTrue(record.getStringExtra("news_url")!!.endsWith("testonline-app?type=2&token=" + AppPrefsUtils.getString("token") + "&userId=1"))
+    }
+
+    @Test
+    fun contactsOpenMyCirclesNewFriendsAndAFriend() {
+        val contacts = Robolectric.buildActivity(ContactsActivity::class.java, Intent().putExtra("un_read_num", 1)).setup().get()
+        AppRun.await("my friends") { AppRun.shows(contacts, "李滑翔") }
+        rowWith(contacts, R.id.mFriendRv, "李滑翔").findViewById<View>(R.id.content).performClick()
+        assertEquals("1", contacts.findViewById<TextView>(R.id.unReadTv).text.toString())
+        val friend = next(contacts)
+        assertEquals(UserHomeActivity::class.java.name, friend.component!!.className)
+        assertEquals("2", friend.getStringExtra("sp_user_id"))
+        contacts.findViewById<View>(R.id.re_mygroup).performClick()
+        val groups = AppRun.next(contacts, MyGroupListActivity::class.java)
+        AppRun.await("my circles") { AppRun.shows(groups, "全国滑翔伞锦标赛") }
+        contacts.findViewById<View>(R.id.re_newfriends).performClick()
+        assertEquals(1, shadowOf(contacts).resultCode)
+        val applies = AppRun.next(contacts, FriendApplyActivity::class.java)
+        rowWith(applies, R.id.mFriendApplyRv, "一起飞吧").performClick()
+        val applicant = next(applies)
+        assertEquals(UserHomeActivity::class.java.name, applicant.component!!.className)
+        assertEquals("4", applicant.getStringExtra("sp_user_id"))
+    }
+
+    @Test
+    fun deleteAFriendAfterConfirming() {
+        val contacts = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
+        rowWith(contacts, R.id.mFriendRv, "王航模").findViewById<View>(R.id.mBtnDelete).performClick()
+        confirm(contacts)
+        AppRun.await("deleted") { !AppRun.shows(contacts, "王航模") }
+        assertFalse(data("friends").contains("\"friendId\":3"))
+    }
+
+    @Test
+    fun acceptAFriendRequestOnTheirPage() {
+        val page = Robolectric.buildActivity(UserHomeActivity::class.java, Intent().putExtra("sp_user_id", "4")).setup().get()
+        AppRun.await("their page") { AppRun.shows(page, "韩伞友") && AppRun.shows(page, "通过验证") }
+        page.findViewById<View>(R.id.mAddOrSendBtn).performClick()
+        AppRun.await("accepted") { AppRun.shows(page, "发消息") }
+        assertTrue(data("friends").contains("\"friendId\":4") && Regex("\"id\":\"?1\"?,[^}]*\"status\":1").containsMatchIn(data("friendApplies")))
+    }
+
+    @Test
+    fun sendAFriendRequestWithANote() {
+        // SelectFriends opens a member's page with the circle id
+        val page = Robolectric.buildActivity(UserHomeActivity::class.java, Intent().putExtra("sp_user_id", "5").putExtra("groups_id", "2")).setup().get()
+        AppRun.await("their page") { AppRun.shows(page, "赵伞友") && AppRun.shows(page, "添加好友") }
+        val button = page.findViewById<TextView>(R.id.mAddOrSendBtn)
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        AppRun.await("the circle name") { button.performClick(); request = shadowOf(page).nextStartedActivityForResult ?: request; request?.intent?.getStringExtra("groups_name") == "北京滑翔伞爱好者" }
+        val verify = Robolectric.buildActivity(FriendVerifyActivity::class.java, request!!.intent).setup().get()
+        assertEquals("我是圈子“北京滑翔伞爱好者”的" + AppPrefsUtils.getString("sp_nick_name"), verify.findViewById<EditText>(R.id.mInfoEt).text.toString())
+        verify.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        AppRun.await("sent") { verify.isFinishing }
+        assertTrue(Regex("\"toUserId\":\"5\",\"applyNote\":\"我是圈子“北京滑翔伞爱好者”的[^\"]*\"[^}]*\"userId\":1,").containsMatchIn(data("friendApplies")))
+        shadowOf(page).receiveResult(request!!.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
+        assertTrue(button.text == "等待验证" && !button.isEnabled)
+        val again = Robolectric.buildActivity(UserHomeActivity::class.java, Intent().putExtra("sp_user_id", "5")).setup().get()
+        AppRun.await("still waiting") { AppRun.shows(again, "等待验证") }
+    }
+
+    @Test
+    fun addAndRemoveCircleMembers() {
+        val add = Robolectric.buildActivity(SelectFriendsActivity::class.java, Intent().putExtra("GroupId", "3").putExtra("isAddGroupMember", true)).setup().get()
+        val addSave = add.findViewById<HeaderBar>(R.id.mHeaderBar).rightView
+        addSave.performClick()
+        assertEquals("请选择人员", toast())
+        rowWith(add, R.id.mMemberRv, "李滑翔").performClick()
+        assertEquals("确定(1)", addSave.text.toString())
+        Thread.sleep(650)
+        addSave.performClick()
+        AppRun.await("added") { add.isFinishing }
+        assertEquals(arrayListOf("2"), shadowOf(add).resultIntent.getStringArrayListExtra("addMember"))
+        assertTrue(data("groupMembers").contains("\"groupId\":\"3\",\"userId\":2,"))
+        val remove = Robolectric.buildActivity(SelectFriendsActivity::class.java, Intent().putExtra("GroupId", "1").putExtra("isDeleteGroupMember", true)).setup().get()
+        rowWith(remove, R.id.mMemberRv, "王航模").performClick()
+        remove.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        confirm(remove)
+        AppRun.await("removed") { remove.isFinishing }
+        assertFalse(data("groupMembers").contains("\"groupId\":\"1\",\"userId\":3,"))
+    }
+
+    @Test
+    fun allMembersOpenTheirHomes() {
+        val all = Robolectric.buildActivity(SelectFriendsActivity::class.java, Intent().putExtra("GroupId", "1").putExtra("isAllGroupMember", true)).setup().get()
+        rowWith(all, R.id.mMemberRv, "李滑翔").performClick()
+        val other = next(all)
+        assertEquals(UserHomeActivity::class.java.name, other.component!!.className)
+        assertEquals("2" to "1", other.getStringExtra("sp_user_id") to other.getStringExtra("groups_id"))
+        rowWith(all, R.id.mMemberRv, "张飞行").performClick()
+        assertEquals(MyHomeActivity::class.java.name, next(all).component!!.className)
+    }
+
+    @Test
+    fun creatorRenamesTheCircle() {
+        val detail = Robolectric.buildActivity(GroupDetailActivity::class.java, Intent().putExtra("groups_id", "1")).setup().get()
+        AppRun.await("my circle") { AppRun.shows(detail, "解散圈子") }
+        detail.findViewById<View>(R.id.mGroupNameTv).performClick()
+        val request = shadowOf(detail).nextStartedActivityForResult
+        val rename = Robolectric.buildActivity(UpdateGroupNameActivity::class.java, request.intent).setup().get()
+        val name = rename.findViewById<EditTextItem>(R.id.mEditTv).contentEt
+        val save = rename.findViewById<HeaderBar>(R.id.mHeaderBar).rightView
+        name.setText("滑")
+        save.performClick()
+        assertEquals("群名称应为2-10字", toast())
+        name.setText("锦标赛飞友群")
+        Thread.sleep(650)
+        save.performClick()
+        AppRun.await("renamed") { rename.isFinishing }
+        assertTrue(Regex("\"id\":\"?1\"?,\"groupName\":\"锦标赛飞友群\"").containsMatchIn(data("groups")))
+        shadowOf(detail).receiveResult(request.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
+        AppRun.await("the new name") { AppRun.shows(detail, "锦标赛飞友群") }
+    }
+
+    @Test
+    fun editMyNicknameInACircle() {
+        val detail = Robolectric.buildActivity(GroupDetailActivity::class.java, Intent().putExtra("groups_id", "2")).setup().get()
+        AppRun.await("the circle") { AppRun.shows(detail, "退出圈子") && AppRun.shows(detail, "张飞行") }
+        detail.findViewById<View>(R.id.mMyNickNameTv).performClick()
+        val request = shadowOf(detail).nextStartedActivityForResult
+        val edit = Robolectric.buildActivity(UpdateMyGroupNickNameActivity::class.java, request.intent).setup().get()
+        val name = edit.findViewById<EditTextItem>(R.id.mEditTv).contentEt
+        val save = edit.findViewById<HeaderBar>(R.id.mHeaderBar).rightView
+        name.setText("")
+        save.performClick()
+        assertEquals("圈子昵称不能为空", toast())
+        name.setText("北京张")
+        Thread.sleep(650)
+        save.performClick()
+        AppRun.await("saved") { edit.isFinishing }
+        assertTrue(data("groupMembers").contains("\"groupId\":\"2\",\"userId\":1,\"groupUserNickname\":\"北京张\""))
+        shadowOf(detail).receiveResult(request.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        assertTrue(AppRun.shows(detail, "北京张"))
+    }
+
+    @Test
+    fun approveAnApplicationToJoinACircle() {
+        val apply = Robolectric.buildActivity(UserApplyActivity::class.java, Intent().putExtra("sp_apply_id", "2")).setup().get()
+        AppRun.await("the application") { AppRun.shows(apply, "韩伞友") && AppRun.shows(apply, "申请加入“北京滑翔伞爱好者”圈子") }
+        apply.findViewById<View>(R.id.mPassBtn).performClick()
+        AppRun.await("passed") { apply.isFinishing }
+        assertTrue(data("groupMembers").contains("\"groupId\":\"2\",\"userId\":4,"))
+    }
+
+    @Test
+    fun shareACircleLinkFromItsChat() {
+        // the chat is opened by the (removed) IM SDK with a conversation URI
+        val uri = Uri.parse("rong://com.ixbetra.gofly/conversation/group?targetId=3&title=" + Uri.encode("航模技术交流"))
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
+        val share = chat.findViewById<HeaderBar>(R.id.mHeaderBar).rightIcon2
+        AppRun.await("the share icon") { share.visibility == View.VISIBLE }
+        share.performClick()
+        val page = AppRun.next(chat, ShareGroupActivity::class.java)
+        assertTrue(AppRun.shows(page, "我刚刚加入了去飞行航模技术交流圈"))
+        page.findViewById<View>(R.id.mCopy).performClick()
+        val link = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(link, link.contains("groupName=航模技术交流&") && link.contains("&groupId=3&"))
+    }
+
+    @Test
+    fun rankingOpensAPlayersScoreDetail() {
+        val items = Robolectric.buildActivity(MyScoreItemActivity::class.java, Intent().putExtra("game_id", 1L).putExtra("is_history", 0)).setup().get()
+        AppRun.await("the match items") { AppRun.shows(items, "个人定点") }
+        laidOut(views(items.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }, 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val ranking = AppRun.next(items, PlayerScoreListActivity::class.java)
+        AppRun.await("the ranking") { AppRun.shows(ranking, "蒋选手") && AppRun.shows(ranking, "竞时项目") && AppRun.shows(ranking, "郑裁判长") }
+        rowWith(ranking, R.id.mPlayerScoreListRv, "张飞行").performClick()
+        val mine = AppRun.next(ranking, PlayerScoreDetailActivity::class.java)
+        AppRun.await("my score detail") { AppRun.shows(mine, "蓝天滑翔队") && AppRun.shows(mine, "30岁") }
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.mAppealBtn).visibility)
+        rowWith(ranking, R.id.mPlayerScoreListRv, "蒋选手").performClick()
+        val other = AppRun.next(ranking, PlayerScoreDetailActivity::class.java)
+        AppRun.await("their score detail") { AppRun.shows(other, "002") }
+        assertEquals(View.GONE, other.findViewById<View>(R.id.mAppealBtn).visibility)
+    }
+
+    private fun myScoreDetail(): PlayerScoreDetailActivity {
+        val detail = Robolectric.buildActivity(PlayerScoreDetailActivity::class.java, Intent().putExtra("game_id", 1L).putExtra("game_item_id", 11L)
+            .putExtra("score_joiner_id", 1L).putExtra("score_member_id", 1L).putExtra("score_joiner_type", "single").putExtra("score_is_my_joiner", true)).setup().get()
+        AppRun.await("my score detail") { AppRun.shows(detail, "蓝天滑翔队") }
+        return detail
+    }
+
+    @Test
+    fun fileAnAppealThenSeeItReadOnly() {
+        val detail = myScoreDetail()
+        detail.findViewById<View>(R.id.mAppealBtn).performClick()
+        val appeal = AppRun.next(detail, ScoreAppealActivity::class.java)
+        assertTrue(AppRun.shows(appeal, "120.5 S"))
+        val send = appeal.findViewById<View>(R.id.mAppealBtn)
+        send.performClick()
+        assertEquals("请填写申诉时间", toast())
+        appeal.findViewById<EditText>(R.id.mTimeOneEt).setText("118.2")
+        appeal.findViewById<EditText>(R.id.mTimeTwoEt).setText("119")
+        appeal.findViewById<EditText>(R.id.mRemarkEt).setText("第一轮计时晚按")
+        Thread.sleep(650)
+        send.performClick()
+        AppRun.await("filed") { send.visibility == View.GONE && appeal.findViewById<View>(R.id.mTipTv).visibility == View.VISIBLE }
+        assertTrue(data("appeals").let { it.contains("\"appeal_note\":\"第一轮计时晚按\"") && it.contains("\"appeal_span_time\":118.2") })
+        val again = myScoreDetail()
+        again.findViewById<View>(R.id.mAppealBtn).performClick()
+        val filed = AppRun.next(again, ScoreAppealActivity::class.java)
+        AppRun.await("the filed appeal") { filed.findViewById<EditText>(R.id.mTimeOneEt).text.toString() == "118.2" }
+        assertFalse(filed.findViewById<View>(R.id.mTimeOneEt).isEnabled)
+        assertEquals(View.GONE, filed.findViewById<View>(R.id.mAppealBtn).visibility)
+    }
+
+    @Test
+    fun myAppealsOpenTheirDetail() {
+        val list = Robolectric.buildActivity(MyAppealListActivity::class.java).setup().get()
+        rowWith(list, R.id.mAppealRV, "2026-05-02 10:00:00").performClick()
+        val detail = AppRun.next(list, MyAppealDetailActivity::class.java)
+        AppRun.await("the appeal") { AppRun.shows(detail, "第二轮计时有误") && AppRun.shows(detail, "蓝天滑翔队") && AppRun.shows(detail, "张飞行") }
     }
 }

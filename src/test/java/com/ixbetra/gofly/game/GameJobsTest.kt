@@ -41,7 +41,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowViewGroup
 import java.net.URL
+import android.content.ClipboardManager
+import android.content.Context
+import com.google.gson.JsonParser
+import com.ixbetra.basiclib.widgets.HeaderBar
+import com.ixbetra.gofly.game.ui.activity.FileDisplayActivity
+import com.ixbetra.gofly.game.ui.activity.GroupMemberSelectActivity
+import com.ixbetra.gofly.game.ui.activity.MemberSignActivity
+import com.ixbetra.gofly.game.ui.activity.SelectTeamActivity
+import com.ixbetra.gofly.news.ui.activity.NewsDetailActivity
+import java.io.File
+import com.tencent.smtt.sdk.TbsReaderView
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** Competition jobs (issue 8), each driven through the screens the app opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -322,6 +337,112 @@ class GameJobsTest {
         val stored = URL(AppRun.server + "stub/data/tickets").readText()
         assertTrue(stored, Regex("\"matchId\":\"?1\"?[,}][^{]*").findAll(stored).count() >= 2)
         assertTrue(stored, stored.contains("\"ticketNum\":\"$count\""))
+    }
+
+    /** Job 2: a headline on the 赛事 tab opens its article with its title and address. */
+    @Test
+    fun openHeadline() {
+        AppRun.server
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(1)
+        AppRun.await("headlines") { AppRun.shows(main, "赛事资讯：锦标赛分站赛赛程发布") }
+        row(main.findViewById(R.id.mGameRv), 0).findViewById<View>(R.id.mTopNewsOneTv).performClick()
+        val news = AppRun.next(main, NewsDetailActivity::class.java)
+        assertEquals("https://www.newsportal.example/news/ssxwtt-1.html", news.intent.getStringExtra("news_url"))
+        assertTrue(AppRun.shows(news, "赛事资讯：锦标赛分站赛赛程发布"))
+    }
+
+    private fun menu(detail: GameDetailActivity): View {
+        detail.findViewById<HeaderBar>(R.id.mHeaderBar).rightIcon.performClick()
+        return shadowOf(detail.application).latestPopupWindow.contentView
+    }
+
+    /** Job 5: the detail menu's "join circle" applies to the competition's circle group, pending review. */
+    @Test
+    fun applyToCompetitionCircle() {
+        AppRun.login()
+        val detail = Robolectric.buildActivity(GameDetailActivity::class.java,
+            Intent().putExtra("game_id", 2L)).setup().get()
+        AppRun.await("competition detail") { AppRun.shows(detail, "青少年航模公开赛") }
+        menu(detail).findViewById<View>(R.id.joinCircleTv).performClick()
+        AppRun.await("application stored") { "\"groupId\":3,\"groupName\":\"航模技术交流\",\"userId\":1," in AppRun.stored("groupApplies") }
+        AppRun.await("pending toast") { ShadowToast.getTextOfLatestToast() == "申请成功，请等待审核" }
+    }
+
+    /** Job 6: the detail menu's share opens the share sheet; its copy action copies the competition's link. */
+    @Test
+    fun shareCompetition() {
+        AppRun.server
+        val detail = Robolectric.buildActivity(GameDetailActivity::class.java,
+            Intent().putExtra("game_id", 1L)).setup().get()
+        AppRun.await("competition detail") { AppRun.shows(detail, "全国滑翔伞锦标赛") }
+        menu(detail).findViewById<View>(R.id.shareTv).performClick()
+        AppRun.await("share sheet") { detail.supportFragmentManager.findFragmentByTag("ShareDialog") != null }
+        (detail.supportFragmentManager.findFragmentByTag("ShareDialog") as DialogFragment).requireView()
+            .findViewById<View>(R.id.mCopy).performClick()
+        val clip = (detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("http://www.sports-portal.example/game_detail?id=1&fromSourceType=", clip.getItemAt(0).text.toString())
+        assertEquals("复制成功！", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 8: a team item goes through my team and a checked member into a stored team entry; saving none is refused. */
+    @Test
+    fun enterTeam() {
+        AppRun.login()
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java, Intent()
+            .putExtra("game_id", 1L).putExtra("sport_type_id", 1L)
+            .putExtra("game_is_check", false).putExtra("can_apply_cancel", true)).setup().get()
+        AppRun.await("items") { AppRun.shows(signUp, "团体越野") }
+        row(signUp.findViewById(R.id.mItemRv), 1).findViewById<View>(R.id.mApplyTv).performClick()
+        AppRun.await("my teams") { shadowOf(signUp).peekNextStartedActivity() != null }
+        val select = AppRun.next(signUp, SelectTeamActivity::class.java)
+        row(select.findViewById(R.id.mTeamRv), 0).performClick()
+        val group = AppRun.next(select, GroupMemberSelectActivity::class.java)
+        AppRun.await("groups") { AppRun.shows(group, "第一组") }
+        group.findViewById<View>(R.id.mSaveBtn).performClick()
+        assertEquals("您还没有选择团队成员", ShadowToast.getTextOfLatestToast())
+
+        row(group.findViewById(R.id.mGroupRv), 1).performClick()
+        val member = AppRun.next(group, MemberSignActivity::class.java)
+        AppRun.await("checked members") { AppRun.shows(member, "陈队员") }
+        row(member.findViewById(R.id.mMemberRV), 0).performClick()
+        AppRun.await("member chosen") { AppRun.shows(group, "陈队员") }
+
+        group.findViewById<View>(R.id.mSignUpBtn).performClick()
+        AppRun.await("entry submitted") { group.isFinishing }
+        val entry = JsonParser.parseString(AppRun.stored("signups")).asJsonArray[0].asJsonObject
+        assertEquals("team", entry["joinerType"].asString)
+        assertEquals("12", entry["matchItemId"].asString)
+        assertTrue(entry["teamMemsVO"].toString(), "陈队员" in entry["teamMemsVO"].toString())
+    }
+
+    /** The X5 file reader works only inside the X5 core, which can't be had here (the SDK's constructor throws): it stays empty. */
+    @Implements(TbsReaderView::class)
+    class ReaderWithoutX5 : ShadowViewGroup() {
+        @Implementation fun __constructor__(context: Context, callback: TbsReaderView.ReaderCallback) {}
+        @Implementation fun preOpen(type: String, show: Boolean) = false
+        @Implementation fun onStop() {}
+    }
+
+    /** Job 19: an attached file opens in the file viewer, which downloads it; a failed download shows its message. */
+    @Test
+    @Config(shadows = [ReaderWithoutX5::class], instrumentedPackages = ["com.tencent.smtt.sdk"])
+    fun viewAttachedFile() {
+        AppRun.server
+        val detail = Robolectric.buildActivity(GameDetailActivity::class.java,
+            Intent().putExtra("game_id", 1L)).setup().get()
+        AppRun.await("attachment") { AppRun.shows(detail, "竞赛规程") }
+        textView(detail.window.decorView, "竞赛规程")!!.performClick()
+        val viewer = AppRun.next(detail, FileDisplayActivity::class.java)
+        assertEquals("https://media.example/upload/file/rules1.pdf", viewer.intent.getStringExtra("schedule_url"))
+        val cache = File(viewer.getExternalFilesDir(null), "gofly")
+        fun pdf() = cache.listFiles().orEmpty().firstOrNull { it.name.endsWith(".pdf") }
+        AppRun.await("file downloaded") { (pdf()?.length() ?: 0) > 0 }
+        assertEquals("stand-in file upload/file/rules1.pdf", pdf()!!.readText())
+
+        AppRun.open(FileDisplayActivity::class.java, Intent().putExtra("schedule_url", "https://media.example/none/lost.doc"))
+        AppRun.await("download refused") { ShadowToast.getTextOfLatestToast() == "下载失败" }
+        assertFalse(cache.listFiles().orEmpty().any { it.name.endsWith(".doc") })
     }
 
     private fun textView(view: View, text: String): View? = when {

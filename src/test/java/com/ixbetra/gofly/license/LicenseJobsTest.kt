@@ -39,6 +39,24 @@ import com.ixbetra.gofly.license.ui.activity.UmSignRecordActivity
 import com.ixbetra.gofly.license.ui.activity.UmTrainingRecordActivity
 import com.ixbetra.gofly.main.ui.activity.MainActivity
 import com.ixbetra.gofly.user.ui.activity.LoginActivity
+import android.widget.ImageView
+import com.ixbetra.gofly.license.ui.activity.ApplyUmLicenseActivity
+import com.ixbetra.gofly.license.ui.activity.ConfirmDriverActivity
+import com.ixbetra.gofly.license.ui.activity.CountDataActivity
+import com.ixbetra.gofly.license.ui.activity.DeltaUpgradeActivity
+import com.ixbetra.gofly.license.ui.activity.EnteringScoreActivity
+import com.ixbetra.gofly.license.ui.activity.ExaminationAddActivity
+import com.ixbetra.gofly.license.ui.activity.LicenseExplainActivity
+import com.ixbetra.gofly.license.ui.activity.LicenseInfoH5Activity
+import com.ixbetra.gofly.license.ui.activity.LicenseQrCodeActivity
+import com.ixbetra.gofly.license.ui.activity.SaveYearCheckScoreActivity
+import com.ixbetra.gofly.license.ui.activity.TestManagerActivity
+import com.ixbetra.gofly.license.ui.activity.TestStudentActivity
+import com.ixbetra.gofly.license.ui.activity.UmCoachListActivity
+import com.ixbetra.gofly.license.ui.activity.UmStudentDetailActivity
+import com.ixbetra.gofly.license.ui.activity.UmStudentManagerActivity
+import com.ixbetra.gofly.license.ui.activity.YearCheckManagerActivity
+import com.ixbetra.gofly.license.ui.activity.YearCheckStudentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -249,5 +267,204 @@ class LicenseJobsTest {
         val checks = next(hub, DeltaYearCheckRecordActivity::class.java)
         AppRun.await("the periodic checks") { AppRun.shows(checks, "2025-03-01") }
         assertTrue(AppRun.shows(checks, "通过"))
+    }
+
+    @Test
+    fun umLicenceUpgradeWithNewPhotosAndCoach() {
+        login()
+        val hub = open(UmLicenseDetailActivity::class.java, null)
+        AppRun.await("the UM licence") { AppRun.shows(hub, "UM-2025-001") }
+        hub.findViewById<View>(R.id.mApplyUpgradeTv).performClick()
+        val apply = next(hub, ApplyUmLicenseActivity::class.java)
+        AppRun.await("the upgrade form") { apply.findViewById<EditTextItem>(R.id.mNoTv).getContentStr() == "UM-2025-001" }
+        apply.findViewById<View>(R.id.mPhotoLl).performClick()
+        AppRun.pick(apply)
+        AppRun.awaitUpload(apply, "mPhoto")
+        apply.findViewById<View>(R.id.mTogetherPhotoIv).performClick()
+        AppRun.pick(apply)
+        AppRun.awaitUpload(apply, "mGroupPhoto")
+        apply.findViewById<EditTextItem>(R.id.mCoachTv).contentEt.performClick()
+        val coachIntent = shadowOf(apply).nextStartedActivity
+        val coaches = open(UmCoachListActivity::class.java, coachIntent)
+        AppRun.await("the coaches") { AppRun.shows(coaches, "杨教练") }
+        row(coaches, R.id.mCoachRv, 1).performClick()
+        shadowOf(apply).receiveResult(coachIntent, shadowOf(coaches).resultCode, shadowOf(coaches).resultIntent)
+        assertEquals("杨教练", apply.findViewById<EditTextItem>(R.id.mCoachTv).getContentStr())
+        apply.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the sent upgrade") { apply.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(apply).resultCode)
+        val saved = stored("umLicense")
+        assertTrue(saved, saved.contains("\"coachId\":5"))
+        AppRun.uploaded(saved, "licensePhoto")
+        AppRun.uploaded(saved, "groupPhoto")
+    }
+
+    @Test
+    fun deltaUpgradeFromLicenceInfoWithNewPhotoAndChecker() {
+        login()
+        val info = open(LicenseInfoActivity::class.java, null)
+        AppRun.await("the licence info") { AppRun.shows(info, "申请升级") }
+        info.findViewById<View>(R.id.mUpgradeTv).performClick()
+        val upgrade = next(info, DeltaUpgradeActivity::class.java)
+        AppRun.await("the upgrade form") { upgrade.findViewById<EditTextItem>(R.id.mNameTv).getContentStr() == "张飞行" }
+        upgrade.findViewById<View>(R.id.mPhotoLl).performClick()
+        AppRun.pick(upgrade)
+        AppRun.awaitUpload(upgrade, "mPhoto")
+        upgrade.findViewById<EditTextItem>(R.id.mExamAddressTv).contentEt.setText("北京训练基地")
+        upgrade.findViewById<EditTextItem>(R.id.mExamDayTv).setContentStr("2026-06-01")
+        upgrade.findViewById<EditTextItem>(R.id.mScoreTv).setContentStr("优秀")
+        upgrade.findViewById<EditTextItem>(R.id.mCheckerTv).contentEt.performClick()
+        val checkerIntent = shadowOf(upgrade).nextStartedActivity
+        val checkers = open(DriverListActivity::class.java, checkerIntent)
+        AppRun.await("the checkers") { checkers.findViewById<RecyclerView>(R.id.mCoachRv).adapter?.itemCount ?: 0 > 1 }
+        row(checkers, R.id.mCoachRv, 1).performClick()
+        shadowOf(upgrade).receiveResult(checkerIntent, shadowOf(checkers).resultCode, shadowOf(checkers).resultIntent)
+        upgrade.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the sent upgrade") { upgrade.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(upgrade).resultCode)
+        val saved = stored("deltaLicense")
+        assertTrue(saved, saved.contains("\"checkerId\":5") && saved.contains("\"technologyTestResult\":\"FINE\"") && saved.contains("北京训练基地"))
+        AppRun.uploaded(saved, "licensePhoto")
+    }
+
+    @Test
+    fun addExamRecordWithPhotos() {
+        login()
+        val exams = open(ExaminationActivity::class.java, null)
+        AppRun.await("the exam records") { AppRun.shows(exams, "2026-01-15") }
+        exams.findViewById<HeaderBar>(R.id.mHeaderBar).rightIcon.performClick()
+        val addIntent = shadowOf(exams).nextStartedActivity
+        val add = open(ExaminationAddActivity::class.java, addIntent)
+        add.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        assertEquals("请选择体检时间", ShadowToast.getTextOfLatestToast())
+        add.findViewById<View>(R.id.mTimeTv).performClick()
+        AppRun.confirmPicker()
+        AppRun.pick(add)
+        AppRun.tapAgain(add.findViewById<HeaderBar>(R.id.mHeaderBar).rightView)
+        AppRun.await("the saved exam record") { add.isFinishing }
+        assertEquals(1, shadowOf(add).resultCode)
+        AppRun.uploaded(stored("examinations"), "attach_path")
+        shadowOf(exams).receiveResult(addIntent, 1, null)
+        AppRun.await("the list with the new record") { AppRun.shows(exams, java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())) }
+    }
+
+    @Test
+    fun flyModelLicenceEditWithNewAvatar() {
+        login()
+        val detail = open(FlyModelLicenseDetailActivity::class.java, Intent().putExtra("type", 1))
+        AppRun.await("the fly-model licence") { AppRun.shows(detail, "FM-001") }
+        detail.findViewById<View>(R.id.mPhotoLl).performClick()
+        AppRun.pick(detail)
+        AppRun.awaitUpload(detail, "mPhoto")
+        detail.findViewById<EditTextItem>(R.id.mResumeTv).contentEt.setText("航模教练")
+        detail.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.inDialog(detail).first { it is TextView && it.text.toString() == "确定" }.performClick()
+        AppRun.await("the sent change") { stored("flyModelLicense").contains("航模教练") }
+        AppRun.uploaded(stored("flyModelLicense"), "header")
+    }
+
+    @Test
+    fun ownFlightStatisticsFromFlyRecords() {
+        login()
+        val records = open(FlyRecordActivity::class.java, null)
+        records.findViewById<View>(R.id.mCountDataTv).performClick()
+        val stats = next(records, CountDataActivity::class.java)
+        AppRun.await("the statistics") { AppRun.shows(stats, "20次") }
+        assertTrue(AppRun.shows(stats, "0.58"))
+    }
+
+    @Test
+    fun checkerEntersATestScore() {
+        login()
+        val hub = open(DeltaLicenseDetailActivity::class.java, null)
+        AppRun.await("the licence") { AppRun.shows(hub, "DL-2025-001") }
+        hub.findViewById<View>(R.id.mTestTv).performClick()
+        val tests = next(hub, TestManagerActivity::class.java)
+        AppRun.await("the invigilated tests") { AppRun.shows(tests, "三角翼实操考试") }
+        row(tests, R.id.mTestRv, 0).performClick()
+        val students = next(tests, TestStudentActivity::class.java)
+        AppRun.await("the examinees") { AppRun.shows(students, "李滑翔") }
+        row(students, R.id.mTestStudentRv, 0).performClick()
+        val scoreIntent = shadowOf(students).nextStartedActivity
+        val score = open(EnteringScoreActivity::class.java, scoreIntent)
+        score.findViewById<View>(R.id.mSubmitScoreBtn).performClick()
+        assertEquals("请选择成绩", ShadowToast.getTextOfLatestToast())
+        score.findViewById<RadioButton>(R.id.mExcellentRb).isChecked = true
+        AppRun.tapAgain(score.findViewById(R.id.mSubmitScoreBtn))
+        assertEquals("请选择是否通过", ShadowToast.getTextOfLatestToast())
+        score.findViewById<RadioButton>(R.id.mPassRb).isChecked = true
+        score.findViewById<EditText>(R.id.mConclusionEt).setText("操纵稳定")
+        AppRun.tapAgain(score.findViewById(R.id.mSubmitScoreBtn))
+        AppRun.await("the saved score") { score.isFinishing }
+        shadowOf(students).receiveResult(scoreIntent, shadowOf(score).resultCode, null)
+        AppRun.await("the examinee's score") { AppRun.shows(students, "优秀") }
+        assertTrue(stored("testDetail").contains("操纵稳定"))
+    }
+
+    @Test
+    fun checkerReviewsAPeriodicCheck() {
+        login()
+        val hub = open(DeltaLicenseDetailActivity::class.java, null)
+        AppRun.await("the licence") { AppRun.shows(hub, "DL-2025-001") }
+        hub.findViewById<View>(R.id.mCheckTv).performClick()
+        val years = next(hub, YearCheckManagerActivity::class.java)
+        AppRun.await("the check years") { AppRun.shows(years, "2026") }
+        row(years, R.id.mYearCheckRv, 0).performClick()
+        val applicants = next(years, YearCheckStudentActivity::class.java)
+        AppRun.await("the applicants") { AppRun.shows(applicants, "李滑翔") }
+        row(applicants, R.id.mYearCheckStudentRv, 0).performClick()
+        val confirmIntent = shadowOf(applicants).nextStartedActivity
+        val confirm = open(ConfirmDriverActivity::class.java, confirmIntent)
+        AppRun.await("the pilot's licence") { confirm.findViewById<EditTextItem>(R.id.mNoTv).getContentStr().isNotEmpty() }
+        confirm.findViewById<View>(R.id.mAgreeBtn).performClick()
+        confirm.findViewById<View>(R.id.mEnteringScoreBtn).performClick()
+        val scoreIntent = shadowOf(confirm).nextStartedActivity
+        val score = open(SaveYearCheckScoreActivity::class.java, scoreIntent)
+        assertEquals("北京训练基地", score.findViewById<EditTextItem>(R.id.mAddressTv).getContentStr())
+        score.findViewById<EditTextItem>(R.id.mResultTv).contentEt.performClick()
+        AppRun.confirmPicker()
+        score.findViewById<EditTextItem>(R.id.mResumeTv).contentEt.setText("技术稳定")
+        score.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the saved result") { score.isFinishing }
+        shadowOf(confirm).receiveResult(scoreIntent, shadowOf(score).resultCode, null)
+        assertTrue(confirm.isFinishing)
+        val saved = Regex("\\{[^{}]*\"id\":12,[^{}]*\\}").find(stored("yearCheckStudents"))!!.value
+        assertTrue(saved, saved.contains("\"result\":\"STANDARD\"") && saved.contains("技术稳定"))
+    }
+
+    @Test
+    fun umCoachAgreesToAStudentsApplication() {
+        login()
+        val hub = open(UmLicenseDetailActivity::class.java, null)
+        AppRun.await("the UM licence") { AppRun.shows(hub, "UM-2025-001") }
+        hub.findViewById<View>(R.id.mStudentTv).performClick()
+        val students = next(hub, UmStudentManagerActivity::class.java)
+        AppRun.await("the applications") { AppRun.shows(students, "王航模") }
+        row(students, R.id.mUmRv, 1).performClick()
+        val detail = next(students, UmStudentDetailActivity::class.java)
+        AppRun.await("the application") { AppRun.shows(detail, "UM-2025-003") }
+        detail.findViewById<View>(R.id.mRejectTv).performClick()
+        AppRun.inDialog(detail).first { it is TextView && it.text.toString() == "确定" }.performClick()
+        assertEquals("拒绝原因不能为空", ShadowToast.getTextOfLatestToast())
+        detail.findViewById<View>(R.id.mAgreeTv).performClick()
+        AppRun.await("the audit") { detail.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+        assertTrue(Regex("\\{[^{}]*\"id\":3,[^{}]*\\}").find(stored("umLicenseApplies"))!!.value.contains("\"auditStatus\":\"AGREE\""))
+    }
+
+    @Test
+    fun licenceQrCodeAndExplanation() {
+        login()
+        val list = open(LicenseListActivity::class.java, null)
+        AppRun.await("the licences") { AppRun.shows(list, "UM-2025-001") }
+        list.findViewById<View>(R.id.mUmQrCodeTv).performClick()
+        val qr = next(list, LicenseQrCodeActivity::class.java)
+        AppRun.await("the QR code") { qr.findViewById<ImageView>(R.id.mQRCodeIv).drawable != null }
+        qr.findViewById<View>(R.id.mQRCodeIv).performClick()
+        assertTrue(shadowOf(qr).nextStartedActivity.getStringExtra("url")!!.endsWith("license?id=1"))
+        val hub = open(DeltaLicenseDetailActivity::class.java, null)
+        hub.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        val explain = next(hub, LicenseExplainActivity::class.java)
+        assertTrue(AppRun.shows(explain, "运动等级代码"))
     }
 }

@@ -1,6 +1,20 @@
 package com.ixbetra.gofly.main
 
+import android.Manifest
 import android.app.Activity
+import android.app.Dialog
+import android.app.DownloadManager
+import android.os.Process
+import cn.sharesdk.wechat.utils.WXAppExtendObject
+import cn.sharesdk.wechat.utils.WXMediaMessage
+import com.ixbetra.gofly.main.ui.activity.SplashActivity
+import com.ixbetra.gofly.wxapi.WXEntryActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.Permission
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
@@ -72,6 +86,17 @@ class HomeJobsTest {
     }
 
     private fun texts(activity: Activity) = AppRun.texts(activity.window.decorView)
+
+    /** Replaces a collection or object of the backend stand-in's data. */
+    private fun put(name: String, json: String) {
+        val c = URL(AppRun.server + "stub/data/" + name).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(200, c.responseCode)
+        c.disconnect()
+    }
 
     // J7: the home page shows the headlines, hot training and camps the backend serves.
     @Test
@@ -189,6 +214,19 @@ class HomeJobsTest {
         AppRun.await("copied") { ShadowToast.getTextOfLatestToast() == "复制成功！" }
         val clip = article.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
         assertEquals("http://www.newsportal.example/act/1.html?fromSourceType=", clip.toString())
+        // Each platform goes through ShareManager (no share service here: it reports the platform unavailable).
+        mapOf(R.id.mWechat to "Wechat", R.id.mWechatMoments to "WechatMoments", R.id.mQQ to "QQ",
+            R.id.mQzone to "QZone", R.id.mWeibo to "SinaWeibo").forEach { (button, platform) ->
+            Thread.sleep(610) // the share icon ignores taps within 600 ms of the last
+            val before = share
+            header.rightIcon.performClick()
+            AppRun.await("share dialog for $platform") {
+                share = article.supportFragmentManager.findFragmentByTag("ShareDialogs")
+                share !== before && share?.view != null
+            }
+            share!!.requireView().findViewById<View>(button).performClick()
+            AppRun.await("$platform result") { ShadowToast.getTextOfLatestToast() == "$platform,分享失败" }
+        }
     }
 
     // J16: a guest tapping 申请 on the member page is sent to login with the gate's extras.
@@ -274,5 +312,90 @@ class HomeJobsTest {
         val page = Robolectric.buildActivity(CloudLicenceActivity::class.java, next(main, CloudLicenceActivity::class.java)).setup().get()
         val url = shadowOf(page.mAgentWeb!!.webCreator.webView).lastLoadedUrl
         assertEquals(ServerRedirect.rewrite("https://license.example/"), url)
+    }
+
+    // J6: a newer version on the server shows the update dialog; a forced one has no close and its button starts the download.
+    @Test
+    fun newerVersionOffersTheUpdate() {
+        val versions = AppRun.stored("appVersions")
+        put("appVersions", """[{"appType":"ANDROID","version":"1.2.0","url":"https://www.skyapp.example/app/gofly-1.2.0.apk",
+            "remark":"新增飞行记录","constraint":true}]""")
+        try {
+            val main = main()
+            var dialog: Dialog? = null
+            AppRun.await("the update dialog") {
+                dialog = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.versionNameTv) != null }
+                dialog?.isShowing == true
+            }
+            assertEquals("1.2.0", dialog!!.findViewById<TextView>(R.id.versionNameTv).text.toString())
+            assertEquals("新增飞行记录", dialog!!.findViewById<TextView>(R.id.descTv).text.toString())
+            assertEquals(View.GONE, dialog!!.findViewById<View>(R.id.mCloseIv).visibility)
+            assertTrue(!shadowOf(dialog).isCancelable)
+            dialog!!.findViewById<View>(R.id.versionchecklib_version_dialog_commit).performClick()
+            main.getSystemService(DownloadManager::class.java).query(DownloadManager.Query()).use {
+                assertTrue(it.count == 1 && it.moveToFirst())
+                assertEquals("https://www.skyapp.example/app/gofly-1.2.0.apk", it.getString(it.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)))
+            }
+        } finally {
+            put("appVersions", versions)
+        }
+    }
+
+    // J1 + J4: with the service suspended, the start and a tab switch open the suspended page at the boot config's address.
+    @Test
+    fun suspendedServiceOpensTheSuspendedPage() {
+        val boot = AppRun.stored("bootConfig")
+        val url = "https://www.service.example/closed.html"
+        put("bootConfig", """{"bootAdvertise":"","isService":"false","url":"$url"}""")
+        try {
+            AppPrefsUtils.putString("infoUpdateTime", "2024-01-01 00:00:00") // the user agreed earlier
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            assertEquals(url, next(splash, NationalDayActivity::class.java).getStringExtra("url"))
+            val main = main()
+            main.switchTab(1)
+            assertEquals(url, next(main, NationalDayActivity::class.java).getStringExtra("url"))
+        } finally {
+            put("bootConfig", boot)
+        }
+    }
+
+    // J1 + J2: the agreement dialog's links open the agreement and the privacy policy; refusing closes the app.
+    @Test
+    fun agreementDialogOpensPoliciesAndRefusalExits() {
+        AppRun.server
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        AppRun.await("the agreement dialog") { splash.supportFragmentManager.findFragmentByTag("DialogAgreeTip")?.view != null }
+        val dialog = splash.supportFragmentManager.findFragmentByTag("DialogAgreeTip")!!.requireView()
+        dialog.findViewById<View>(R.id.mUserProtocolTv).performClick()
+        val agreement = next(splash, OpenInfoActivity::class.java)
+        assertEquals("https://www.service.example/agreement.html", agreement.getStringExtra("url"))
+        dialog.findViewById<View>(R.id.mPrivateTv).performClick()
+        val privacy = next(splash, OpenInfoActivity::class.java)
+        assertEquals("https://www.service.example/privacy.html", privacy.getStringExtra("url"))
+        assertTrue(AppRun.shows(Robolectric.buildActivity(OpenInfoActivity::class.java, privacy).setup().get(), "隐私政策"))
+        // Refusing finishes every screen and kills the process; its final System.exit is refused here so the test JVM lives.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        try {
+            dialog.findViewById<View>(R.id.mCancelTv).performClick()
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertTrue(splash.isFinishing && ShadowProcess.wasKilled(Process.myPid()))
+    }
+
+    // J17: the WeChat callback screen opened by its intent and handed what the WeChat SDK passes it (no WeChat here):
+    // an app message shows its extInfo, a request from WeChat relaunches the app.
+    @Test
+    fun wechatCallbackShowsTheMessageAndRelaunches() {
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, Intent()).setup().get()
+        entry.onShowMessageFromWXReq(WXMediaMessage().apply { mediaObject = WXAppExtendObject().apply { extInfo = "来自微信的消息" } })
+        assertEquals("来自微信的消息", ShadowToast.getTextOfLatestToast())
+        entry.onGetMessageFromWXReq(WXMediaMessage())
+        assertEquals(SplashActivity::class.java.name, shadowOf(entry).nextStartedActivity?.component?.className)
     }
 }

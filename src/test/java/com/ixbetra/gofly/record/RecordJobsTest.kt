@@ -3,9 +3,12 @@ package com.ixbetra.gofly.record
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbetra.basiclib.utils.AppPrefsUtils
 import com.ixbetra.basiclib.widgets.EditTextItem
+import com.ixbetra.basiclib.widgets.HeaderBar
 import com.ixbetra.gofly.AppRun
 import com.ixbetra.gofly.AppRun.login
 import com.ixbetra.gofly.AppRun.next
@@ -18,6 +21,7 @@ import com.ixbetra.gofly.license.ui.activity.MyEquipmentActivity
 import com.ixbetra.gofly.main.ui.activity.MainActivity
 import com.ixbetra.gofly.record.ui.CompanyRecordDetailActivity
 import com.ixbetra.gofly.record.ui.MachineListActivity
+import com.ixbetra.gofly.record.ui.ModelListActivity
 import com.ixbetra.gofly.record.ui.ModelRecordDetailActivity
 import com.ixbetra.gofly.record.ui.ModelRecordListActivity
 import com.ixbetra.gofly.record.ui.PutRecordActivity
@@ -26,8 +30,12 @@ import com.ixbetra.gofly.record.ui.SingleApplyDetailActivity
 import com.ixbetra.gofly.record.ui.SingleCheckActivity
 import com.ixbetra.gofly.record.ui.SingleFlyRecordActivity
 import com.ixbetra.gofly.record.ui.SingleFlyRecordDetailActivity
+import com.ixbetra.gofly.record.ui.SingleCheckDetailActivity
 import com.ixbetra.gofly.record.ui.SingleUpdateActivity
+import com.ixbetra.gofly.record.ui.SingleUpdateDetailActivity
+import com.ixbetra.gofly.record.ui.TypeListActivity
 import com.ixbetra.gofly.record.ui.YearCheckRecordActivity
+import com.ixbetra.gofly.record.ui.YearCheckRecordDetailActivity
 import com.ixbetra.gofly.user.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +50,10 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class RecordJobsTest {
 
+    /** The row of [list] that shows [text] (filings added by other tests come first). */
+    private fun rowWith(activity: Activity, list: Int, text: String): View =
+        (0 until activity.findViewById<RecyclerView>(list).adapter!!.itemCount).map { row(activity, list, it) }.first { text in AppRun.texts(it) }
+
 
     @Test
     fun filingHubFromMyTabOpensModelFilings() {
@@ -55,7 +67,7 @@ class RecordJobsTest {
         AppRun.await("the model filings") { AppRun.shows(models, "BT-100") }
         assertTrue(AppRun.shows(models, "BT-200"))
         assertTrue(AppRun.shows(models, "待审核"))
-        row(models, R.id.mModelRecordRv, 1).findViewById<View>(R.id.content).performClick()
+        rowWith(models, R.id.mModelRecordRv, "BT-200").findViewById<View>(R.id.content).performClick()
         val pending = next(models, ModelRecordDetailActivity::class.java)
         AppRun.await("the pending model filing") { AppRun.shows(pending, "信息审核中，请耐心等待。") }
     }
@@ -68,7 +80,7 @@ class RecordJobsTest {
         val filings = next(equipment, SingleApplyActivity::class.java)
         AppRun.await("the machine filings") { AppRun.shows(filings, "REG-001") }
         assertTrue(AppRun.shows(filings, "REG-002"))
-        row(filings, R.id.mSingleApplyRv, 0).findViewById<View>(R.id.content).performClick()
+        rowWith(filings, R.id.mSingleApplyRv, "REG-001").findViewById<View>(R.id.content).performClick()
         val detail = next(filings, SingleApplyDetailActivity::class.java)
         AppRun.await("the adopted filing") { AppRun.shows(detail, "F001") }
         assertTrue(AppRun.shows(detail, "W001"))
@@ -81,7 +93,7 @@ class RecordJobsTest {
         equipment.findViewById<View>(R.id.mSingleFlyRecordApply).performClick()
         val machines = next(equipment, MachineListActivity::class.java)
         AppRun.await("the machines") { AppRun.shows(machines, "REG-001") }
-        row(machines, R.id.mMachineRv, 0).findViewById<View>(R.id.mOpTv).performClick()
+        rowWith(machines, R.id.mMachineRv, "REG-001").findViewById<View>(R.id.mOpTv).performClick()
         val flights = next(machines, SingleFlyRecordActivity::class.java)
         AppRun.await("the flight records") { AppRun.shows(flights, "2026-01-15") }
         assertTrue(AppRun.shows(flights, "2026-02-15"))
@@ -135,7 +147,7 @@ class RecordJobsTest {
         equipment.findViewById<View>(R.id.mSingleUpdateApply).performClick()
         val machines = next(equipment, MachineListActivity::class.java)
         AppRun.await("the machines") { AppRun.shows(machines, "REG-001") }
-        row(machines, R.id.mMachineRv, 0).findViewById<View>(R.id.mOpTv).performClick()
+        rowWith(machines, R.id.mMachineRv, "REG-001").findViewById<View>(R.id.mOpTv).performClick()
         val changes = next(machines, SingleUpdateActivity::class.java)
         AppRun.await("the change records") { AppRun.shows(changes, "已通过") }
         assertTrue(AppRun.shows(changes, "待审核"))
@@ -148,9 +160,180 @@ class RecordJobsTest {
         equipment.findViewById<View>(R.id.mSingleCheckApply).performClick()
         val machines = next(equipment, MachineListActivity::class.java)
         AppRun.await("the machines") { AppRun.shows(machines, "REG-001") }
-        row(machines, R.id.mMachineRv, 0).findViewById<View>(R.id.mOpTv).performClick()
+        rowWith(machines, R.id.mMachineRv, "REG-001").findViewById<View>(R.id.mOpTv).performClick()
         val checks = next(machines, SingleCheckActivity::class.java)
         AppRun.await("the periodic checks") { AppRun.shows(checks, "2026-01-10") }
         assertTrue(AppRun.shows(checks, "2026-02-10"))
+    }
+
+    @Test
+    fun applyForAModelFilingWithTypesAndPhotos() {
+        login()
+        val models = open(ModelRecordListActivity::class.java, null)
+        AppRun.await("the model filings") { AppRun.shows(models, "BT-100") }
+        models.findViewById<View>(R.id.mApplyBtn).performClick()
+        val addIntent = shadowOf(models).nextStartedActivity
+        val add = open(ModelRecordDetailActivity::class.java, addIntent)
+        add.findViewById<EditTextItem>(R.id.mCompanyTv).contentEt.setText("雄鹰航空器材公司")
+        add.findViewById<EditTextItem>(R.id.mAddressTv).contentEt.setText("朝阳区示例路8号")
+        add.findViewById<EditTextItem>(R.id.mFaPersionTv).contentEt.setText("周经理")
+        add.findViewById<EditTextItem>(R.id.mPhoneTv).contentEt.setText("13800000008")
+        add.findViewById<EditTextItem>(R.id.mModelTv).contentEt.setText("XY-300")
+        add.findViewById<EditTextItem>(R.id.mTypeTv).contentEt.performClick()
+        val typeIntent = shadowOf(add).nextStartedActivity
+        val types = open(TypeListActivity::class.java, typeIntent)
+        AppRun.await("the types") { AppRun.shows(types, "动力伞") }
+        row(types, R.id.mTypeListRv, 0).performClick()
+        row(types, R.id.mTypeListRv, 1).performClick()
+        types.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        shadowOf(add).receiveResult(typeIntent, shadowOf(types).resultCode, shadowOf(types).resultIntent)
+        val photos = mapOf(R.id.mYingYeIv to "businessLicensePhoto", R.id.mCreateIv to "undertakingPhoto", R.id.mHegeIv to "certificationPhoto", R.id.mPhotoIv to "equipmentPhoto")
+        for ((slot, field) in photos) {
+            add.findViewById<View>(slot).performClick()
+            AppRun.pick(add)
+            AppRun.awaitUpload(add, field)
+        }
+        add.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the sent filing") { add.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        val saved = Regex("\\{[^{}]*\"XY-300\"[^{}]*\\}").find(stored("brandRecords"))!!.value
+        assertTrue(saved, saved.contains("\"brandType\":\"动力三角翼,动力伞\"") && saved.contains("雄鹰航空器材公司"))
+        photos.values.forEach { AppRun.uploaded(saved, it) }
+        shadowOf(models).receiveResult(addIntent, Activity.RESULT_OK, null)
+        AppRun.await("the list with the new filing") { AppRun.shows(models, "XY-300") }
+    }
+
+    @Test
+    fun applyForASingleMachineFilingWithModelTypeSerialAndPhoto() {
+        login()
+        val filings = open(SingleApplyActivity::class.java, null)
+        AppRun.await("the machine filings") { AppRun.shows(filings, "REG-001") }
+        filings.findViewById<View>(R.id.mApplyBtn).performClick()
+        val addIntent = shadowOf(filings).nextStartedActivity
+        val add = open(SingleApplyDetailActivity::class.java, addIntent)
+        add.findViewById<EditTextItem>(R.id.mCompanyTv).contentEt.setText("雄鹰飞行俱乐部")
+        add.findViewById<EditTextItem>(R.id.mAddressTv).contentEt.setText("朝阳区示例路8号")
+        add.findViewById<EditTextItem>(R.id.mFaPersionTv).contentEt.setText("周经理")
+        add.findViewById<EditTextItem>(R.id.mPhoneTv).contentEt.setText("13800000008")
+        add.findViewById<EditTextItem>(R.id.mBrandTv).contentEt.setText("雄鹰")
+        add.findViewById<EditTextItem>(R.id.mShopPersonTv).contentEt.setText("示例经销商")
+        add.findViewById<EditTextItem>(R.id.mSNumTv).contentEt.setText("F009")
+        add.findViewById<EditTextItem>(R.id.mFaNumTv).contentEt.setText("E009")
+        add.findViewById<EditTextItem>(R.id.mDateTv).contentEt.performClick()
+        AppRun.confirmPicker()
+        add.findViewById<EditTextItem>(R.id.mModelTv).contentEt.performClick()
+        val modelIntent = shadowOf(add).nextStartedActivity
+        val models = open(ModelListActivity::class.java, modelIntent)
+        AppRun.await("the models") { AppRun.shows(models, "BT-200") }
+        rowWith(models, R.id.mModelListRv, "BT-200").performClick()
+        shadowOf(add).receiveResult(modelIntent, shadowOf(models).resultCode, shadowOf(models).resultIntent)
+        add.findViewById<EditTextItem>(R.id.mTypeTv).contentEt.performClick()
+        val typeIntent = shadowOf(add).nextStartedActivity
+        val types = open(TypeListActivity::class.java, typeIntent)
+        AppRun.await("the types") { AppRun.shows(types, "滑翔伞") }
+        row(types, R.id.mTypeListRv, 2).performClick()
+        types.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        shadowOf(add).receiveResult(typeIntent, shadowOf(types).resultCode, shadowOf(types).resultIntent)
+        add.findViewById<View>(R.id.mXuanNumLl).performClick()
+        AppRun.inDialog(add).filterIsInstance<EditText>().first().setText("W009")
+        AppRun.inDialog(add).first { it is TextView && it.text.toString() == "确定" }.performClick()
+        add.findViewById<View>(R.id.mPhotoIv).performClick()
+        AppRun.pick(add)
+        AppRun.awaitUpload(add, "mPhoto")
+        add.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the sent filing") { add.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        val saved = Regex("\\{[^{}]*\"F009\"[^{}]*\\}").find(stored("machineRecords"))!!.value
+        assertTrue(saved, saved.contains("\"brandNo\":\"BT-200\"") && saved.contains("\"brandType\":\"滑翔伞\"") && saved.contains("\"wingSerialNumber\":\"W009\""))
+        AppRun.uploaded(saved, "equipmentPhoto")
+        shadowOf(filings).receiveResult(addIntent, Activity.RESULT_OK, null)
+        AppRun.await("the list with the new filing") { AppRun.shows(filings, "滑翔伞") }
+    }
+
+    @Test
+    fun addAnAnnualInspection() {
+        login()
+        val checks = open(YearCheckRecordActivity::class.java, null)
+        AppRun.await("the annual inspections") { AppRun.shows(checks, "2026-03-01") }
+        checks.findViewById<View>(R.id.mAddBtn).performClick()
+        val addIntent = shadowOf(checks).nextStartedActivity
+        val add = open(YearCheckRecordDetailActivity::class.java, addIntent)
+        add.findViewById<EditTextItem>(R.id.mDateTv).setContentStr("2026-06-01")
+        add.findViewById<EditTextItem>(R.id.mAddressTv).contentEt.setText("天津训练基地")
+        add.findViewById<EditTextItem>(R.id.mResultTv).contentEt.performClick()
+        AppRun.confirmPicker()
+        add.findViewById<EditTextItem>(R.id.mResumeTv).contentEt.setText("年检无异常")
+        add.findViewById<EditTextItem>(R.id.mCheckerTv).contentEt.performClick()
+        val checkerIntent = shadowOf(add).nextStartedActivity
+        val checkers = open(DriverListActivity::class.java, checkerIntent)
+        AppRun.await("the checkers") { checkers.findViewById<RecyclerView>(R.id.mCoachRv).adapter?.itemCount ?: 0 > 0 }
+        row(checkers, R.id.mCoachRv, 0).performClick()
+        shadowOf(add).receiveResult(checkerIntent, shadowOf(checkers).resultCode, shadowOf(checkers).resultIntent)
+        add.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the saved inspection") { add.isFinishing }
+        val saved = Regex("\\{[^{}]*年检无异常[^{}]*\\}").find(stored("annualInspections"))!!.value
+        assertTrue(saved, saved.contains("\"result\":\"STANDARD\"") && saved.contains("\"checkerName\":\"李教练\""))
+        shadowOf(checks).receiveResult(addIntent, Activity.RESULT_OK, null)
+        AppRun.await("the list with the new inspection") { AppRun.shows(checks, "天津训练基地") }
+    }
+
+    @Test
+    fun applyForAMachineChange() {
+        login()
+        val equipment = open(MyEquipmentActivity::class.java, null)
+        equipment.findViewById<View>(R.id.mSingleUpdateApply).performClick()
+        val machines = next(equipment, MachineListActivity::class.java)
+        AppRun.await("the machines") { AppRun.shows(machines, "REG-001") }
+        rowWith(machines, R.id.mMachineRv, "REG-001").findViewById<View>(R.id.mOpTv).performClick()
+        val changes = next(machines, SingleUpdateActivity::class.java)
+        AppRun.await("the change records") { AppRun.shows(changes, "已通过") }
+        changes.findViewById<View>(R.id.mApplyBtn).performClick()
+        val addIntent = shadowOf(changes).nextStartedActivity
+        val add = open(SingleUpdateDetailActivity::class.java, addIntent)
+        add.findViewById<EditTextItem>(R.id.mAddressTv).contentEt.setText("海淀区新址3号")
+        add.findViewById<EditTextItem>(R.id.mPhoneTv).contentEt.setText("13800000007")
+        add.findViewById<View>(R.id.mXuanNumLl).performClick()
+        AppRun.inDialog(add).filterIsInstance<EditText>().first().setText("W301")
+        AppRun.inDialog(add).first { it is TextView && it.text.toString() == "确定" }.performClick()
+        add.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the sent change") { add.isFinishing }
+        val saved = Regex("\\{[^{}]*海淀区新址3号[^{}]*\\}").find(stored("machineChanges"))!!.value
+        assertTrue(saved, saved.contains("\"machineRecordId\":1") && saved.contains("\"wingSerialNumberNew\":\"W301\"") && saved.contains("\"contactPhoneNew\":\"13800000007\""))
+        shadowOf(changes).receiveResult(addIntent, Activity.RESULT_OK, null)
+        AppRun.await("the list with the new change") { AppRun.texts(changes.window.decorView).count { it == "待审核" } >= 2 }
+    }
+
+    @Test
+    fun addAMachinePeriodicCheck() {
+        login()
+        val equipment = open(MyEquipmentActivity::class.java, null)
+        equipment.findViewById<View>(R.id.mSingleCheckApply).performClick()
+        val machines = next(equipment, MachineListActivity::class.java)
+        AppRun.await("the machines") { AppRun.shows(machines, "REG-001") }
+        rowWith(machines, R.id.mMachineRv, "REG-001").findViewById<View>(R.id.mOpTv).performClick()
+        val checks = next(machines, SingleCheckActivity::class.java)
+        AppRun.await("the periodic checks") { AppRun.shows(checks, "2026-01-10") }
+        checks.findViewById<View>(R.id.mAddBtn).performClick()
+        val addIntent = shadowOf(checks).nextStartedActivity
+        val add = open(SingleCheckDetailActivity::class.java, addIntent)
+        assertEquals("REG-001", add.findViewById<EditTextItem>(R.id.mRegisterNumTv).getContentStr())
+        add.findViewById<EditTextItem>(R.id.mDateTv).contentEt.performClick()
+        AppRun.confirmPicker()
+        add.findViewById<EditTextItem>(R.id.mAddressTv).contentEt.setText("天津训练基地")
+        add.findViewById<EditTextItem>(R.id.mResultTv).contentEt.performClick()
+        AppRun.confirmPicker()
+        add.findViewById<EditTextItem>(R.id.mResumeTv).contentEt.setText("机体完好")
+        add.findViewById<EditTextItem>(R.id.mCheckerTv).contentEt.performClick()
+        val checkerIntent = shadowOf(add).nextStartedActivity
+        val checkers = open(DriverListActivity::class.java, checkerIntent)
+        AppRun.await("the checkers") { checkers.findViewById<RecyclerView>(R.id.mCoachRv).adapter?.itemCount ?: 0 > 0 }
+        row(checkers, R.id.mCoachRv, 0).performClick()
+        shadowOf(add).receiveResult(checkerIntent, shadowOf(checkers).resultCode, shadowOf(checkers).resultIntent)
+        add.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the saved check") { add.isFinishing }
+        val saved = Regex("\\{[^{}]*机体完好[^{}]*\\}").find(stored("machineChecks"))!!.value
+        assertTrue(saved, saved.contains("\"machineRecordId\":1") && saved.contains("\"result\":\"STANDARD\"") && saved.contains("\"checkerId\":2"))
+        shadowOf(checks).receiveResult(addIntent, Activity.RESULT_OK, null)
+        AppRun.await("the list with the new check") { AppRun.shows(checks, "天津训练基地") }
     }
 }

@@ -33,6 +33,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.ixbetra.basiclib.data.net.ServerRedirect
+import com.ixbetra.basiclib.ui.activity.BaseWebActivity
+import com.ixbetra.gofly.game.ui.activity.FileDisplayActivity
+import com.ixbetra.gofly.training.ui.activity.CourseSourceActivity
+import com.ixbetra.gofly.training.ui.activity.CourseSourceDetailActivity
+import com.ixbetra.gofly.training.ui.activity.CourseVideoDetailActivity
+import com.ixbetra.gofly.training.ui.activity.KnowledgeContestActivity
+import com.ixbetra.gofly.training.ui.activity.MyTrainingSourceActivity
+import com.ixbetra.gofly.training.ui.activity.OnLineTestActivity
+import com.ixbetra.gofly.training.ui.activity.OnLineTestRecordActivity
+import com.ixbetra.gofly.training.ui.activity.OnlineCourseActivity
+import com.ixbetra.gofly.training.ui.activity.PlayGameActivity
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 /** Training jobs (issue 9), each driven through the screens the app opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -209,5 +224,122 @@ class TrainingJobsTest {
         val next = shadowOf(mine).nextStartedActivity
         assertEquals(AgencyDetailActivity::class.java.name, next.component!!.className)
         assertEquals("2", next.getStringExtra("agency_id"))
+    }
+
+    private fun loaded(page: BaseWebActivity) = shadowOf(page.mAgentWeb!!.webCreator.webView).lastLoadedUrl
+
+    /** Clicks the button [text] of the CircleDialog the screen shows. */
+    private fun clickDialog(activity: androidx.fragment.app.FragmentActivity, text: String) {
+        AppRun.await("dialog") { activity.supportFragmentManager.findFragmentByTag("circleDialog") != null }
+        val root = (activity.supportFragmentManager.findFragmentByTag("circleDialog") as DialogFragment).requireDialog().window!!.decorView
+        fun find(v: View): View? = if (v is TextView && v.text == text) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(root)!!.performClick()
+    }
+
+    /** T9 + T10: 更多 on the 培训 tab lists the online classes; a class opens its page under its title. */
+    @Test
+    fun browseOnlineClassesAndOpenOne() {
+        AppRun.server
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(2)
+        main.findViewById<View>(R.id.mMoreCourseTv).performClick()
+        val list = AppRun.next(main, OnlineCourseActivity::class.java)
+        AppRun.await("online classes") { AppRun.shows(list, "航空气象基础") && AppRun.shows(list, "飞行法规入门") }
+        AppRun.row(list, R.id.mOnlineCourseRv, 1).performClick()
+        val play = AppRun.next(list, OnLineCoursePlayActivity::class.java)
+        assertTrue(AppRun.shows(play, "飞行法规入门"))
+        assertEquals(ServerRedirect.rewrite("https://www.newsportal.example/zxkt/2.html"), loaded(play))
+    }
+
+    /** T11: the test entry asks a guest to log in; logged in, it opens my test page, its records, and quits only when confirmed. */
+    @Test
+    fun takeOnlineTestAndSeeRecords() {
+        AppRun.server
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(2)
+        main.findViewById<View>(R.id.mOnlineTestFl).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        login()
+        Thread.sleep(700) // the entry ignores a second tap within 600 ms
+        main.findViewById<View>(R.id.mOnlineTestFl).performClick()
+        val test = AppRun.next(main, OnLineTestActivity::class.java)
+        val me = "token=${AppPrefsUtils.getString("token")}&userId=1"
+        assertTrue(AppPrefsUtils.getString("token").isNotEmpty())
+        assertEquals(ServerRedirect.rewrite("https://www.app.example/testonline-app?type=1&$me"), loaded(test))
+
+        test.findViewById<com.ixbetra.basiclib.widgets.HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        val record = AppRun.next(test, OnLineTestRecordActivity::class.java)
+        assertEquals(ServerRedirect.rewrite("https://www.app.example/testonline-app?type=2&$me"), loaded(record))
+
+        test.onBackPressed()
+        clickDialog(test, "继续评测")
+        assertFalse(test.isFinishing)
+        test.onBackPressed()
+        clickDialog(test, "退出")
+        assertTrue(test.isFinishing)
+    }
+
+    /** T12: the contest page gets my token and user id appended to the address it is given. */
+    @Test
+    fun openKnowledgeContest() {
+        login()
+        val contest = Robolectric.buildActivity(KnowledgeContestActivity::class.java,
+            Intent().putExtra("url", "https://www.contest.example/knowledge?round=1&")).setup().get()
+        assertEquals(ServerRedirect.rewrite("https://www.contest.example/knowledge?round=1&token=${AppPrefsUtils.getString("token")}&userId=1"), loaded(contest))
+    }
+
+    /** T13: the game page loads; the back arrow leaves only after 退出 is confirmed. */
+    @Test
+    fun playWebGame() {
+        AppRun.server
+        val game = Robolectric.buildActivity(PlayGameActivity::class.java).setup().get()
+        assertEquals(ServerRedirect.rewrite("https://www.game-site.example/game/game1"), loaded(game))
+        game.findViewById<com.ixbetra.basiclib.widgets.HeaderBar>(R.id.mHeaderBar).leftView.performClick()
+        clickDialog(game, "退出")
+        assertTrue(game.isFinishing)
+    }
+
+    /** T16: a teacher's material kind lists its materials; a textbook lists its chapters, which open in the file viewer. */
+    @Test
+    fun openTeacherMaterials() {
+        login()
+        val kinds = Robolectric.buildActivity(MyTrainingSourceActivity::class.java).setup().get()
+        AppRun.await("material kinds") { kinds.findViewById<RecyclerView>(R.id.mMyTrainingSourceRv).adapter!!.itemCount == 2 }
+        AppRun.row(kinds, R.id.mMyTrainingSourceRv, 0).performClick()
+        val sources = AppRun.next(kinds, CourseSourceActivity::class.java)
+        AppRun.await("materials") { AppRun.shows(sources, "滑翔伞理论讲义") && AppRun.shows(sources, "气象学讲义") }
+        assertEquals("教材", AppRun.row(sources, R.id.mCourseSourceRv, 0).findViewById<TextView>(R.id.mTypeTv).text.toString())
+        assertFalse(AppRun.shows(sources, "起飞动作视频"))
+        AppRun.row(sources, R.id.mCourseSourceRv, 0).performClick()
+        val detail = AppRun.next(sources, CourseSourceDetailActivity::class.java)
+        AppRun.await("chapters") { AppRun.shows(detail, "第一章 基础") && AppRun.shows(detail, "第二章 装备") }
+        AppRun.row(detail, R.id.mUnitRv, 1).performClick()
+        val next = shadowOf(detail).nextStartedActivity
+        assertEquals(FileDisplayActivity::class.java.name, next.component!!.className)
+        assertEquals("/upload/file/chapter2.pdf", next.getStringExtra("schedule_url"))
+    }
+
+    /** T16: a video of one of my trainings loads its chapters into the player; off Wi-Fi a chosen chapter plays after the data warning. */
+    @Test
+    fun playTrainingVideoChapter() {
+        login()
+        val mine = Robolectric.buildActivity(MyTrainingActivity::class.java).setup().get()
+        AppRun.await("my trainings") { AppRun.shows(mine, "航模飞手培训班") }
+        AppRun.row(mine, R.id.mMyCourseRv, 0).performClick()
+        val sources = AppRun.next(mine, CourseSourceActivity::class.java)
+        AppRun.await("videos") { AppRun.shows(sources, "起飞动作视频") }
+        assertEquals("视频", AppRun.row(sources, R.id.mCourseSourceRv, 0).findViewById<TextView>(R.id.mTypeTv).text.toString())
+        AppRun.row(sources, R.id.mCourseSourceRv, 0).performClick()
+        val video = AppRun.next(sources, CourseVideoDetailActivity::class.java)
+        AppRun.await("chapters") { AppRun.shows(video, "起飞示范") }
+        val player = video.findViewById<StandardGSYVideoPlayer>(R.id.mPlayer)
+        assertEquals("起飞示范", player.titleTextView.text.toString())
+
+        AppRun.row(video, R.id.mUnitRv, 0).performClick() // Robolectric's network is mobile data, not Wi-Fi
+        assertTrue(AppRun.shows(video, "播放视频将消耗4096M流量"))
+        video.findViewById<View>(R.id.mContinueBtn).performClick()
+        assertFalse(video.findViewById<View>(R.id.mTipRl).isShown)
+        assertEquals("https://upload.media-host.example/upload/file/takeoff.mp4",
+            StandardGSYVideoPlayer::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(player))
     }
 }

@@ -44,6 +44,20 @@ import com.ixbetra.gofly.user.ui.activity.SmsLoginActivity
 import com.ixbetra.gofly.user.ui.activity.TeamActivity
 import com.ixbetra.gofly.user.ui.activity.TeamInfoActivity
 import com.ixbetra.gofly.user.ui.activity.UserEditActivity
+import android.graphics.drawable.BitmapDrawable
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.ixbetra.basiclib.data.net.ServerRedirect
+import com.ixbetra.gofly.circle.ui.activity.MyHomeActivity
+import com.ixbetra.gofly.user.ui.activity.AuthResultActivity
+import com.ixbetra.gofly.user.ui.activity.BindPhoneActivity
+import com.ixbetra.gofly.user.ui.activity.CardPhotoActivity
+import com.ixbetra.gofly.user.ui.activity.MyCareerActivity
+import com.ixbetra.gofly.user.ui.activity.MyQRCodeActivity
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -108,6 +122,29 @@ class UserJobsTest {
         return smsLogin
     }
 
+    /** J5: mobile, image code, SMS code, password. */
+    private fun register(mobile: String, pwd: String): RegisterActivity {
+        val register = start(RegisterActivity::class.java)
+        type(register, R.id.mMobileEt, mobile)
+        type(register, R.id.mVerifyCodeEt, requestSms(register, mobile))
+        type(register, R.id.mPwdEt, pwd)
+        register.findViewById<View>(R.id.mRegisterBtn).performClick()
+        return register
+    }
+
+    /** A picture as the picker's compressed file. */
+    private fun photo() = File.createTempFile("pick", ".png").apply {
+        writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="))
+    }
+
+    /** Taps the given button of the confirm dialog the screen shows (a new one, not [old]). */
+    private fun confirm(a: FragmentActivity, button: String, old: Any? = null): DialogFragment {
+        AppRun.await("the confirm dialog") { a.supportFragmentManager.findFragmentByTag("circleDialog").let { it != null && it !== old } }
+        val dialog = a.supportFragmentManager.findFragmentByTag("circleDialog") as DialogFragment
+        assertTrue(clickText(dialog.requireDialog().window!!.decorView, button))
+        return dialog
+    }
+
     @Test
     fun j1_logsInWithPhoneAndPassword() {
         val login = login()
@@ -129,12 +166,7 @@ class UserJobsTest {
     @Test
     fun j5_registersThenLogsIn() {
         val mobile = "13800000099"
-        val register = start(RegisterActivity::class.java)
-        type(register, R.id.mMobileEt, mobile)
-        val sms = requestSms(register, mobile)
-        type(register, R.id.mVerifyCodeEt, sms)
-        type(register, R.id.mPwdEt, "abc12345")
-        register.findViewById<View>(R.id.mRegisterBtn).performClick()
+        val register = register(mobile, "abc12345")
         AppRun.await("registration") { register.isFinishing }
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast())
 
@@ -375,10 +407,8 @@ class UserJobsTest {
         AppRun.await("the collected activity") { AppRun.shows(collections, "滑翔伞双人带飞体验") }
     }
 
-    @Test
-    fun j18_appliesForAsfcMembership() {
-        val login = login()
-        AppRun.await("login") { login.isFinishing }
+    /** J18 from the ASFC page: the member types, then "apply" on the first one (个人会员). */
+    private fun applyForPersonalMembership(): MemberSportTypeActivity {
         val asfc = start(ASFCMemberActivity::class.java)
         asfc.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         val toTypes = shadowOf(asfc).nextStartedActivity
@@ -387,10 +417,55 @@ class UserJobsTest {
         val rv = types.findViewById<RecyclerView>(R.id.mMemberTypesRv)
         AppRun.await("the member types") { AppRun.shows(types, "个人会员") && rv.findViewHolderForAdapterPosition(0) != null }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mApplyTv).performClick()
+        return types
+    }
+
+    private fun alreadyMemberMessage(types: FragmentActivity): String {
+        AppRun.await("the refusal dialog") { types.supportFragmentManager.findFragmentByTag("DialogAlreadyMember")?.view != null }
+        val dialog = types.supportFragmentManager.findFragmentByTag("DialogAlreadyMember") as DialogFragment
+        return dialog.requireView().findViewById<TextView>(R.id.mMessageTv).text.toString()
+    }
+
+    @Test
+    fun j18_registeredMemberIsToldSo() {
+        val login = login()
+        AppRun.await("login") { login.isFinishing }
+        val types = applyForPersonalMembership()
+        assertEquals("该成员已是注册会员", alreadyMemberMessage(types))
+        assertEquals(null, shadowOf(types).nextStartedActivity)
+    }
+
+    @Test
+    fun j18_submitsAMembershipApplication() {
+        // This account's password is changed by j7, so it signs in by SMS.
+        val login = smsLogin("13800000003")
+        AppRun.await("login") { login.isFinishing }
+        val types = applyForPersonalMembership()
         var next: Intent? = null
         AppRun.await("the application form") { next = shadowOf(types).nextStartedActivity ?: next; next != null }
-        assertEquals(ApplyMemberActivity::class.java.name, next!!.component!!.className)
         assertEquals("PERSONAL", next!!.getStringExtra("type"))
+        val apply = start(ApplyMemberActivity::class.java, next)
+        assertTrue(AppRun.shows(apply, "王航模") && AppRun.shows(apply, "110101199203033456"))
+        apply.findViewById<View>(R.id.mSubmitBtn).performClick()
+        assertEquals("请上传照片", ShadowToast.getTextOfLatestToast())
+        // The picture selector hands its pick to the callback the screen registered.
+        apply.onResult(mutableListOf(LocalMedia().apply { compressPath = photo().path }))
+        AppRun.await("the photo upload") { AppRun.shows(apply, "已上传") }
+        fun answer(row: Int, code: Int, data: Intent) {
+            apply.findViewById<SuperTextView>(row).performClick()
+            shadowOf(apply).receiveResult(shadowOf(apply).nextStartedActivity, code, data)
+        }
+        answer(R.id.mEmailTv, 1000, Intent().putExtra("edit_content", "wang@example.com"))
+        answer(R.id.mLocalIsocTv, 3, Intent().putExtra("local_isoc_id", 1L).putExtra("local_isoc_name", "北京航空运动协会"))
+        answer(R.id.mProjectTv, 2, Intent().putExtra("edit_content", "滑翔伞"))
+        Thread.sleep(700) // the submit button ignores a second tap within 600 ms
+        apply.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the application") { apply.isFinishing }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val stored = data("vipMembers")
+        assertTrue(stored, stored.contains("wang@example.com") && stored.contains("110101199203033456"))
+        // A second application for the same type is refused while the first is under review.
+        assertEquals("该成员有会员申请正在审核，暂时无法继续申请", alreadyMemberMessage(applyForPersonalMembership()))
     }
 
     @Test
@@ -404,5 +479,124 @@ class UserJobsTest {
         val toPage = shadowOf(qr).nextStartedActivity
         assertEquals(MemberInfoH5Activity::class.java.name, toPage.component!!.className)
         assertEquals("https://www.service.example/h5/member?id=1", toPage.getStringExtra("url"))
+    }
+
+    @Test
+    fun j3_j4_thirdPartySignInBindsAPhoneThenSignsInDirectly() {
+        val intent = Intent().putExtra("hasMain", "1").putExtra("isKicked", "0").putExtra("loginRongCloud", false)
+        val login = start(LoginActivity::class.java, intent)
+        login.findViewById<View>(R.id.mQQTv).performClick()
+        assertEquals("QQ授权登录不可用", ShadowToast.getTextOfLatestToast())
+        // The sign-in SDK reports an authorised QQ account through the callback the screen registered.
+        login.onComplete("QQ", "qq-7001", "飞友", "https://qq.example/head.png", 0, null)
+        var toBind: Intent? = null
+        AppRun.await("the phone binding screen") { toBind = shadowOf(login).nextStartedActivity ?: toBind; toBind != null }
+        assertEquals(BindPhoneActivity::class.java.name, toBind!!.component!!.className)
+        val bind = start(BindPhoneActivity::class.java, toBind)
+        val mobile = "13800000077"
+        type(bind, R.id.mMobileEt, mobile)
+        AppRun.await("the phone check") { bind.findViewById<View>(R.id.mVerifyCodeBtn).isEnabled }
+        type(bind, R.id.mVerifyCodeEt, requestSms(bind, mobile))
+        bind.findViewById<View>(R.id.mConfirmBtn).performClick()
+        AppRun.await("binding") { bind.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(bind).nextStartedActivity.component!!.className)
+        assertEquals(mobile, AppPrefsUtils.getString("sp_user_name"))
+        assertTrue(AppPrefsUtils.getBoolean("sp_bind_qq"))
+        assertTrue(data("users").contains("\"qqId\":\"qq-7001\""))
+
+        AppPrefsUtils.clear()
+        val again = start(LoginActivity::class.java, intent)
+        again.onComplete("QQ", "qq-7001", "飞友", "https://qq.example/head.png", 0, null)
+        AppRun.await("the direct sign-in") { again.isFinishing }
+        assertEquals(mobile, AppPrefsUtils.getString("sp_user_name"))
+        assertTrue(AppPrefsUtils.getBoolean("isLogin"))
+    }
+
+    @Test
+    fun j9_bindsAndUnbindsQQInSettings() {
+        val login = login()
+        AppRun.await("login") { login.isFinishing }
+        val setting = start(SettingActivity::class.java)
+        setting.findViewById<View>(R.id.mQQToggleBtn).performClick()
+        val bindDialog = confirm(setting, "打开")
+        assertEquals("QQ授权登录不可用", ShadowToast.getTextOfLatestToast())
+        // The sign-in SDK reports the authorised account through the callback the screen registered.
+        setting.onComplete("QQ", "qq-1001", "张飞行", "https://qq.example/1.png", 0, null)
+        AppRun.await("the binding") { AppPrefsUtils.getBoolean("sp_bind_qq") }
+        assertTrue(data("users").contains("\"qqId\":\"qq-1001\""))
+        setting.findViewById<View>(R.id.mQQToggleBtn).performClick()
+        confirm(setting, "确定", bindDialog)
+        AppRun.await("the unbinding") { !AppPrefsUtils.getBoolean("sp_bind_qq") }
+        assertFalse(data("users").contains("qq-1001"))
+    }
+
+    @Test
+    fun j13_submitsIdentityForAuthentication() {
+        val mobile = "13800000071"
+        val register = register(mobile, "abc12345")
+        AppRun.await("registration") { register.isFinishing }
+        val login = login(mobile, "abc12345")
+        AppRun.await("login") { login.isFinishing }
+        val auth = start(AuthActivity::class.java)
+        val submit = auth.findViewById<View>(R.id.mSubmitBtn)
+        submit.performClick()
+        assertEquals("真实姓名不能为空", ShadowToast.getTextOfLatestToast())
+        fun answer(row: Int, code: Int, data: Intent) {
+            auth.findViewById<SuperTextView>(row).performClick()
+            shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivity, code, data)
+        }
+        answer(R.id.mNameTv, 1000, Intent().putExtra("edit_content", "赵实名"))
+        answer(R.id.mCardTypeTv, 1000, Intent().putExtra("edit_content", "身份证"))
+        answer(R.id.mCardNumTv, 1000, Intent().putExtra("edit_content", "1101011990"))
+        Thread.sleep(700) // the submit button ignores a second tap within 600 ms
+        submit.performClick()
+        assertEquals("证件号码格式不符", ShadowToast.getTextOfLatestToast())
+        answer(R.id.mCardNumTv, 1000, Intent().putExtra("edit_content", "110101199003078035"))
+        // The card photos: each picked picture is handed to the callback the photo screen registered.
+        auth.findViewById<SuperTextView>(R.id.mCardPhotoTv).performClick()
+        val toPhotos = shadowOf(auth).nextStartedActivity
+        val photos = start(CardPhotoActivity::class.java, toPhotos)
+        for (slot in listOf(R.id.mPhoto1rl, R.id.mPhoto2rl)) {
+            photos.findViewById<View>(slot).performClick()
+            photos.onResult(mutableListOf(LocalMedia().apply { compressPath = photo().path }))
+            val shown = if (slot == R.id.mPhoto1rl) R.id.mPhoto1 else R.id.mPhoto2
+            AppRun.await("the upload") { photos.findViewById<View>(shown).visibility == View.VISIBLE }
+        }
+        photos.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        assertTrue(photos.isFinishing)
+        shadowOf(auth).receiveResult(toPhotos, shadowOf(photos).resultCode, shadowOf(photos).resultIntent)
+        Thread.sleep(700)
+        submit.performClick()
+        confirm(auth, "确认")
+        AppRun.await("the identity") { auth.isFinishing }
+        assertEquals(AuthResultActivity::class.java.name, shadowOf(auth).nextStartedActivity.component!!.className)
+        assertTrue(AppPrefsUtils.getBoolean("sp_is_auth"))
+        assertEquals("110101199003078035", AppPrefsUtils.getString("sp_user_id_card"))
+        assertEquals("赵实名", AppPrefsUtils.getString("sp_full_name"))
+        assertTrue(data("users").contains("upload/img/"))
+    }
+
+    @Test
+    fun j21_j22_myHomeOpensPersonalQrCodeAndCareerPage() {
+        val login = login()
+        AppRun.await("login") { login.isFinishing }
+        val home = start(MyHomeActivity::class.java)
+        home.findViewById<View>(R.id.mQrCodeIv).performClick()
+        val qr = start(MyQRCodeActivity::class.java, shadowOf(home).nextStartedActivity.also {
+            assertEquals(MyQRCodeActivity::class.java.name, it.component!!.className)
+        })
+        assertEquals(1f, qr.window.attributes.screenBrightness)
+        val bitmap = (qr.findViewById<ImageView>(R.id.mQRCodeIv).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
+        assertTrue(code.text, code.text.startsWith("v001"))
+
+        home.findViewById<View>(R.id.mCareerTv).performClick()
+        val toCareer = shadowOf(home).nextStartedActivity
+        assertEquals("1", toCareer.getStringExtra("sp_user_id"))
+        val career = start(MyCareerActivity::class.java, toCareer)
+        val web = career.mAgentWeb!!.webCreator.webView
+        assertEquals(ServerRedirect.rewrite("https://www.careers.example/me/resume/1"), shadowOf(web).lastLoadedUrl)
     }
 }

@@ -1,6 +1,6 @@
 package com.ixbetra.gofly.circle.ui.activity
 
-import androidx.appcompat.widget.Toolbar
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.ixbetra.basiclib.ext.clickWithTrigger
 import com.ixbetra.basiclib.ext.toast
@@ -30,7 +30,7 @@ class FriendVerifyActivity :BaseMvpActivity<FriendVerifyPresenter>(),FriendVerif
             setBackgroundColor(ContextCompat.getColor(this@FriendVerifyActivity,R.color.common_blue))
             setTextColor(ContextCompat.getColor(this@FriendVerifyActivity,R.color.common_white))
             setPadding(10,0,10,0)
-            (layoutParams as Toolbar.LayoutParams).apply {
+            (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Margins are converted from dp so the spacing is the same on every screen
                 // density; the padding above is raw pixels.
                 setMargins(0,DimenUtils.dp2px(this@FriendVerifyActivity,10f),DimenUtils.dp2px(this@FriendVerifyActivity,15f),DimenUtils.dp2px(
