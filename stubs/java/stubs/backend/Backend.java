@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -284,11 +285,12 @@ public final class Backend {
         on("GET", "user/favorite/myFavorite", r -> {
             String[] to = FAVORITES.get(r.p("objectType"));
             if (to == null) throw new Fail("不支持的收藏类型");
-            return ok(in(to[0], to[1], refs("favorites", "objectId", "objectType==" + r.p("objectType"), "userId==" + str(id(me(r))))));
+            List<JsonObject> faved = in(to[0], to[1], refs("favorites", "objectId", "objectType==" + r.p("objectType"), "userId==" + str(id(me(r)))));
+            return ok(to[0].equals("camps") ? located(faved, r) : faved);
         });
         // camps, planes, alarms, tracks
-        on("GET", "camp/camps/getSortedCamp", page("camps", "areaCode^", "companyName~"));
-        on("GET", "camp/camps/getNearByCampForApp.go", list("camps"));
+        on("GET", "camp/camps/getSortedCamp", this::sortedCamps);
+        on("GET", "camp/camps/getNearByCampForApp.go", r -> { List<JsonObject> near = located(lists.get("camps"), r); near.sort(Comparator.comparingDouble(c -> c.get("distance").getAsDouble())); return ok(near); });
         on("GET", "camp/camps/getFirstFiveCamp", r -> ok(lists.get("camps").subList(0, Math.min(5, lists.get("camps").size()))));
         on("GET", "camp/camps/getAllProvince", list("campCities"));
         on("GET", "camp/camps/{companyId}", detail("camps", "companyId"));
@@ -455,8 +457,8 @@ public final class Backend {
         on("GET", "train/trainDriver/findByIdentityAndAgencyId", list("deltaDrivers"));
         on("GET", "train/trainDriver/getLicenseInfoByUserId", one("deltaLicense"));
         on("GET", "train/trainDriver/licenseInfo", one("licenseInfo"));
-        on("GET", "train/trainLicenseApply/customerInfo", one("deltaLicense"));
-        on("POST", "train/trainLicenseApply/customerApply", put("deltaLicense"));
+        on("GET", "train/trainLicenseApply/customerInfo", r -> ok(own("deltaLicense", "userId=id", r)));
+        on("POST", "train/trainLicenseApply/customerApply", r -> { JsonObject o = own("deltaLicense", "userId=id", r); merge(o, r.obj()); if (!o.has("id")) o.addProperty("id", nextId++); o.add("userId", mine(r).get("id")); o.addProperty("auditStatus", 1); return ok("提交成功"); });
         on("POST", "train/trainLicenseApply/customerUpgradeLevelApply", put("deltaLicense"));
         on("GET", "train/trainLicenseApply/customerUpgradeIdentityApply", done());
         on("GET", "train/trainLicenseEndorsement/list", list("deltaSignRecords"));
@@ -465,7 +467,7 @@ public final class Backend {
         on("POST", "train/trainAnnualCheckApply/customer/save", save("yearChecks", "id", "{status:0,statusName:'待审核',resultName:'',description:''}", (it, r) -> { it.add("applyTime", it.get("createTime")); return null; }));
         on("GET", "train/trainAnnualCheckApply/delete", delete("yearChecks", "id"));
         on("POST", "train/trainAnnualCheckApply/cancelApply", done());
-        on("POST", "train/trainAnnualCheckApply/deny", done());
+        on("POST", "train/trainAnnualCheckApply/deny", r -> { JsonObject it = find("yearCheckStudents", "id", str(r.obj().get("id"))); if (it == null) throw new Fail("记录不存在"); it.addProperty("status", 1); it.addProperty("statusName", "已退回"); return ok("操作成功"); });
         on("GET", "train/trainAnnualCheckApply/mylist", list("yearCheckManagers"));
         on("GET", "train/trainAnnualCheckApply/applyUserList", list("yearCheckStudents", "applyYear"));
         on("POST", "train/trainAnnualCheckApply/saveScore", save("yearCheckStudents", "id", null, null));
@@ -481,16 +483,16 @@ public final class Backend {
             copy(it, "examDate:exam_date");
             return null;
         }));
-        on("GET", "train/trainFlyRecord/customer/list", page("flyRecords"));
-        on("GET", "train/trainFlyRecord/listByUserId", page("flyRecords"));
+        on("GET", "train/trainFlyRecord/customer/list", r -> ok(page(filter("flyRecords", r, false, "userId==" + str(id(mine(r)))), r)));
+        on("GET", "train/trainFlyRecord/listByUserId", page("flyRecords", "userId"));
         on("GET", "train/trainFlyRecord/customer/detail", detail("flyRecords", "id"));
-        on("POST", "train/trainFlyRecord/customer/save", save("flyRecords", "id", "{audtiStatus:0,coachSigninStatus:0,coachName:'',coachAgencyName:'',seatTypeName:'',signinDescirption:''}", (it, r) -> { it.addProperty("userName", name(me(r))); return null; }));
+        on("POST", "train/trainFlyRecord/customer/save", save("flyRecords", "id", "{audtiStatus:0,coachSigninStatus:0,coachName:'',coachAgencyName:'',seatTypeName:'',signinDescirption:''}", (it, r) -> { it.addProperty("userName", name(me(r))); it.add("userId", id(me(r))); return null; }));
         on("POST", "train/trainFlyRecord/saveOrUpdate", save("flyRecords", "id", "{audtiStatus:0,coachSigninStatus:0,coachName:'',coachAgencyName:'',seatTypeName:'',signinDescirption:''}", null));
         on("POST", "train/trainFlyRecord/coachSignin", save("flyRecords", "id", null, null));
         on("GET", "train/trainFlyRecord/delete", delete("flyRecords", "id"));
         on("GET", "train/trainFlyRecord/findPersonForCoach", list("students"));
-        on("GET", "train/trainFlyRecord/appStat", one("flyData"));
-        on("GET", "train/trainFlyRecord/appStatByUserId", one("flyData"));
+        on("GET", "train/trainFlyRecord/appStat", r -> flyStat(str(id(mine(r)))));
+        on("GET", "train/trainFlyRecord/appStatByUserId", r -> flyStat(r.p("userId")));
         on("GET", "train/trainExam/invigilateList", page("tests", "examType=exam_type"));
         on("GET", "train/trainExam/detail", one("testDetail"));
         on("POST", "train/trainExaminee/save", r -> {
@@ -533,8 +535,8 @@ public final class Backend {
         on("GET", "member/brandRecord/customer/detail", detail("brandRecords", "id"));
         on("POST", "member/brandRecord/customer/save", save("brandRecords", "id", pending, null));
         on("DELETE", "member/brandRecord/delete", delete("brandRecords", "id"));
-        on("GET", "member/companyRecord/customer/detail", one("companyRecord"));
-        on("POST", "member/companyRecord/customer/save", r -> { merge(objects.getAsJsonObject("companyRecord"), r.obj()); objects.getAsJsonObject("companyRecord").addProperty("status", "AUDIT"); return ok("提交成功"); });
+        on("GET", "member/companyRecord/customer/detail", r -> ok(own("companyRecord", "username=user.username", r)));
+        on("POST", "member/companyRecord/customer/save", r -> { JsonObject o = own("companyRecord", "username=user.username", r); merge(o, r.obj()); if (!o.has("id")) o.addProperty("id", nextId++); o.addProperty("status", "AUDIT"); return ok("提交成功"); });
         // home: open info, boot config, circles joined from the home page
         on("GET", "user/appConfig/open/info", one("openInfo"));
         on("GET", "user/sysConfig/getBootConfig", one("bootConfig"));
@@ -566,6 +568,17 @@ public final class Backend {
     private H put(String name) { return r -> { merge(objects.getAsJsonObject(name), r.obj()); return ok("提交成功"); }; }
 
     private H done() { return r -> ok("操作成功"); }
+
+    /** The caller's own object of this name: the seeded one when its owner field names the caller ("field=account path"),
+     *  else the one the caller filed (kept as name-accountId; empty until then). */
+    private JsonObject own(String name, String owner, Req r) {
+        String[] fa = owner.split("=");
+        JsonObject u = mine(r), o = objects.getAsJsonObject(name);
+        if (str(get(o, fa[0])).equals(str(get(u, fa[1])))) return o;
+        String key = name + "-" + str(u.get("id"));
+        if (!objects.has(key)) objects.add(key, new JsonObject());
+        return objects.getAsJsonObject(key);
+    }
 
     private H delete(String coll, String... f) {
         return r -> {
@@ -747,6 +760,44 @@ public final class Backend {
         return o;
     }
 
+    /** Camps of the region, name and sport types (vehicleTypes: sport type ids, named in projectInfo) in the asked order
+     *  (orderBy 1 newest, 3 nearest, 4 comments, 5 favourites, 6 likes, 7 stars, 8 flights; 2, the default, as stored). */
+    private Object sortedCamps(Req r) {
+        String ids = r.p("vehicleTypes") == null ? "" : r.p("vehicleTypes");
+        Set<String> types = new HashSet<>();
+        for (String id : ids.split(",")) { JsonObject t = find("sportTypes", "id", id.trim()); if (t != null) types.add(str(t.get("descip"))); }
+        List<JsonObject> camps = new ArrayList<>();
+        for (JsonObject c : located(filter("camps", r, false, "areaCode^", "companyName~"), r))
+            if (ids.isEmpty() || !java.util.Collections.disjoint(types, Arrays.asList(str(c.get("projectInfo")).split("[;；]")))) camps.add(c);
+        String by = String.valueOf(r.p("orderBy"));
+        String field = by.equals("1") ? "companyId" : by.equals("4") ? "messageCount" : by.equals("5") ? "favoriteCount" : by.equals("6") ? "likeCount" : by.equals("7") ? "starClass" : null;
+        if (by.equals("3")) camps.sort(Comparator.comparingDouble(c -> c.get("distance").getAsDouble()));
+        else if (by.equals("8")) camps.sort(Comparator.comparingInt(c -> -filter("campFlyRecords", new Req(), false, "companyId==" + str(c.get("companyId"))).size()));
+        else if (field != null) camps.sort(Comparator.comparingDouble(c -> -dbl(str(c.get(field)))));
+        return ok(page(camps, r));
+    }
+
+    /** Copies of the camps with their distance in metres from the lat/lon the app sends (0 while it has no fix and sends 0.0). */
+    private static List<JsonObject> located(List<JsonObject> camps, Req r) {
+        double lat = Math.toRadians(dbl(r.p("lat"))), lon = Math.toRadians(dbl(r.p("lon")));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : camps) {
+            JsonObject o = c.deepCopy();
+            String[] p = str(c.get("marPoint")).split(",");
+            double d = 0;
+            if ((lat != 0 || lon != 0) && p.length == 2) {
+                double lat2 = Math.toRadians(Double.parseDouble(p[1])), lon2 = Math.toRadians(Double.parseDouble(p[0]));
+                double h = Math.pow(Math.sin((lat2 - lat) / 2), 2) + Math.cos(lat) * Math.cos(lat2) * Math.pow(Math.sin((lon2 - lon) / 2), 2);
+                d = Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
+            }
+            o.addProperty("distance", d);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static double dbl(String s) { return s == null || s.isEmpty() ? 0 : Double.parseDouble(s); }
+
     private Object getLike(Req r) {
         JsonObject like = like(r, r.p("objectType"), r.p("objectId"));
         if (like != null) return ok(like);
@@ -828,6 +879,34 @@ public final class Backend {
         p.addProperty("userCoverPicture", "");
         if (create) lists.get("circleUsers").add(p);
         return p;
+    }
+
+    /** Flight statistics from the user's stored fly records, in seconds (end - start): count, total, this month/year by start
+     *  time, front/back seat. newSpanTime/oldSpanTime stay as seeded: what splits new from old hours is not known. */
+    private Object flyStat(String userId) {
+        JsonObject o = objects.getAsJsonObject("flyData").deepCopy();
+        String month = now().substring(0, 7), year = month.substring(0, 4);
+        long total = 0, inMonth = 0, inYear = 0, front = 0, back = 0;
+        List<JsonObject> records = filter("flyRecords", new Req(), false, "userId==" + userId);
+        for (JsonObject f : records) {
+            String start = str(f.get("startTime"));
+            long s = span(start, str(f.get("endTime")));
+            total += s;
+            if (start.startsWith(month)) inMonth += s;
+            if (start.startsWith(year)) inYear += s;
+            if ("FRONT".equals(str(f.get("seatType")))) front += s;
+            if ("BACK".equals(str(f.get("seatType")))) back += s;
+        }
+        o.addProperty("totalCount", records.size()); o.addProperty("totalSpanTime", total);
+        o.addProperty("monthSpanTime", inMonth); o.addProperty("yearSpanTime", inYear);
+        o.addProperty("frontFlightHours", front); o.addProperty("backFlightHours", back);
+        return ok(o);
+    }
+
+    /** Seconds from start to end ("yyyy-MM-dd HH:mm", seconds ignored); 0 when either is missing. */
+    private static long span(String start, String end) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        try { return Math.max(0, (f.parse(end).getTime() - f.parse(start).getTime()) / 1000); } catch (java.text.ParseException e) { return 0; }
     }
 
     /** The user ids of a member change (QuitGroupByAdminReq.userIds). */

@@ -60,11 +60,11 @@ object AppRun {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Logs the demo account in through the login screen; returns the screen the login opens next. */
-    fun login(): Intent? {
+    /** Logs the demo account (or the seeded account [mobile]) in through the login screen; returns the screen the login opens next. */
+    fun login(mobile: String = "13800000001"): Intent? {
         AppRun.server
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditTextItem>(R.id.mMobileEt).contentEt.setText("13800000001")
+        login.findViewById<EditTextItem>(R.id.mMobileEt).contentEt.setText(mobile)
         login.findViewById<EditTextItem>(R.id.mPwdEt).contentEt.setText("123456")
         login.findViewById<View>(R.id.mLoginBtn).performClick()
         AppRun.await("login") { AppPrefsUtils.getBoolean("isLogin") && AppPrefsUtils.getString("sp_user_id_card").isNotEmpty() }

@@ -286,6 +286,38 @@ class CampJobsTest {
     }
 
     @Test
+    fun campTabSortsFiltersByTypeAndMeasuresFromTheFix() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(3)
+        AppRun.await("the camp tab") { AppRun.shows(main, "湖畔飞行营地") }
+        // Other tabs use the same menu ids: look inside the camp tab.
+        val tab = main.supportFragmentManager.fragments.first { it is com.ixbetra.gofly.camp.ui.fragment.CampFragment } as com.ixbetra.gofly.camp.ui.fragment.CampFragment
+        val rv = tab.requireView().findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mCampRv)
+        val camps = { (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as com.ixbetra.gofly.camp.data.entity.Camp).companyName } }
+        fun pick(grid: Int, name: String) {
+            val menu = tab.requireView().findViewById<RecyclerView>(grid)
+            AppRun.await(name) { (menu.adapter as BaseQuickAdapter<*, *>).data.any { (it as com.ixbetra.componentservice.data.entity.SimpleData).name == name } }
+            tapRow(main, menu, (menu.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.ixbetra.componentservice.data.entity.SimpleData).name == name })
+        }
+        tab.requireView().findViewById<View>(com.ixbetra.gofly.R.id.mOrderLl).performClick()
+        pick(com.ixbetra.gofly.R.id.mOrderRv, "收藏最多")
+        AppRun.await("the most collected first") { camps() == listOf("山地滑翔营地", "海滨动力伞营地", "湖畔飞行营地") }
+        tab.requireView().findViewById<View>(com.ixbetra.gofly.R.id.mSportTypeLl).performClick()
+        pick(com.ixbetra.gofly.R.id.mSportTypeRv, "航空模型")
+        AppRun.await("the aeromodelling camps") { camps() == listOf("海滨动力伞营地", "湖畔飞行营地") }
+        assertEquals("航空模型", tab.requireView().findViewById<TextView>(com.ixbetra.gofly.R.id.mSportTypeTv).text.toString())
+
+        AppRun.tapAgain(tab.requireView().findViewById(com.ixbetra.gofly.R.id.mOrderLl))
+        pick(com.ixbetra.gofly.R.id.mOrderRv, "距离最近")
+        AppRun.await("no fix yet: stored order") { camps() == listOf("湖畔飞行营地", "海滨动力伞营地") }
+        // The AMap client hands its single fix to the listener the tab registered: the tab itself.
+        tab.onLocationChanged(fix(23.131, 113.326))
+        AppRun.await("the nearest first") { camps() == listOf("海滨动力伞营地", "湖畔飞行营地") }
+        val distances = (1..2).map { rowView(rv, it).findViewById<TextView>(com.ixbetra.gofly.R.id.mDistanceTv).text.toString() }
+        assertEquals(listOf("1.0km", "1893.8km"), distances)
+    }
+
+    @Test
     fun campMapShowsTheCampsAndOpensOne() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.switchTab(3)

@@ -66,6 +66,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
+import java.time.YearMonth
 
 /** The licence jobs, each run from where the user starts it, on the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,7 +103,7 @@ class LicenseJobsTest {
         AppRun.await("the fly records") { AppRun.shows(records, "起落航线") }
         row(records, R.id.mFlyRecordRv, 3)
         val shown = AppRun.texts(records.findViewById(R.id.mFlyRecordRv))
-        assertTrue(shown.toString(), "空中转弯" in shown && "待签注" in shown && "2026-04-02" in shown)
+        assertTrue(shown.toString(), "空中转弯" in shown && "待签注" in shown && "2026-04-02" in shown && "2026-04-03" !in shown)
     }
 
     @Test
@@ -223,7 +224,7 @@ class LicenseJobsTest {
         AppRun.await("the signed record") { detail.isFinishing }
         assertEquals(1, shadowOf(detail).resultCode)
         val saved = stored("flyRecords")
-        assertTrue(saved, Regex("\\{[^{}]*\"id\":2,[^{}]*\\}").find(saved)!!.value.let {
+        assertTrue(saved, Regex("\\{[^{}]*\"id\":4,[^{}]*\\}").find(saved)!!.value.let {
             it.contains("\"coachSigninStatus\":2") && it.contains("转弯坡度控制良好")
         })
     }
@@ -369,9 +370,14 @@ class LicenseJobsTest {
         val records = open(FlyRecordActivity::class.java, null)
         records.findViewById<View>(R.id.mCountDataTv).performClick()
         val stats = next(records, CountDataActivity::class.java)
-        AppRun.await("the statistics") { AppRun.shows(stats, "20次") }
-        assertTrue(AppRun.shows(stats, "0.58"))
+        AppRun.await("the statistics") { AppRun.shows(stats, "2次") }
+        // The demo user's records: 45 min front and 60 min back seat, April 2026; new/old hours are the seeded ones.
+        val now = YearMonth.now()
+        assertEquals(listOf("1.75", if (now.year == 2026) "1.75" else "0.00", if (now == YearMonth.of(2026, 4)) "1.75" else "0.00", "0.75", "1.00", "0.01", "0.15"), hours(stats))
     }
+
+    private fun hours(a: Activity) = listOf(R.id.mTotalHourTv, R.id.mYearHourTv, R.id.mMonthHourTv, R.id.mFrontHourTv, R.id.mBehindHourTv, R.id.mNewHourTv, R.id.mOldHourTv)
+        .map { a.findViewById<TextView>(it).text.toString() }
 
     @Test
     fun checkerEntersATestScore() {
@@ -466,5 +472,77 @@ class LicenseJobsTest {
         hub.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         val explain = next(hub, LicenseExplainActivity::class.java)
         assertTrue(AppRun.shows(explain, "运动等级代码"))
+    }
+
+    @Test
+    fun applyForADeltaLicenceWithThreePhotos() {
+        login("13800000003") // an account with no delta licence, so the form opens
+        val list = open(LicenseListActivity::class.java, null)
+        AppRun.await("the apply entry") { list.findViewById<View>(R.id.mApplyDeltaTv).isShown }
+        list.findViewById<View>(R.id.mApplyDeltaTv).performClick()
+        val applyIntent = shadowOf(list).nextStartedActivity
+        val apply = open(ApplyDeltaLicenseActivity::class.java, applyIntent)
+        AppRun.await("the prefilled form") { apply.findViewById<EditTextItem>(R.id.mNameTv).getContentStr() == "王航模" }
+        apply.findViewById<View>(R.id.mSubmitBtn).performClick()
+        assertEquals("照片不能为空", ShadowToast.getTextOfLatestToast())
+        for ((slot, field) in mapOf(R.id.mPhotoLl to "mPhoto", R.id.mSchoolingIv to "educationPhoto1", R.id.mDriverCardIv to "drivingLicencePhoto")) {
+            apply.findViewById<View>(slot).performClick()
+            AppRun.pick(apply)
+            AppRun.awaitUpload(apply, field)
+        }
+        apply.findViewById<EditTextItem>(R.id.mSchoolingTv).contentEt.performClick()
+        AppRun.confirmPicker()
+        for ((field, request) in listOf(R.id.mCompanyTv to LicenseAgencyListActivity::class.java, R.id.mCoachTv to DriverListActivity::class.java, R.id.mCheckerTv to DriverListActivity::class.java)) {
+            apply.findViewById<EditTextItem>(field).contentEt.performClick()
+            val pickIntent = shadowOf(apply).nextStartedActivity
+            val picker = open(request, pickIntent)
+            AppRun.await("the choices") { picker.findViewById<RecyclerView>(if (field == R.id.mCompanyTv) R.id.mAgencyRv else R.id.mCoachRv).adapter?.itemCount ?: 0 > 0 }
+            row(picker, if (field == R.id.mCompanyTv) R.id.mAgencyRv else R.id.mCoachRv, 0).performClick()
+            shadowOf(apply).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        }
+        apply.findViewById<EditTextItem>(R.id.mLiLunExamDateTv).setContentStr("2026-05-10")
+        apply.findViewById<EditTextItem>(R.id.mLiLunExamScoreTv).contentEt.setText("88")
+        apply.findViewById<EditTextItem>(R.id.mTeExamDateTv).setContentStr("2026-05-20")
+        apply.findViewById<RadioButton>(R.id.mYouRb).isChecked = true
+        apply.findViewById<EditTextItem>(R.id.mEmailTv).contentEt.setText("w@service.example")
+        AppRun.tapAgain(apply.findViewById(R.id.mSubmitBtn))
+        AppRun.await("the sent application") { apply.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(apply).resultCode)
+        val saved = stored("deltaLicense-3")
+        assertTrue(saved, saved.contains("\"agencyId\":1") && saved.contains("\"checkerId\":2") && saved.contains("\"educationBackground\":\"PRIMARY\"") && saved.contains("\"technologyTestResult\":\"FINE\""))
+        listOf("licensePhoto", "educationPhoto1", "drivingLicencePhoto").forEach { AppRun.uploaded(saved, it) }
+        val again = open(ApplyDeltaLicenseActivity::class.java, null)
+        AppRun.await("the application under review") { AppRun.shows(again, "信息审核中，请耐心等待。") }
+    }
+
+    @Test
+    fun checkerSendsAPeriodicCheckBack() {
+        login()
+        val applicants = open(YearCheckStudentActivity::class.java, Intent().putExtra("apply_year", 2026))
+        AppRun.await("the applicants") { AppRun.shows(applicants, "王航模") }
+        row(applicants, R.id.mYearCheckStudentRv, 1).performClick()
+        val confirmIntent = shadowOf(applicants).nextStartedActivity
+        val confirm = open(ConfirmDriverActivity::class.java, confirmIntent)
+        AppRun.await("the pilot's licence") { confirm.findViewById<EditTextItem>(R.id.mNoTv).getContentStr().isNotEmpty() }
+        confirm.findViewById<View>(R.id.mConfuseBtn).performClick()
+        AppRun.await("the refusal") { confirm.isFinishing }
+        shadowOf(applicants).receiveResult(confirmIntent, shadowOf(confirm).resultCode, null)
+        AppRun.await("the returned check") { "已退回" in AppRun.texts(row(applicants, R.id.mYearCheckStudentRv, 1)) }
+        assertTrue(Regex("\\{[^{}]*\"id\":13,[^{}]*\\}").find(stored("yearCheckStudents"))!!.value.contains("\"status\":1"))
+    }
+
+    @Test
+    fun coachOpensAStudentsStatisticsFromTheMenu() {
+        login()
+        val records = open(StudentFlyRecordActivity::class.java, Intent().putExtra("sp_user_id", 2L))
+        AppRun.await("the student's records") { AppRun.shows(records, "起落航线") }
+        records.findViewById<HeaderBar>(R.id.mHeaderBar).rightIcon.performClick()
+        shadowOf(records.application).latestPopupWindow.contentView.findViewById<View>(R.id.mCountDataTv).performClick()
+        val stats = next(records, CountDataActivity::class.java)
+        assertEquals(2L, stats.intent.getLongExtra("sp_user_id", 0))
+        AppRun.await("the statistics") { AppRun.shows(stats, "3次") }
+        // The student's records: 30 + 40 min front and 90 min back seat, April 2026.
+        val now = YearMonth.now()
+        assertEquals(listOf("2.67", if (now.year == 2026) "2.67" else "0.00", if (now == YearMonth.of(2026, 4)) "2.67" else "0.00", "1.17", "1.50", "0.01", "0.15"), hours(stats))
     }
 }

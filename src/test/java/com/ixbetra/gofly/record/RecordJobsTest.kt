@@ -336,4 +336,25 @@ class RecordJobsTest {
         shadowOf(checks).receiveResult(addIntent, Activity.RESULT_OK, null)
         AppRun.await("the list with the new check") { AppRun.shows(checks, "天津训练基地") }
     }
+
+    @Test
+    fun fileACompany() {
+        login("13800000003") // an account with no company filing, so the form opens empty
+        val hub = open(PutRecordActivity::class.java, null)
+        hub.findViewById<View>(R.id.mCompanyApplyTv).performClick()
+        val company = next(hub, CompanyRecordDetailActivity::class.java)
+        AppRun.await("the empty form") { company.findViewById<View>(R.id.mSubmitBtn).isShown }
+        val fields = mapOf(R.id.mCompanyTv to "雄鹰飞行俱乐部", R.id.mAddressTv to "朝阳区示例路8号", R.id.mFaPersionTv to "王航模", R.id.mPhoneTv to "13800000003",
+            R.id.mCountTv to "2", R.id.mCoachTv to "杨教练", R.id.mRepairTv to "孙机务", R.id.mAreaTv to "租用场地", R.id.mFlyAreaTv to "已申报")
+        fields.forEach { (id, text) -> company.findViewById<EditTextItem>(id).contentEt.setText(text) }
+        company.findViewById<View>(R.id.mStartTimeTv).performClick()
+        AppRun.confirmPicker()
+        company.findViewById<View>(R.id.mEndTimeTv).performClick()
+        AppRun.confirmPicker()
+        company.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the filing under review") { AppRun.shows(company, "信息审核中，请耐心等待。") }
+        val saved = stored("companyRecord-3")
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        assertTrue(saved, saved.contains("\"maintenanceMan\":\"孙机务\"") && saved.contains("\"airspaceValidityEndTime\":\"$today\"") && saved.contains("\"status\":\"AUDIT\""))
+    }
 }
