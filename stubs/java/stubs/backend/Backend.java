@@ -344,7 +344,7 @@ public final class Backend {
         on("GET", "match/joiner/relationItems", list("relevancyItems"));
         on("GET", "match/joiner/myjoin", list("signups", "matchId", "matchItemId"));
         on("POST", "match/joiner/signup", save("signups", "id", "{state:'1',teamsMap:[]}", this::signUp));
-        on("POST", "match/joiner/saveOrUpdateTmpSignUp", save("signups", "id", "{state:'0',teamsMap:[]}", this::signUp));
+        on("POST", "match/joiner/saveOrUpdateTmpSignUp", save("signups", "id", "{state:'unsubmit',teamsMap:[]}", this::signUp));
         on("GET", "match/joiner/cancelsignup", delete("signups", "id"));
         on("GET", "match/applyticket/myTicketList", page("tickets"));
         on("POST", "match/applyticket/applyTicket", save("tickets", "id", null, (it, r) -> {

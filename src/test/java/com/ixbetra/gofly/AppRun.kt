@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbetra.basiclib.utils.AppPrefsUtils
@@ -18,6 +19,12 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
 import org.robolectric.Robolectric
@@ -25,6 +32,32 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import java.io.File
 import java.net.URL
+
+/**
+ * Ends each test cleanly for the next one in its JVM: waits for the app's requests (they run on Schedulers.io()),
+ * stops its timers (countdowns, polling on the computation scheduler) and closes its windows. Else an answer, a tick
+ * or a pending layout pass landing after the test ran in the next test's set-up, where the old screens' callbacks throw.
+ */
+class Leftovers : ExternalResource() {
+    private val running = AtomicInteger()
+    private val timers = RxJavaPlugins.createComputationScheduler(Executors.defaultThreadFactory())
+
+    override fun before() {
+        val pool = Executors.newCachedThreadPool()
+        val io = Schedulers.from(Executor { r -> running.incrementAndGet(); pool.execute { try { r.run() } finally { running.decrementAndGet() } } })
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        RxJavaPlugins.setComputationSchedulerHandler { timers }
+    }
+
+    override fun after() {
+        AppRun.await("the test's outstanding requests") { running.get() == 0 }
+        timers.shutdown()
+        WindowManagerGlobal.getInstance().closeAll(null, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+    }
+}
 
 /** Runs the app against the backend stand-in, started once per test JVM on a free port. */
 object AppRun {

@@ -31,7 +31,9 @@ import kotlinx.android.synthetic.main.activity_login.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import com.ixbetra.gofly.Leftovers
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +43,9 @@ import java.net.URL
 /** The most used camp jobs, each driven through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CampJobsTest {
+
+    @get:Rule
+    val leftovers = Leftovers()
 
     @Before
     fun login() {

@@ -35,7 +35,10 @@ import com.ixbetra.gofly.user.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import com.ixbetra.gofly.Leftovers
+import com.ixbetra.gofly.game.data.entity.MyGameItem
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +64,9 @@ import org.robolectric.annotation.Implements
 /** Competition jobs (issue 8), each driven through the screens the app opens. */
 @RunWith(RobolectricTestRunner::class)
 class GameJobsTest {
+
+    @get:Rule
+    val leftovers = Leftovers()
 
     private fun login() {
         AppRun.server
@@ -180,6 +186,7 @@ class GameJobsTest {
         textView(dialog.dialog!!.window!!.decorView, "确定")!!.performClick()
         AppRun.await("entry cancelled") { !signUps().contains("\"id\":1,") }
         AppRun.await("cancel toast") { ShadowToast.getTextOfLatestToast() == "取消成功" }
+        AppRun.await("entry gone from my entries") { (mine.adapter as BaseQuickAdapter<MyGameItem, *>).data.none { it.id == 1L } }
     }
 
     /** Job 17: "我的赛事" lists the competitions I entered; a row opens the detail by its Long id. */
@@ -309,8 +316,8 @@ class GameJobsTest {
     fun bookTickets() {
         login()
         val mobile = "13800000001"
-        val booking = Robolectric.buildActivity(TicketBookingActivity::class.java,
-            Intent().putExtra("game_id", "1")).setup().get()
+        val screen = Robolectric.buildActivity(TicketBookingActivity::class.java, Intent().putExtra("game_id", "1")).setup()
+        val booking = screen.get()
         booking.findViewById<EditTextItem>(R.id.mMobileTv).contentEt.setText(mobile)
         booking.findViewById<EditTextItem>(R.id.mNameTv).contentEt.setText("张飞行")
         booking.findViewById<EditTextItem>(R.id.mAgeTv).contentEt.setText("30")
@@ -337,6 +344,7 @@ class GameJobsTest {
         val stored = URL(AppRun.server + "stub/data/tickets").readText()
         assertTrue(stored, Regex("\"matchId\":\"?1\"?[,}][^{]*").findAll(stored).count() >= 2)
         assertTrue(stored, stored.contains("\"ticketNum\":\"$count\""))
+        screen.pause().stop().destroy() // the system destroys the finished screen, which stops its SMS-code countdown
     }
 
     /** Job 2: a headline on the 赛事 tab opens its article with its title and address. */
@@ -385,9 +393,8 @@ class GameJobsTest {
         assertEquals("复制成功！", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 8: a team item goes through my team and a checked member into a stored team entry; saving none is refused. */
-    @Test
-    fun enterTeam() {
+    /** Job 8 up to a team with a checked member chosen; saving none is refused on the way. */
+    private fun teamWithMember(): Pair<SignUpActivity, GroupMemberSelectActivity> {
         AppRun.login()
         val signUp = Robolectric.buildActivity(SignUpActivity::class.java, Intent()
             .putExtra("game_id", 1L).putExtra("sport_type_id", 1L)
@@ -407,13 +414,39 @@ class GameJobsTest {
         AppRun.await("checked members") { AppRun.shows(member, "陈队员") }
         row(member.findViewById(R.id.mMemberRV), 0).performClick()
         AppRun.await("member chosen") { AppRun.shows(group, "陈队员") }
+        return signUp to group
+    }
 
+    /** Job 8: a team item goes through my team and a checked member into a stored team entry; saving none is refused. */
+    @Test
+    fun enterTeam() {
+        val (_, group) = teamWithMember()
         group.findViewById<View>(R.id.mSignUpBtn).performClick()
         AppRun.await("entry submitted") { group.isFinishing }
         val entry = JsonParser.parseString(AppRun.stored("signups")).asJsonArray[0].asJsonObject
         assertEquals("team", entry["joinerType"].asString)
         assertEquals("12", entry["matchItemId"].asString)
         assertTrue(entry["teamMemsVO"].toString(), "陈队员" in entry["teamMemsVO"].toString())
+    }
+
+    /** Jobs 8 and 10: a team saved as a draft is stored unsubmitted, listed in "我的项目" as such and reopens with its member. */
+    @Test
+    fun saveTeamDraftAndResumeIt() {
+        val (signUp, group) = teamWithMember()
+        AppRun.tapAgain(group.findViewById(R.id.mSaveBtn))
+        AppRun.await("draft saved") { group.isFinishing }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val draft = JsonParser.parseString(AppRun.stored("signups")).asJsonArray[0].asJsonObject
+        assertEquals("unsubmit", draft["state"].asString)
+        assertTrue(draft["teamMemsVO"].toString(), "陈队员" in draft["teamMemsVO"].toString())
+
+        signUp.findViewById<ViewPager>(R.id.mViewpager).currentItem = 1
+        AppRun.await("draft listed") { AppRun.shows(signUp, "尚未提交") }
+        val mine = signUp.findViewById<RecyclerView>(R.id.mMyItemRv)
+        val at = (mine.adapter as BaseQuickAdapter<MyGameItem, *>).data.indexOfFirst { it.state == "unsubmit" }
+        row(mine, at).findViewById<View>(R.id.content).performClick()
+        val resumed = AppRun.next(signUp, GroupMemberSelectActivity::class.java)
+        AppRun.await("draft members") { AppRun.shows(resumed, "陈队员") }
     }
 
     /** The X5 file reader works only inside the X5 core, which can't be had here (the SDK's constructor throws): it stays empty. */

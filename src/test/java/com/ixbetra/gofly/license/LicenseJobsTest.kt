@@ -59,7 +59,9 @@ import com.ixbetra.gofly.license.ui.activity.YearCheckManagerActivity
 import com.ixbetra.gofly.license.ui.activity.YearCheckStudentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import com.ixbetra.gofly.Leftovers
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -71,6 +73,9 @@ import java.time.YearMonth
 /** The licence jobs, each run from where the user starts it, on the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
 class LicenseJobsTest {
+
+    @get:Rule
+    val leftovers = Leftovers()
 
 
     @Test

@@ -47,7 +47,9 @@ import com.ixbetra.gofly.user.ui.activity.LoginActivity
 import com.ixbetra.basiclib.widgets.HeaderBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import com.ixbetra.gofly.Leftovers
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +61,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeJobsTest {
+
+    @get:Rule
+    val leftovers = Leftovers()
 
     private fun main(): MainActivity {
         AppRun.server

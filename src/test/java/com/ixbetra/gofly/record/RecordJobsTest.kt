@@ -39,7 +39,9 @@ import com.ixbetra.gofly.record.ui.YearCheckRecordDetailActivity
 import com.ixbetra.gofly.user.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import com.ixbetra.gofly.Leftovers
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +51,9 @@ import java.net.URL
 /** The filing jobs, each run from where the user starts it, on the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
 class RecordJobsTest {
+
+    @get:Rule
+    val leftovers = Leftovers()
 
     /** The row of [list] that shows [text] (filings added by other tests come first). */
     private fun rowWith(activity: Activity, list: Int, text: String): View =

@@ -27,7 +27,9 @@ import org.junit.Assert.assertEquals
 import com.ixbetra.basiclib.utils.AppPrefsUtils
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import com.ixbetra.gofly.Leftovers
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +54,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 /** Training jobs (issue 9), each driven through the screens the app opens. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingJobsTest {
+
+    @get:Rule
+    val leftovers = Leftovers()
 
     private fun login() {
         AppRun.server

@@ -61,7 +61,9 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import com.ixbetra.gofly.Leftovers
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -73,6 +75,9 @@ import java.net.URL
 /** The jobs of the user's account and the Me tab, each driven through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 class UserJobsTest {
+
+    @get:Rule
+    val leftovers = Leftovers()
 
     private fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A {
         AppRun.server
