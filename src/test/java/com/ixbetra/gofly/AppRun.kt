@@ -100,12 +100,14 @@ object AppRun {
         login.findViewById<EditTextItem>(R.id.mMobileEt).contentEt.setText(mobile)
         login.findViewById<EditTextItem>(R.id.mPwdEt).contentEt.setText("123456")
         login.findViewById<View>(R.id.mLoginBtn).performClick()
-        AppRun.await("login") { AppPrefsUtils.getBoolean("isLogin") && AppPrefsUtils.getString("sp_user_id_card").isNotEmpty() }
+        AppRun.await("login", 40) { AppPrefsUtils.getBoolean("isLogin") && AppPrefsUtils.getString("sp_user_id_card").isNotEmpty() }
         return shadowOf(login).nextStartedActivity
     }
 
-    fun <T : Activity> open(cls: Class<T>, intent: Intent?): T =
-        Robolectric.buildActivity(cls, intent ?: Intent()).setup().get()
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
+        server
+        return Robolectric.buildActivity(cls, intent ?: Intent()).setup().get()
+    }
 
     /** The screen [from] started last, checked to be [cls], opened with the intent the app built. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
@@ -114,12 +116,35 @@ object AppRun {
         return open(cls, intent)
     }
 
+    /** The intent the screen [activity] starts next, once the app has started it. */
+    fun next(activity: Activity): Intent {
+        var next: Intent? = null
+        await("the next screen") { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!
+    }
+
     fun row(activity: Activity, list: Int, position: Int): View {
         val rv = activity.findViewById<RecyclerView>(list)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, rv.measuredHeight)
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** [rv] laid out on a 1080x1920 screen once it holds [rows] rows. */
+    fun laidOut(rv: RecyclerView, rows: Int): RecyclerView {
+        await("list rows") { (rv.adapter?.itemCount ?: 0) >= rows }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        return rv
+    }
+
+    fun rowView(rv: RecyclerView, position: Int): View = laidOut(rv, position + 1).findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** [view] and every view below it. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    fun tapText(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text }.performClick()
 
     fun stored(name: String) = URL(AppRun.server + "stub/data/" + name).readText()
 
@@ -150,12 +175,14 @@ object AppRun {
         (((content.getChildAt(0) as ViewGroup).getChildAt(0)) as ViewGroup).getChildAt(2).performClick()
     }
 
-    /** Every view of the dialog fragment [activity] shows last. */
-    fun inDialog(activity: FragmentActivity): List<View> {
+    /** The window of the dialog fragment [activity] shows last. */
+    fun dialogOf(activity: FragmentActivity): View {
         await("a dialog") { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
-        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-        return all((activity.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog!!.window!!.decorView)
+        return (activity.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog!!.window!!.decorView
     }
+
+    /** Every view of the dialog fragment [activity] shows last. */
+    fun inDialog(activity: FragmentActivity): List<View> = views(dialogOf(activity))
 
     /** Taps [view] again once its guard against repeated taps (600 ms) has passed. */
     fun tapAgain(view: View) {

@@ -7,10 +7,15 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixbetra.gofly.AppRun
+import com.ixbetra.gofly.AppRun.dialogOf
+import com.ixbetra.gofly.AppRun.next
+import com.ixbetra.gofly.AppRun.rowView
+import com.ixbetra.gofly.AppRun.stored
+import com.ixbetra.gofly.AppRun.tapText
+import com.ixbetra.gofly.AppRun.views
 import com.ixbetra.gofly.camp.data.entity.CampBooking
 import com.ixbetra.gofly.camp.ui.activity.CampActivityDetailActivity
 import com.ixbetra.gofly.camp.ui.activity.CampBookingActivity
@@ -25,9 +30,7 @@ import com.ixbetra.gofly.camp.data.entity.MyPlane
 import com.ixbetra.gofly.camp.ui.activity.PlaneEditActivity
 import com.ixbetra.gofly.camp.ui.activity.PlaneSportTypeActivity
 import com.ixbetra.gofly.camp.ui.activity.TrackPlayWebActivity
-import com.ixbetra.gofly.user.ui.activity.LoginActivity
 import kotlinx.android.synthetic.main.activity_camp_activity_detail.*
-import kotlinx.android.synthetic.main.activity_login.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 
 /** The most used camp jobs, each driven through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,41 +51,10 @@ class CampJobsTest {
 
     @Before
     fun login() {
-        AppRun.server
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.mMobileEt.contentEt.setText("13800000001")
-        login.mPwdEt.contentEt.setText("123456")
-        login.mLoginBtn.performClick()
-        AppRun.await("login") { com.ixbetra.gofly.isLogin() }
-        while (shadowOf(login).nextStartedActivity != null) Unit
-    }
-
-    private fun data(name: String) = URL(AppRun.server + "stub/data/" + name).readText()
-
-    private fun dialogOf(activity: FragmentActivity): View {
-        AppRun.await("a dialog") { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
-        return (activity.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog!!.window!!.decorView
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun tapText(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text }.performClick()
-
-    private fun rowView(rv: RecyclerView, position: Int): View {
-        AppRun.await("list rows") { (rv.adapter?.itemCount ?: 0) > position }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+        AppRun.login()
     }
 
     private fun tapRow(activity: Activity, rv: RecyclerView, position: Int) = rowView(rv, position).performClick()
-
-    private fun next(activity: Activity): Intent {
-        var next: Intent? = null
-        AppRun.await("the next screen") { next = shadowOf(activity).nextStartedActivity; next != null }
-        return next!!
-    }
 
     @Test
     fun campDetailLikeCollectComment() {
@@ -93,7 +64,7 @@ class CampJobsTest {
         val collect = detail.findViewById<TextView>(com.ixbetra.gofly.R.id.mCollectionTv)
         collect.performClick()
         AppRun.await("collected") { collect.text == "已收藏" }
-        assertTrue(data("favorites").contains("\"objectType\":\"CAMP\""))
+        assertTrue(stored("favorites").contains("\"objectType\":\"CAMP\""))
 
         val like = detail.findViewById<TextView>(com.ixbetra.gofly.R.id.mLikeTv)
         like.performClick()
@@ -103,7 +74,7 @@ class CampJobsTest {
         val dialog = dialogOf(detail)
         views(dialog).filterIsInstance<EditText>().first().setText("营地风景很好")
         tapText(dialog, "确定")
-        AppRun.await("the comment listed") { data("comments").contains("营地风景很好") && AppRun.shows(detail, "营地风景很好") }
+        AppRun.await("the comment listed") { stored("comments").contains("营地风景很好") && AppRun.shows(detail, "营地风景很好") }
     }
 
     @Test
@@ -118,7 +89,7 @@ class CampJobsTest {
         assertTrue(AppRun.shows(booking, "13800000001"))
         booking.findViewById<View>(com.ixbetra.gofly.R.id.mBookingBtn).performClick()
         AppRun.await("the booking tip") { booking.supportFragmentManager.fragments.any { it is DialogFragment } }
-        val stored = data("campBookings")
+        val stored = AppRun.stored("campBookings")
         assertTrue(stored, stored.contains("\"campActivityId\":\"1\"") && stored.contains("\"phone\":\"13800000001\""))
     }
 
@@ -150,7 +121,7 @@ class CampJobsTest {
         (info.findViewById<View>(com.ixbetra.gofly.R.id.mHeaderBar) as com.ixbetra.basiclib.widgets.HeaderBar).rightView.performClick()
         AppRun.await("saved") { info.isFinishing }
         assertEquals(200, shadowOf(info).resultCode)
-        assertTrue(data("planes").contains("蓝天三号"))
+        assertTrue(stored("planes").contains("蓝天三号"))
     }
 
     /** Taps a text row of the aircraft form, types [text] on the edit screen it opens and saves it back. */
@@ -182,7 +153,7 @@ class CampJobsTest {
         (info.findViewById<View>(com.ixbetra.gofly.R.id.mHeaderBar) as com.ixbetra.basiclib.widgets.HeaderBar).rightView.performClick()
         AppRun.await("saved") { info.isFinishing }
         assertEquals(200, shadowOf(info).resultCode)
-        val planes = data("planes")
+        val planes = stored("planes")
         assertTrue(planes, Regex("\"vehicleName\":\"蓝天四号\",\"vehicleType\":\"2\",\"vehicleTypeName\":\"航空模型\",\"terminalCode\":\"T1004\",\"simCode\":\"SIM1004\"").containsMatchIn(planes))
     }
 
@@ -195,7 +166,7 @@ class CampJobsTest {
         rowView(rv, row).findViewById<View>(com.ixbetra.gofly.R.id.mBtnDelete).performClick()
         val dialog = dialogOf(list)
         tapText(dialog, "确定")
-        AppRun.await("deleted") { !data("planes").contains("\"vehicleCode\":\"1002\"") && !AppRun.shows(list, "蓝天二号") }
+        AppRun.await("deleted") { !stored("planes").contains("\"vehicleCode\":\"1002\"") && !AppRun.shows(list, "蓝天二号") }
     }
 
     @Test
@@ -348,7 +319,7 @@ class CampJobsTest {
         share.findViewById<View>(cn.renneno.share.R.id.mCopy).performClick()
         val clip = (detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
         assertEquals("http://www.skyclub.example/camp/detail?id=2&fromSourceType=", clip.getItemAt(0).text.toString())
-        AppRun.await("the share counted") { com.google.gson.JsonParser.parseString(data("camps")).asJsonArray.map { it.asJsonObject }.first { it["companyId"].asInt == 2 }["shareCount"].asInt == 4 }
+        AppRun.await("the share counted") { com.google.gson.JsonParser.parseString(stored("camps")).asJsonArray.map { it.asJsonObject }.first { it["companyId"].asInt == 2 }["shareCount"].asInt == 4 }
 
         shadowOf(detail.application).grantPermissions(android.Manifest.permission.CALL_PHONE)
         detail.findViewById<View>(com.ixbetra.gofly.R.id.mPhoneTv).performClick()
@@ -391,7 +362,7 @@ class CampJobsTest {
         val detail = Robolectric.buildActivity(CampDetailActivity::class.java, Intent().putExtra("camp_id", "3")).setup().get()
         AppRun.await("the camp") { AppRun.shows(detail, "海滨动力伞营地") }
         detail.findViewById<View>(com.ixbetra.gofly.R.id.mCollectionTv).performClick()
-        AppRun.await("collected") { data("favorites").contains("\"objectId\":\"3\"") }
+        AppRun.await("collected") { stored("favorites").contains("\"objectId\":\"3\"") }
 
         val mine = Robolectric.buildActivity(com.ixbetra.gofly.user.ui.activity.MyCollectionActivity::class.java).setup().get()
         val pager = mine.findViewById<androidx.viewpager.widget.ViewPager>(com.ixbetra.gofly.R.id.mViewpager)
@@ -411,7 +382,7 @@ class CampJobsTest {
         val detail = Robolectric.buildActivity(CampActivityDetailActivity::class.java, Intent().putExtra("camp_activity_id", "3")).setup().get()
         AppRun.await("the activity") { AppRun.shows(detail, "山地滑翔观光") }
         detail.findViewById<View>(com.ixbetra.gofly.R.id.mCollectionTv).performClick()
-        AppRun.await("collected") { data("favorites").contains("CAMP_ACTIVITY") }
+        AppRun.await("collected") { stored("favorites").contains("CAMP_ACTIVITY") }
 
         val mine = Robolectric.buildActivity(com.ixbetra.gofly.user.ui.activity.MyCollectionActivity::class.java).setup().get()
         mine.findViewById<androidx.viewpager.widget.ViewPager>(com.ixbetra.gofly.R.id.mViewpager).currentItem = 3

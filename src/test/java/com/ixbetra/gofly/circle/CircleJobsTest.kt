@@ -3,14 +3,19 @@ package com.ixbetra.gofly.circle
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbetra.basiclib.widgets.HeaderBar
 import com.ixbetra.gofly.AppRun
+import com.ixbetra.gofly.AppRun.dialogOf
+import com.ixbetra.gofly.AppRun.laidOut
+import com.ixbetra.gofly.AppRun.next
+import com.ixbetra.gofly.AppRun.rowView
+import com.ixbetra.gofly.AppRun.stored
+import com.ixbetra.gofly.AppRun.tapText
+import com.ixbetra.gofly.AppRun.views
 import com.ixbetra.gofly.R
 import com.ixbetra.gofly.circle.ui.activity.EditHomeActivity
 import com.ixbetra.gofly.circle.ui.activity.EditNickNameActivity
@@ -20,8 +25,6 @@ import com.ixbetra.gofly.circle.ui.activity.MyHomeActivity
 import com.ixbetra.gofly.circle.ui.activity.UpdateGroupNoticeActivity
 import com.ixbetra.gofly.score.ui.activity.MyScoreActivity
 import com.ixbetra.gofly.score.ui.activity.MyScoreItemActivity
-import com.ixbetra.gofly.user.ui.activity.LoginActivity
-import kotlinx.android.synthetic.main.activity_login.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,7 +70,6 @@ import org.robolectric.RuntimeEnvironment
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import java.net.URL
 
 /** The most used circle and score jobs, each driven through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,38 +80,10 @@ class CircleJobsTest {
 
     @Before
     fun login() {
-        AppRun.server
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.mMobileEt.contentEt.setText("13800000001")
-        login.mPwdEt.contentEt.setText("123456")
-        login.mLoginBtn.performClick()
-        AppRun.await("login") { com.ixbetra.gofly.isLogin() }
-        while (shadowOf(login).nextStartedActivity != null) Unit
+        AppRun.login()
     }
 
-    private fun data(name: String) = URL(AppRun.server + "stub/data/" + name).readText()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun laidOut(rv: RecyclerView, rows: Int): RecyclerView {
-        AppRun.await("list rows") { (rv.adapter?.itemCount ?: 0) >= rows }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv
-    }
-
-    private fun next(activity: Activity): Intent {
-        var next: Intent? = null
-        AppRun.await("the next screen") { next = shadowOf(activity).nextStartedActivity; next != null }
-        return next!!
-    }
-
-    private fun confirm(activity: FragmentActivity) {
-        AppRun.await("a dialog") { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
-        val root = (activity.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog!!.window!!.decorView
-        views(root).first { it is TextView && it.text.toString() == "确定" }.performClick()
-    }
+    private fun confirm(activity: FragmentActivity) = tapText(dialogOf(activity), "确定")
 
     @Test
     fun joinACircleFromTheList() {
@@ -117,7 +91,7 @@ class CircleJobsTest {
         AppRun.await("the circles") { AppRun.shows(circles, "航模技术交流") }
         rowWith(circles, R.id.mCircleRv, "航模技术交流").findViewById<View>(R.id.mJoinTv).performClick()
         AppRun.await("joined") { rowWith(circles, R.id.mCircleRv, "航模技术交流").findViewById<TextView>(R.id.mJoinTv).text == "已加入" }
-        assertTrue(Regex("\"id\":3,\"groupName\":\"航模技术交流\",[^}]*\"joinStatus\":1").containsMatchIn(data("groups")))
+        assertTrue(Regex("\"id\":3,\"groupName\":\"航模技术交流\",[^}]*\"joinStatus\":1").containsMatchIn(stored("groups")))
     }
 
     @Test
@@ -127,7 +101,7 @@ class CircleJobsTest {
         detail.findViewById<View>(R.id.mQuitBtn).performClick()
         confirm(detail)
         AppRun.await("quit") { detail.isFinishing }
-        val groups = data("groups").replace(" ", "")
+        val groups = stored("groups").replace(" ", "")
         assertTrue(groups, groups.contains("\"id\":2,\"groupName\":\"北京滑翔伞爱好者\"") &&
             Regex("\"id\":2,[^}]*\"joinStatus\":0").containsMatchIn(groups))
     }
@@ -144,7 +118,7 @@ class CircleJobsTest {
         AppRun.await("saved") { notice.isFinishing }
         shadowOf(detail).receiveResult(request.intent, shadowOf(notice).resultCode, shadowOf(notice).resultIntent)
         assertTrue(AppRun.shows(detail, "周日改为场地维护"))
-        assertTrue(data("groups").contains("周日改为场地维护"))
+        assertTrue(stored("groups").contains("周日改为场地维护"))
     }
 
     @Test
@@ -167,7 +141,7 @@ class CircleJobsTest {
         edit.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         AppRun.await("saved") { edit.isFinishing }
         assertEquals(1, shadowOf(edit).resultCode)
-        assertTrue(data("circleUsers").contains("飞行张"))
+        assertTrue(stored("circleUsers").contains("飞行张"))
         shadowOf(editHome).receiveResult(request.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         assertTrue(AppRun.shows(editHome, "飞行张"))
     }
@@ -177,7 +151,7 @@ class CircleJobsTest {
         val scores = Robolectric.buildActivity(MyScoreActivity::class.java).setup().get()
         AppRun.await("my matches") { AppRun.shows(scores, "全国滑翔伞锦标赛") }
         val rv = views(scores.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
-        laidOut(rv, 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rowView(rv, 0).performClick()
         val intent = next(scores)
         assertEquals(MyScoreItemActivity::class.java.name, intent.component!!.className)
         assertEquals(1L, intent.getLongExtra("game_id", 0))
@@ -206,9 +180,7 @@ class CircleJobsTest {
      *  is handed to the result listener the app registered, as the picker hands its pick back. */
     private fun pickPicture(activity: FragmentActivity) {
         Thread.sleep(900) // the picker ignores a second start within its double-click interval
-        AppRun.await("the picture dialog") { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
-        val root = (activity.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog!!.window!!.decorView
-        views(root).filterIsInstance<ListView>().first().performItemClick(null, 1, 1L)
+        views(dialogOf(activity)).filterIsInstance<ListView>().first().performItemClick(null, 1, 1L)
         assertTrue(next(activity).component!!.className.startsWith("com.luck.picture.lib"))
         val file = File.createTempFile("pick", ".jpg").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }))
@@ -226,7 +198,7 @@ class CircleJobsTest {
         home.findViewById<View>(R.id.mCameraIv).performClick()
         pickPicture(home)
         AppRun.await("the cover saved") { toast() == "更新成功" }
-        assertTrue(Regex("\"userId\":1,[^}]*\"userCoverPicture\":\"/upload/img/\\d+\\.jpg\"").containsMatchIn(data("circleUsers")))
+        assertTrue(Regex("\"userId\":1,[^}]*\"userCoverPicture\":\"/upload/img/\\d+\\.jpg\"").containsMatchIn(stored("circleUsers")))
     }
 
     @Test
@@ -238,7 +210,7 @@ class CircleJobsTest {
         pickPicture(editHome)
         AppRun.await("the avatar saved") { toast() == "更新成功" }
         val icon = AppPrefsUtils.getString("sp_user_icon")
-        assertTrue(icon, icon.matches(Regex("/upload/img/\\d+\\.jpg")) && data("users").contains("\"headPortrait\":\"$icon\""))
+        assertTrue(icon, icon.matches(Regex("/upload/img/\\d+\\.jpg")) && stored("users").contains("\"headPortrait\":\"$icon\""))
         editHome.onBackPressed()
         assertEquals(1, shadowOf(editHome).resultCode)
     }
@@ -262,7 +234,7 @@ class CircleJobsTest {
         Thread.sleep(650)
         save.performClick()
         AppRun.await("created") { create.isFinishing }
-        assertTrue(Regex("\"roleType\":1,\"groupName\":\"滑翔新手营\",\"headPortrait\":\"/upload/img/\\d+\\.jpg\"").containsMatchIn(data("groups")))
+        assertTrue(Regex("\"roleType\":1,\"groupName\":\"滑翔新手营\",\"headPortrait\":\"/upload/img/\\d+\\.jpg\"").containsMatchIn(stored("groups")))
         shadowOf(circles).receiveResult(request.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
         AppRun.await("the new circle listed") { AppRun.shows(circles, "滑翔新手营") }
     }
@@ -279,7 +251,7 @@ class CircleJobsTest {
         assertEquals("10", edit.findViewById<TextView>(R.id.mTextLenTv).text.toString())
         edit.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         AppRun.await("saved") { edit.isFinishing }
-        assertTrue(Regex("\"userId\":1,[^}]*\"description\":\"热爱滑翔伞，周末去飞\"").containsMatchIn(data("circleUsers")))
+        assertTrue(Regex("\"userId\":1,[^}]*\"description\":\"热爱滑翔伞，周末去飞\"").containsMatchIn(stored("circleUsers")))
         shadowOf(editHome).receiveResult(request.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         assertTrue(AppRun.shows(editHome, "热爱滑翔伞，周末去飞"))
     }
@@ -326,7 +298,7 @@ class CircleJobsTest {
         rowWith(contacts, R.id.mFriendRv, "王航模").findViewById<View>(R.id.mBtnDelete).performClick()
         confirm(contacts)
         AppRun.await("deleted") { !AppRun.shows(contacts, "王航模") }
-        assertFalse(data("friends").contains("\"friendId\":3"))
+        assertFalse(stored("friends").contains("\"friendId\":3"))
     }
 
     @Test
@@ -335,7 +307,7 @@ class CircleJobsTest {
         AppRun.await("their page") { AppRun.shows(page, "韩伞友") && AppRun.shows(page, "通过验证") }
         page.findViewById<View>(R.id.mAddOrSendBtn).performClick()
         AppRun.await("accepted") { AppRun.shows(page, "发消息") }
-        assertTrue(data("friends").contains("\"friendId\":4") && Regex("\"id\":\"?1\"?,[^}]*\"status\":1").containsMatchIn(data("friendApplies")))
+        assertTrue(stored("friends").contains("\"friendId\":4") && Regex("\"id\":\"?1\"?,[^}]*\"status\":1").containsMatchIn(stored("friendApplies")))
     }
 
     @Test
@@ -350,7 +322,7 @@ class CircleJobsTest {
         assertEquals("我是圈子“北京滑翔伞爱好者”的" + AppPrefsUtils.getString("sp_nick_name"), verify.findViewById<EditText>(R.id.mInfoEt).text.toString())
         verify.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         AppRun.await("sent") { verify.isFinishing }
-        assertTrue(Regex("\"toUserId\":\"5\",\"applyNote\":\"我是圈子“北京滑翔伞爱好者”的[^\"]*\"[^}]*\"userId\":1,").containsMatchIn(data("friendApplies")))
+        assertTrue(Regex("\"toUserId\":\"5\",\"applyNote\":\"我是圈子“北京滑翔伞爱好者”的[^\"]*\"[^}]*\"userId\":1,").containsMatchIn(stored("friendApplies")))
         shadowOf(page).receiveResult(request!!.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
         assertTrue(button.text == "等待验证" && !button.isEnabled)
         val again = Robolectric.buildActivity(UserHomeActivity::class.java, Intent().putExtra("sp_user_id", "5")).setup().get()
@@ -369,13 +341,13 @@ class CircleJobsTest {
         addSave.performClick()
         AppRun.await("added") { add.isFinishing }
         assertEquals(arrayListOf("2"), shadowOf(add).resultIntent.getStringArrayListExtra("addMember"))
-        assertTrue(data("groupMembers").contains("\"groupId\":\"3\",\"userId\":2,"))
+        assertTrue(stored("groupMembers").contains("\"groupId\":\"3\",\"userId\":2,"))
         val remove = Robolectric.buildActivity(SelectFriendsActivity::class.java, Intent().putExtra("GroupId", "1").putExtra("isDeleteGroupMember", true)).setup().get()
         rowWith(remove, R.id.mMemberRv, "王航模").performClick()
         remove.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         confirm(remove)
         AppRun.await("removed") { remove.isFinishing }
-        assertFalse(data("groupMembers").contains("\"groupId\":\"1\",\"userId\":3,"))
+        assertFalse(stored("groupMembers").contains("\"groupId\":\"1\",\"userId\":3,"))
     }
 
     @Test
@@ -405,7 +377,7 @@ class CircleJobsTest {
         Thread.sleep(650)
         save.performClick()
         AppRun.await("renamed") { rename.isFinishing }
-        assertTrue(Regex("\"id\":\"?1\"?,\"groupName\":\"锦标赛飞友群\"").containsMatchIn(data("groups")))
+        assertTrue(Regex("\"id\":\"?1\"?,\"groupName\":\"锦标赛飞友群\"").containsMatchIn(stored("groups")))
         shadowOf(detail).receiveResult(request.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
         AppRun.await("the new name") { AppRun.shows(detail, "锦标赛飞友群") }
     }
@@ -426,7 +398,7 @@ class CircleJobsTest {
         Thread.sleep(650)
         save.performClick()
         AppRun.await("saved") { edit.isFinishing }
-        assertTrue(data("groupMembers").contains("\"groupId\":\"2\",\"userId\":1,\"groupUserNickname\":\"北京张\""))
+        assertTrue(stored("groupMembers").contains("\"groupId\":\"2\",\"userId\":1,\"groupUserNickname\":\"北京张\""))
         shadowOf(detail).receiveResult(request.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         assertTrue(AppRun.shows(detail, "北京张"))
     }
@@ -437,7 +409,7 @@ class CircleJobsTest {
         AppRun.await("the application") { AppRun.shows(apply, "韩伞友") && AppRun.shows(apply, "申请加入“北京滑翔伞爱好者”圈子") }
         apply.findViewById<View>(R.id.mPassBtn).performClick()
         AppRun.await("passed") { apply.isFinishing }
-        assertTrue(data("groupMembers").contains("\"groupId\":\"2\",\"userId\":4,"))
+        assertTrue(stored("groupMembers").contains("\"groupId\":\"2\",\"userId\":4,"))
     }
 
     @Test
@@ -459,7 +431,7 @@ class CircleJobsTest {
     fun rankingOpensAPlayersScoreDetail() {
         val items = Robolectric.buildActivity(MyScoreItemActivity::class.java, Intent().putExtra("game_id", 1L).putExtra("is_history", 0)).setup().get()
         AppRun.await("the match items") { AppRun.shows(items, "个人定点") }
-        laidOut(views(items.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }, 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rowView(views(items.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }, 0).performClick()
         val ranking = AppRun.next(items, PlayerScoreListActivity::class.java)
         AppRun.await("the ranking") { AppRun.shows(ranking, "蒋选手") && AppRun.shows(ranking, "竞时项目") && AppRun.shows(ranking, "郑裁判长") }
         rowWith(ranking, R.id.mPlayerScoreListRv, "张飞行").performClick()
@@ -494,7 +466,7 @@ class CircleJobsTest {
         Thread.sleep(650)
         send.performClick()
         AppRun.await("filed") { send.visibility == View.GONE && appeal.findViewById<View>(R.id.mTipTv).visibility == View.VISIBLE }
-        assertTrue(data("appeals").let { it.contains("\"appeal_note\":\"第一轮计时晚按\"") && it.contains("\"appeal_span_time\":118.2") })
+        assertTrue(stored("appeals").let { it.contains("\"appeal_note\":\"第一轮计时晚按\"") && it.contains("\"appeal_span_time\":118.2") })
         val again = myScoreDetail()
         again.findViewById<View>(R.id.mAppealBtn).performClick()
         val filed = AppRun.next(again, ScoreAppealActivity::class.java)

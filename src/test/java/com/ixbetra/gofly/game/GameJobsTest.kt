@@ -2,7 +2,6 @@ package com.ixbetra.gofly.game
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,13 +23,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ixbetra.basiclib.widgets.EditTextItem
 import com.ixbetra.gofly.AppRun
+import com.ixbetra.gofly.AppRun.login
+import com.ixbetra.gofly.AppRun.rowView
+import com.ixbetra.gofly.AppRun.stored
+import com.ixbetra.gofly.AppRun.tapText
 import com.ixbetra.gofly.R
 import com.ixbetra.gofly.game.ui.activity.GameDetailActivity
 import com.ixbetra.gofly.game.ui.activity.MatchExtraActivity
 import com.ixbetra.gofly.game.ui.activity.MyGameItemDetailActivity
 import com.ixbetra.gofly.game.ui.activity.PersonalCheckActivity
 import com.ixbetra.gofly.game.ui.activity.SignUpActivity
-import com.ixbetra.gofly.isLogin
 import com.ixbetra.gofly.user.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowViewGroup
-import java.net.URL
 import android.content.ClipboardManager
 import android.content.Context
 import com.google.gson.JsonParser
@@ -68,23 +69,7 @@ class GameJobsTest {
     @get:Rule
     val leftovers = Leftovers()
 
-    private fun login() {
-        AppRun.server
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditTextItem>(R.id.mMobileEt).contentEt.setText("13800000001")
-        login.findViewById<EditTextItem>(R.id.mPwdEt).contentEt.setText("123456")
-        login.findViewById<View>(R.id.mLoginBtn).performClick()
-        AppRun.await("login", 40) { isLogin() }
-    }
-
-    private fun row(rv: RecyclerView, position: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun signUps() = URL(AppRun.server + "stub/data/signups").readText()
+    private fun signUps() = stored("signups")
 
     /** Job 4: the detail shows the competition; its sign-up button opens the sign-up screen for it. */
     @Test
@@ -113,7 +98,7 @@ class GameJobsTest {
             .putExtra("game_is_check", false).putExtra("can_apply_cancel", true)).setup().get()
         AppRun.await("items") { AppRun.shows(signUp, "个人定点") }
         val items = signUp.findViewById<RecyclerView>(R.id.mItemRv)
-        row(items, 0).findViewById<View>(R.id.mApplyTv).performClick()
+        rowView(items, 0).findViewById<View>(R.id.mApplyTv).performClick()
         val toCheck = shadowOf(signUp).nextStartedActivity
         assertEquals(PersonalCheckActivity::class.java.name, toCheck.component!!.className)
 
@@ -147,7 +132,7 @@ class GameJobsTest {
         signUp.findViewById<ViewPager>(R.id.mViewpager).currentItem = 1
         AppRun.await("my entries") { AppRun.shows(signUp, "团体越野") && AppRun.shows(signUp, "等待审核") }
 
-        row(signUp.findViewById(R.id.mMyItemRv), 0).findViewById<View>(R.id.content).performClick()
+        rowView(signUp.findViewById(R.id.mMyItemRv), 0).findViewById<View>(R.id.content).performClick()
         val next = shadowOf(signUp).nextStartedActivity
         assertEquals(MyGameItemDetailActivity::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(MyGameItemDetailActivity::class.java, next).setup().get()
@@ -157,13 +142,12 @@ class GameJobsTest {
     /** Job 1: the 赛事 tab lists the competitions; a row opens the detail with the competition's id. */
     @Test
     fun browseCompetitionsAndOpenOne() {
-        AppRun.server
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppRun.open(MainActivity::class.java)
         main.switchTab(1)
         AppRun.await("competition list") { AppRun.shows(main, "青少年航模公开赛") }
         val list = main.findViewById<RecyclerView>(R.id.mGameRv)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
-        row(list, adapter.headerLayoutCount + 1).performClick()
+        rowView(list, adapter.headerLayoutCount + 1).performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(GameDetailActivity::class.java.name, next.component!!.className)
         assertEquals(2L, next.getLongExtra("game_id", -1))
@@ -180,10 +164,10 @@ class GameJobsTest {
         val mine = signUp.findViewById<RecyclerView>(R.id.mMyItemRv)
         AppRun.await("my entries") { (mine.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         assertTrue(signUps().contains("\"id\":1,"))
-        row(mine, 0).findViewById<View>(R.id.mBtnCancel).performClick()
+        rowView(mine, 0).findViewById<View>(R.id.mBtnCancel).performClick()
         AppRun.await("confirm dialog") { signUp.supportFragmentManager.findFragmentByTag("circleDialog") != null }
         val dialog = signUp.supportFragmentManager.findFragmentByTag("circleDialog") as DialogFragment
-        textView(dialog.dialog!!.window!!.decorView, "确定")!!.performClick()
+        tapText(dialog.dialog!!.window!!.decorView, "确定")
         AppRun.await("entry cancelled") { !signUps().contains("\"id\":1,") }
         AppRun.await("cancel toast") { ShadowToast.getTextOfLatestToast() == "取消成功" }
         AppRun.await("entry gone from my entries") { (mine.adapter as BaseQuickAdapter<MyGameItem, *>).data.none { it.id == 1L } }
@@ -195,7 +179,7 @@ class GameJobsTest {
         login()
         val mine = Robolectric.buildActivity(MyJoinGameActivity::class.java).setup().get()
         AppRun.await("joined competitions") { AppRun.shows(mine, "动力三角翼邀请赛") }
-        row(mine.findViewById(R.id.mGameRv), 0).performClick()
+        rowView(mine.findViewById(R.id.mGameRv), 0).performClick()
         val next = shadowOf(mine).nextStartedActivity
         assertEquals(GameDetailActivity::class.java.name, next.component!!.className)
         assertTrue(next.getLongExtra("game_id", -1) > 0)
@@ -204,13 +188,12 @@ class GameJobsTest {
     /** Job 3: one sport type shows its description and only its own competitions; a row opens the detail. */
     @Test
     fun browseOneSportType() {
-        AppRun.server
-        val type = Robolectric.buildActivity(SportTypeDetailActivity::class.java,
-            Intent().putExtra("sport_type_id", "2")).setup().get()
+        val type = AppRun.open(SportTypeDetailActivity::class.java,
+            Intent().putExtra("sport_type_id", "2"))
         AppRun.await("sport type competitions") { AppRun.shows(type, "航空模型项目介绍") && AppRun.shows(type, "青少年航模公开赛") }
         assertFalse(AppRun.shows(type, "全国滑翔伞锦标赛"))
         val list = type.findViewById<RecyclerView>(R.id.mGameRv)
-        row(list, (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount).performClick()
+        rowView(list, (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount).performClick()
         val next = shadowOf(type).nextStartedActivity
         assertEquals(GameDetailActivity::class.java.name, next.component!!.className)
         assertEquals(2L, next.getLongExtra("game_id", -1))
@@ -219,9 +202,8 @@ class GameJobsTest {
     /** Job 11: the entrants screen lists individual entrants, and teams with their members. */
     @Test
     fun browseEntrants() {
-        AppRun.server
-        val persons = Robolectric.buildActivity(GamePersonActivity::class.java,
-            Intent().putExtra("game_id", 1L)).setup().get()
+        val persons = AppRun.open(GamePersonActivity::class.java,
+            Intent().putExtra("game_id", 1L))
         AppRun.await("individual entrants") { AppRun.shows(persons, "蒋选手") }
         persons.findViewById<ViewPager>(R.id.mViewpager).currentItem = 1
         AppRun.await("team entrants") { AppRun.shows(persons, "蓝天滑翔队") }
@@ -230,9 +212,8 @@ class GameJobsTest {
     /** Error path of job 7: signing up while logged out opens the login screen instead of the sign-up. */
     @Test
     fun signUpLoggedOutAsksForLogin() {
-        AppRun.server
-        val detail = Robolectric.buildActivity(GameDetailActivity::class.java,
-            Intent().putExtra("game_id", 1L)).setup().get()
+        val detail = AppRun.open(GameDetailActivity::class.java,
+            Intent().putExtra("game_id", 1L))
         AppRun.await("competition detail") { AppRun.shows(detail, "全国滑翔伞锦标赛") }
         detail.findViewById<View>(R.id.mSignUpBtn).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
@@ -241,9 +222,8 @@ class GameJobsTest {
     /** Job 12: the staff screen lists each role's staff of the competition on its own tab. */
     @Test
     fun browseStaffByRole() {
-        AppRun.server
-        val staff = Robolectric.buildActivity(WorkPersonActivity::class.java,
-            Intent().putExtra("game_id", 1L)).setup().get()
+        val staff = AppRun.open(WorkPersonActivity::class.java,
+            Intent().putExtra("game_id", 1L))
         val pager = staff.findViewById<ViewPager>(R.id.mViewpager)
         val adapter = pager.adapter as androidx.fragment.app.FragmentPagerAdapter
         fun tab(i: Int) = adapter.getItem(i).view?.let { AppRun.texts(it) }.orEmpty()
@@ -257,9 +237,8 @@ class GameJobsTest {
     /** Job 13: the referee screen lists the competition's referees with sex and province. */
     @Test
     fun browseReferees() {
-        AppRun.server
-        val judges = Robolectric.buildActivity(GameJudgeActivity::class.java,
-            Intent().putExtra("game_id", 1L)).setup().get()
+        val judges = AppRun.open(GameJudgeActivity::class.java,
+            Intent().putExtra("game_id", 1L))
         AppRun.await("referees") { AppRun.shows(judges, "褚裁判") && AppRun.shows(judges, "卫裁判") }
         assertTrue(AppRun.shows(judges, "北京市"))
     }
@@ -271,7 +250,7 @@ class GameJobsTest {
         val bookings = Robolectric.buildActivity(MyBookingActivity::class.java).setup().get()
         val list = bookings.findViewById<RecyclerView>(R.id.mMyBookingRV)
         AppRun.await("bookings") { (list.adapter as BaseQuickAdapter<*, *>).data.size >= 2 }
-        val rows = (0 until list.adapter!!.itemCount).map { AppRun.texts(row(list, it)) }
+        val rows = (0 until list.adapter!!.itemCount).map { AppRun.texts(rowView(list, it)) }
         val mine = rows.first { "青少年航模公开赛" in it }
         assertTrue(mine.toString(), "示例飞行场" in mine && "2026-06-10 09:00:00" in mine && "2人已预约" in mine)
     }
@@ -282,7 +261,7 @@ class GameJobsTest {
         login()
         val mine = Robolectric.buildActivity(MyJudgeGameActivity::class.java).setup().get()
         AppRun.await("refereed competitions") { AppRun.shows(mine, "全国滑翔伞锦标赛") }
-        row(mine.findViewById(R.id.mGameRv), 0).performClick()
+        rowView(mine.findViewById(R.id.mGameRv), 0).performClick()
         val next = shadowOf(mine).nextStartedActivity
         assertEquals(GameDetailActivity::class.java.name, next.component!!.className)
         assertEquals(1L, next.getLongExtra("game_id", -1))
@@ -291,16 +270,15 @@ class GameJobsTest {
     /** Job 14: the schedule lets me pick a competition item, then shows its stages and their results. */
     @Test
     fun viewSchedule() {
-        AppRun.server
-        val schedule = Robolectric.buildActivity(CommonGameScheduleActivity::class.java,
-            Intent().putExtra("game_id", "1")).setup().get()
+        val schedule = AppRun.open(CommonGameScheduleActivity::class.java,
+            Intent().putExtra("game_id", "1"))
         schedule.findViewById<View>(R.id.mProjectTv).performClick()
         val toProject = shadowOf(schedule).nextStartedActivityForResult
         assertEquals(ScheduleProjectActivity::class.java.name, toProject.intent.component!!.className)
 
         val project = Robolectric.buildActivity(ScheduleProjectActivity::class.java, toProject.intent).setup().get()
         AppRun.await("items") { AppRun.shows(project, "个人定点") }
-        row(project.findViewById(R.id.mProjectRv), 0).performClick()
+        rowView(project.findViewById(R.id.mProjectRv), 0).performClick()
         val result = shadowOf(project)
         assertTrue(project.isFinishing)
         assertEquals(1, result.resultCode)
@@ -341,7 +319,7 @@ class GameJobsTest {
 
         booking.findViewById<View>(R.id.mSubmitBtn).performClick()
         AppRun.await("booking done") { booking.isFinishing }
-        val stored = URL(AppRun.server + "stub/data/tickets").readText()
+        val stored = AppRun.stored("tickets")
         assertTrue(stored, Regex("\"matchId\":\"?1\"?[,}][^{]*").findAll(stored).count() >= 2)
         assertTrue(stored, stored.contains("\"ticketNum\":\"$count\""))
         screen.pause().stop().destroy() // the system destroys the finished screen, which stops its SMS-code countdown
@@ -350,11 +328,10 @@ class GameJobsTest {
     /** Job 2: a headline on the 赛事 tab opens its article with its title and address. */
     @Test
     fun openHeadline() {
-        AppRun.server
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppRun.open(MainActivity::class.java)
         main.switchTab(1)
         AppRun.await("headlines") { AppRun.shows(main, "赛事资讯：锦标赛分站赛赛程发布") }
-        row(main.findViewById(R.id.mGameRv), 0).findViewById<View>(R.id.mTopNewsOneTv).performClick()
+        rowView(main.findViewById(R.id.mGameRv), 0).findViewById<View>(R.id.mTopNewsOneTv).performClick()
         val news = AppRun.next(main, NewsDetailActivity::class.java)
         assertEquals("https://www.newsportal.example/news/ssxwtt-1.html", news.intent.getStringExtra("news_url"))
         assertTrue(AppRun.shows(news, "赛事资讯：锦标赛分站赛赛程发布"))
@@ -380,9 +357,8 @@ class GameJobsTest {
     /** Job 6: the detail menu's share opens the share sheet; its copy action copies the competition's link. */
     @Test
     fun shareCompetition() {
-        AppRun.server
-        val detail = Robolectric.buildActivity(GameDetailActivity::class.java,
-            Intent().putExtra("game_id", 1L)).setup().get()
+        val detail = AppRun.open(GameDetailActivity::class.java,
+            Intent().putExtra("game_id", 1L))
         AppRun.await("competition detail") { AppRun.shows(detail, "全国滑翔伞锦标赛") }
         menu(detail).findViewById<View>(R.id.shareTv).performClick()
         AppRun.await("share sheet") { detail.supportFragmentManager.findFragmentByTag("ShareDialog") != null }
@@ -400,19 +376,19 @@ class GameJobsTest {
             .putExtra("game_id", 1L).putExtra("sport_type_id", 1L)
             .putExtra("game_is_check", false).putExtra("can_apply_cancel", true)).setup().get()
         AppRun.await("items") { AppRun.shows(signUp, "团体越野") }
-        row(signUp.findViewById(R.id.mItemRv), 1).findViewById<View>(R.id.mApplyTv).performClick()
+        rowView(signUp.findViewById(R.id.mItemRv), 1).findViewById<View>(R.id.mApplyTv).performClick()
         AppRun.await("my teams") { shadowOf(signUp).peekNextStartedActivity() != null }
         val select = AppRun.next(signUp, SelectTeamActivity::class.java)
-        row(select.findViewById(R.id.mTeamRv), 0).performClick()
+        rowView(select.findViewById(R.id.mTeamRv), 0).performClick()
         val group = AppRun.next(select, GroupMemberSelectActivity::class.java)
         AppRun.await("groups") { AppRun.shows(group, "第一组") }
         group.findViewById<View>(R.id.mSaveBtn).performClick()
         assertEquals("您还没有选择团队成员", ShadowToast.getTextOfLatestToast())
 
-        row(group.findViewById(R.id.mGroupRv), 1).performClick()
+        rowView(group.findViewById(R.id.mGroupRv), 1).performClick()
         val member = AppRun.next(group, MemberSignActivity::class.java)
         AppRun.await("checked members") { AppRun.shows(member, "陈队员") }
-        row(member.findViewById(R.id.mMemberRV), 0).performClick()
+        rowView(member.findViewById(R.id.mMemberRV), 0).performClick()
         AppRun.await("member chosen") { AppRun.shows(group, "陈队员") }
         return signUp to group
     }
@@ -444,7 +420,7 @@ class GameJobsTest {
         AppRun.await("draft listed") { AppRun.shows(signUp, "尚未提交") }
         val mine = signUp.findViewById<RecyclerView>(R.id.mMyItemRv)
         val at = (mine.adapter as BaseQuickAdapter<MyGameItem, *>).data.indexOfFirst { it.state == "unsubmit" }
-        row(mine, at).findViewById<View>(R.id.content).performClick()
+        rowView(mine, at).findViewById<View>(R.id.content).performClick()
         val resumed = AppRun.next(signUp, GroupMemberSelectActivity::class.java)
         AppRun.await("draft members") { AppRun.shows(resumed, "陈队员") }
     }
@@ -461,11 +437,10 @@ class GameJobsTest {
     @Test
     @Config(shadows = [ReaderWithoutX5::class], instrumentedPackages = ["com.tencent.smtt.sdk"])
     fun viewAttachedFile() {
-        AppRun.server
-        val detail = Robolectric.buildActivity(GameDetailActivity::class.java,
-            Intent().putExtra("game_id", 1L)).setup().get()
+        val detail = AppRun.open(GameDetailActivity::class.java,
+            Intent().putExtra("game_id", 1L))
         AppRun.await("attachment") { AppRun.shows(detail, "竞赛规程") }
-        textView(detail.window.decorView, "竞赛规程")!!.performClick()
+        tapText(detail.window.decorView, "竞赛规程")
         val viewer = AppRun.next(detail, FileDisplayActivity::class.java)
         assertEquals("https://media.example/upload/file/rules1.pdf", viewer.intent.getStringExtra("schedule_url"))
         val cache = File(viewer.getExternalFilesDir(null), "gofly")
@@ -476,11 +451,5 @@ class GameJobsTest {
         AppRun.open(FileDisplayActivity::class.java, Intent().putExtra("schedule_url", "https://media.example/none/lost.doc"))
         AppRun.await("download refused") { ShadowToast.getTextOfLatestToast() == "下载失败" }
         assertFalse(cache.listFiles().orEmpty().any { it.name.endsWith(".doc") })
-    }
-
-    private fun textView(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { textView(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
     }
 }

@@ -66,8 +66,7 @@ class HomeJobsTest {
     val leftovers = Leftovers()
 
     private fun main(): MainActivity {
-        AppRun.server
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        val main = AppRun.open(MainActivity::class.java, Intent())
         AppRun.await("the home page") { AppRun.shows(main, "全国滑翔伞锦标赛") }
         return main
     }
@@ -161,8 +160,7 @@ class HomeJobsTest {
     // J10: hot activities list and a row opens the article.
     @Test
     fun hotActivitiesOpenAnArticle() {
-        AppRun.server
-        val hot = Robolectric.buildActivity(HotListActivity::class.java, Intent()).setup().get()
+        val hot = AppRun.open(HotListActivity::class.java, Intent())
         // Each card shows the activity's state from the server's now against its dates.
         AppRun.await("hot activities, shown: ${texts(hot)}") { texts(hot).containsAll(listOf("进行中", "未开始", "已结束")) }
         assertEquals(listOf("进行中", "未开始", "已结束"), texts(hot).filter { it in setOf("进行中", "未开始", "已结束") })
@@ -176,8 +174,7 @@ class HomeJobsTest {
     // J11: news and knowledge tabs list the portal's articles; a news row opens the article.
     @Test
     fun newsAndKnowledgeOpenAnArticle() {
-        AppRun.server
-        val news = Robolectric.buildActivity(NewsKnowledgeActivity::class.java, Intent()).setup().get()
+        val news = AppRun.open(NewsKnowledgeActivity::class.java, Intent())
         AppRun.await("news list, shown: ${texts(news)}") { AppRun.shows(news, "滑翔伞世界杯中国站开幕") }
         assertTrue(AppRun.shows(news, "新闻") && AppRun.shows(news, "知识"))
         val list = news.supportFragmentManager.fragments.first { it is NewsListFragment }.requireView().findViewById<RecyclerView>(R.id.mNewsRV)
@@ -192,8 +189,7 @@ class HomeJobsTest {
     // J12: notices and policies, notices first.
     @Test
     fun noticesAndPoliciesList() {
-        AppRun.server
-        val notices = Robolectric.buildActivity(PolicyNoticeActivity::class.java, Intent()).setup().get()
+        val notices = AppRun.open(PolicyNoticeActivity::class.java, Intent())
         AppRun.await("notice list, shown: ${texts(notices)}") { AppRun.shows(notices, "关于执照换证的公告") }
         assertTrue(AppRun.shows(notices, "公告政策") && AppRun.shows(notices, "政策"))
     }
@@ -369,8 +365,7 @@ class HomeJobsTest {
     // J1 + J2: the agreement dialog's links open the agreement and the privacy policy; refusing closes the app.
     @Test
     fun agreementDialogOpensPoliciesAndRefusalExits() {
-        AppRun.server
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = AppRun.open(SplashActivity::class.java)
         AppRun.await("the agreement dialog") { splash.supportFragmentManager.findFragmentByTag("DialogAgreeTip")?.view != null }
         val dialog = splash.supportFragmentManager.findFragmentByTag("DialogAgreeTip")!!.requireView()
         dialog.findViewById<View>(R.id.mUserProtocolTv).performClick()

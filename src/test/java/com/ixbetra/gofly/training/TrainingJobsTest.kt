@@ -3,10 +3,10 @@ package com.ixbetra.gofly.training
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.ixbetra.basiclib.widgets.EditTextItem
 import com.ixbetra.gofly.AppRun
+import com.ixbetra.gofly.AppRun.login
+import com.ixbetra.gofly.AppRun.stored
 import com.ixbetra.gofly.R
-import com.ixbetra.gofly.isLogin
 import com.ixbetra.gofly.main.ui.activity.MainActivity
 import com.ixbetra.gofly.training.ui.activity.AgencyDetailActivity
 import com.ixbetra.gofly.training.ui.activity.AgencyListActivity
@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.ixbetra.basiclib.data.net.ServerRedirect
@@ -58,16 +57,7 @@ class TrainingJobsTest {
     @get:Rule
     val leftovers = Leftovers()
 
-    private fun login() {
-        AppRun.server
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditTextItem>(R.id.mMobileEt).contentEt.setText("13800000001")
-        login.findViewById<EditTextItem>(R.id.mPwdEt).contentEt.setText("123456")
-        login.findViewById<View>(R.id.mLoginBtn).performClick()
-        AppRun.await("login", 40) { isLogin() }
-    }
-
-    private fun signIns() = Regex("\"trainingId\":\"?1\"?[,}]").findAll(URL(AppRun.server + "stub/data/signins").readText()).count()
+    private fun signIns() = Regex("\"trainingId\":\"?1\"?[,}]").findAll(stored("signins")).count()
 
     private fun clickRow(rv: RecyclerView, position: Int) {
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
@@ -133,8 +123,7 @@ class TrainingJobsTest {
     /** T1: the 培训 tab shows courses and agencies; an agency opens its detail by id. */
     @Test
     fun browseTrainingTabAndOpenAgency() {
-        AppRun.server
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppRun.open(MainActivity::class.java)
         main.switchTab(2)
         AppRun.await("training tab") { AppRun.shows(main, "滑翔伞初级培训班") && AppRun.shows(main, "雄鹰航空运动中心") }
         clickRow(main.findViewById(R.id.mCompanyRv), 1)
@@ -146,9 +135,8 @@ class TrainingJobsTest {
     /** T5: an agency shows its details and only its own courses; a course row opens the course. */
     @Test
     fun viewAgencyAndItsCourses() {
-        AppRun.server
-        val agency = Robolectric.buildActivity(AgencyDetailActivity::class.java,
-            Intent().putExtra("agency_id", "1")).setup().get()
+        val agency = AppRun.open(AgencyDetailActivity::class.java,
+            Intent().putExtra("agency_id", "1"))
         AppRun.await("agency courses") { AppRun.shows(agency, "蓝天飞行学校") && AppRun.shows(agency, "动力三角翼进阶班") }
         assertFalse(AppRun.shows(agency, "航模飞手培训班"))
         clickRow(agency.findViewById(R.id.mCourseRv), 0)
@@ -168,8 +156,7 @@ class TrainingJobsTest {
     /** T6: the agency grid lists all agencies; a cell opens that agency by id. */
     @Test
     fun browseAllAgencies() {
-        AppRun.server
-        val list = Robolectric.buildActivity(AgencyListActivity::class.java).setup().get()
+        val list = AppRun.open(AgencyListActivity::class.java)
         AppRun.await("agencies") { AppRun.shows(list, "蓝天飞行学校") && AppRun.shows(list, "雄鹰航空运动中心") }
         clickRow(list.findViewById(R.id.mAgencyRv), 1)
         val next = shadowOf(list).nextStartedActivity
@@ -180,8 +167,7 @@ class TrainingJobsTest {
     /** T7: discount activities are listed; a row opens the article with its title and page. */
     @Test
     fun browseDiscountActivities() {
-        AppRun.server
-        val acts = Robolectric.buildActivity(TrainingActActivity::class.java).setup().get()
+        val acts = AppRun.open(TrainingActActivity::class.java)
         AppRun.await("discounts") { acts.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount == 2 }
         assertTrue(AppRun.shows(acts, "进行中"))
         clickRow(acts.findViewById(R.id.mRecyclerView), 1)
@@ -194,8 +180,7 @@ class TrainingJobsTest {
     /** T8: the video screen shows fly videos and online classes in its tabs; a video opens the player. */
     @Test
     fun watchVideosAndOnlineClasses() {
-        AppRun.server
-        val videos = Robolectric.buildActivity(WonderfulVideoActivity::class.java).setup().get()
+        val videos = AppRun.open(WonderfulVideoActivity::class.java)
         AppRun.await("videos and classes") { AppRun.shows(videos, "滑翔伞起飞技巧") && AppRun.shows(videos, "航空气象基础") }
         val rv = videos.supportFragmentManager.fragments.filterIsInstance<OnlineCourseFragment>()[0].view!!.findViewById<RecyclerView>(R.id.mOnlineCourseRv)
         clickRow(rv, 1)
@@ -236,16 +221,13 @@ class TrainingJobsTest {
     /** Clicks the button [text] of the CircleDialog the screen shows. */
     private fun clickDialog(activity: androidx.fragment.app.FragmentActivity, text: String) {
         AppRun.await("dialog") { activity.supportFragmentManager.findFragmentByTag("circleDialog") != null }
-        val root = (activity.supportFragmentManager.findFragmentByTag("circleDialog") as DialogFragment).requireDialog().window!!.decorView
-        fun find(v: View): View? = if (v is TextView && v.text == text) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(root)!!.performClick()
+        AppRun.tapText((activity.supportFragmentManager.findFragmentByTag("circleDialog") as DialogFragment).requireDialog().window!!.decorView, text)
     }
 
     /** T9 + T10: 更多 on the 培训 tab lists the online classes; a class opens its page under its title. */
     @Test
     fun browseOnlineClassesAndOpenOne() {
-        AppRun.server
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppRun.open(MainActivity::class.java)
         main.switchTab(2)
         main.findViewById<View>(R.id.mMoreCourseTv).performClick()
         val list = AppRun.next(main, OnlineCourseActivity::class.java)
@@ -259,8 +241,7 @@ class TrainingJobsTest {
     /** T11: the test entry asks a guest to log in; logged in, it opens my test page, its records, and quits only when confirmed. */
     @Test
     fun takeOnlineTestAndSeeRecords() {
-        AppRun.server
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppRun.open(MainActivity::class.java)
         main.switchTab(2)
         main.findViewById<View>(R.id.mOnlineTestFl).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
@@ -296,8 +277,7 @@ class TrainingJobsTest {
     /** T13: the game page loads; the back arrow leaves only after 退出 is confirmed. */
     @Test
     fun playWebGame() {
-        AppRun.server
-        val game = Robolectric.buildActivity(PlayGameActivity::class.java).setup().get()
+        val game = AppRun.open(PlayGameActivity::class.java)
         assertEquals(ServerRedirect.rewrite("https://www.game-site.example/game/game1"), loaded(game))
         game.findViewById<com.ixbetra.basiclib.widgets.HeaderBar>(R.id.mHeaderBar).leftView.performClick()
         clickDialog(game, "退出")

@@ -15,6 +15,8 @@ import com.ixbetra.basiclib.utils.AppPrefsUtils
 import com.ixbetra.basiclib.widgets.EditTextItem
 import com.ixbetra.basiclib.widgets.HeaderBar
 import com.ixbetra.gofly.AppRun
+import com.ixbetra.gofly.AppRun.open
+import com.ixbetra.gofly.AppRun.stored
 import com.ixbetra.gofly.R
 import com.ixbetra.gofly.camp.ui.activity.CampActivityDetailActivity
 import com.ixbetra.gofly.main.ui.activity.MainActivity
@@ -65,12 +67,10 @@ import org.junit.Rule
 import org.junit.Test
 import com.ixbetra.gofly.Leftovers
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
-import java.net.URL
 
 /** The jobs of the user's account and the Me tab, each driven through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,15 +79,8 @@ class UserJobsTest {
     @get:Rule
     val leftovers = Leftovers()
 
-    private fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A {
-        AppRun.server
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     private fun type(a: Activity, id: Int, text: String) =
         a.findViewById<EditTextItem>(id).contentEt.setText(text)
-
-    private fun data(name: String) = URL(AppRun.server + "stub/data/" + name).readText()
 
     /** Clicks the first shown view with exactly this text under [root]. */
     private fun clickText(root: View, text: String): Boolean = when {
@@ -99,7 +92,7 @@ class UserJobsTest {
     /** J1 as the login gate starts it: phone and password. */
     private fun login(mobile: String = "13800000001", pwd: String = "123456"): LoginActivity {
         val intent = Intent().putExtra("hasMain", "1").putExtra("isKicked", "0").putExtra("loginRongCloud", false)
-        val login = start(LoginActivity::class.java, intent)
+        val login = open(LoginActivity::class.java, intent)
         type(login, R.id.mMobileEt, mobile)
         type(login, R.id.mPwdEt, pwd)
         login.findViewById<View>(R.id.mLoginBtn).performClick()
@@ -120,7 +113,7 @@ class UserJobsTest {
 
     /** J2: mobile, image code, SMS code. */
     private fun smsLogin(mobile: String): SmsLoginActivity {
-        val smsLogin = start(SmsLoginActivity::class.java)
+        val smsLogin = open(SmsLoginActivity::class.java)
         type(smsLogin, R.id.mMobileEt, mobile)
         type(smsLogin, R.id.mVerifyCodeEt, requestSms(smsLogin, mobile))
         smsLogin.findViewById<View>(R.id.mLoginBtn).performClick()
@@ -129,7 +122,7 @@ class UserJobsTest {
 
     /** J5: mobile, image code, SMS code, password. */
     private fun register(mobile: String, pwd: String): RegisterActivity {
-        val register = start(RegisterActivity::class.java)
+        val register = open(RegisterActivity::class.java)
         type(register, R.id.mMobileEt, mobile)
         type(register, R.id.mVerifyCodeEt, requestSms(register, mobile))
         type(register, R.id.mPwdEt, pwd)
@@ -138,9 +131,7 @@ class UserJobsTest {
     }
 
     /** A picture as the picker's compressed file. */
-    private fun photo() = File.createTempFile("pick", ".png").apply {
-        writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="))
-    }
+    private fun photo() = File.createTempFile("pick", ".png").apply { writeBytes(AppRun.PNG) }
 
     /** Taps the given button of the confirm dialog the screen shows (a new one, not [old]). */
     private fun confirm(a: FragmentActivity, button: String, old: Any? = null): DialogFragment {
@@ -192,12 +183,12 @@ class UserJobsTest {
     fun j12_savesPersonalInfo() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
-        val info = start(SignUpInfoActivity::class.java)
+        val info = open(SignUpInfoActivity::class.java)
         AppRun.await("the stored profile") { info.findViewById<EditTextItem>(R.id.mAddressTv).getContentStr() == "东城区示例路1号" }
         type(info, R.id.mEmailTv, "fly@example.com")
         info.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         AppRun.await("save") { info.isFinishing }
-        assertTrue(data("users").contains("fly@example.com"))
+        assertTrue(stored("users").contains("fly@example.com"))
         assertEquals("fly@example.com", AppPrefsUtils.getString("sp_user_email"))
     }
 
@@ -205,7 +196,7 @@ class UserJobsTest {
     fun j10_logsOut() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
-        val setting = start(SettingActivity::class.java)
+        val setting = open(SettingActivity::class.java)
         setting.findViewById<View>(R.id.mLogoutTv).performClick()
         AppRun.await("the confirm dialog") { setting.supportFragmentManager.findFragmentByTag("circleDialog") != null }
         val dialog = setting.supportFragmentManager.findFragmentByTag("circleDialog") as DialogFragment
@@ -219,7 +210,7 @@ class UserJobsTest {
     fun j15_listsTeamsAndEditsOne() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
-        val teams = start(MyTeamActivity::class.java)
+        val teams = open(MyTeamActivity::class.java)
         val rv = teams.findViewById<RecyclerView>(R.id.mTeamRv)
         AppRun.await("the team list") { AppRun.shows(teams, "蓝天滑翔队") && rv.findViewHolderForAdapterPosition(1) != null }
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -228,10 +219,10 @@ class UserJobsTest {
         assertEquals("2", toTeam.getStringExtra("team_id"))
         assertEquals(101L, toTeam.getLongExtra("team_charge_game_id", 0L))
 
-        val team = start(TeamActivity::class.java, toTeam)
+        val team = open(TeamActivity::class.java, toTeam)
         team.findViewById<SuperTextView>(R.id.mTeamInfoTv).performClick()
         val toInfo = shadowOf(team).nextStartedActivity
-        val info = start(TeamInfoActivity::class.java, toInfo)
+        val info = open(TeamInfoActivity::class.java, toInfo)
         val chargeGame = info.findViewById<SuperTextView>(R.id.mChargeGameTv)
         AppRun.await("the team detail") { chargeGame.rightString == "滑翔伞" }
         // The name row opens the text editor, which returns the new name.
@@ -241,7 +232,7 @@ class UserJobsTest {
         shadowOf(info).receiveResult(toEdit, 1000, Intent().putExtra("edit_content", "雄鹰航模一队"))
         info.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         AppRun.await("save") { info.isFinishing }
-        val stored = data("teams")
+        val stored = AppRun.stored("teams")
         assertTrue(stored, stored.contains("雄鹰航模一队"))
     }
 
@@ -249,7 +240,7 @@ class UserJobsTest {
     fun j11_meTabShowsTheLoggedInUser() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
-        val main = start(MainActivity::class.java)
+        val main = open(MainActivity::class.java)
         main.switchTab(4)
         AppRun.await("the Me tab") { AppRun.shows(main, "张飞行") && AppRun.shows(main, "黄金飞手") }
         assertTrue(AppRun.shows(main, "已认证"))
@@ -259,7 +250,7 @@ class UserJobsTest {
     @Test
     fun j6_resetsForgottenPasswordAndLogsIn() {
         val mobile = "13800000002"
-        val forget = start(ForgetPwdActivity::class.java)
+        val forget = open(ForgetPwdActivity::class.java)
         type(forget, R.id.mMobileEt, mobile)
         type(forget, R.id.mVerifyCodeEt, requestSms(forget, mobile))
         type(forget, R.id.mPwdEt, "fly2026")
@@ -268,14 +259,14 @@ class UserJobsTest {
         AppRun.await("reset and login") { forget.isFinishing }
         assertTrue(AppPrefsUtils.getBoolean("isLogin"))
         assertEquals(mobile, AppPrefsUtils.getString("sp_user_name"))
-        assertTrue(data("users").contains("\"password\":\"fly2026\""))
+        assertTrue(stored("users").contains("\"password\":\"fly2026\""))
     }
 
     @Test
     fun j7_changesPassword() {
         val login = login("13800000003")
         AppRun.await("login") { login.isFinishing }
-        val modify = start(ModifyPwdActivity::class.java)
+        val modify = open(ModifyPwdActivity::class.java)
         val old = modify.findViewById<EditTextItem>(R.id.mOldPwdTv)
         assertEquals(View.VISIBLE, old.visibility)
         type(modify, R.id.mOldPwdTv, "123456")
@@ -292,28 +283,28 @@ class UserJobsTest {
         // This account's password is reset by j6, so it signs in by SMS.
         val login = smsLogin("13800000002")
         AppRun.await("login") { login.isFinishing }
-        val first = start(ModifyPhoneActivity::class.java)
+        val first = open(ModifyPhoneActivity::class.java)
         assertTrue(AppRun.shows(first, "138****0002"))
         type(first, R.id.mVerifyCodeEt, requestSms(first, "13800000002"))
         first.findViewById<View>(R.id.mSubmitBtn).performClick()
         var next: Intent? = null
         AppRun.await("the second pass") { next = shadowOf(first).nextStartedActivity ?: next; next != null }
         assertTrue(next!!.getBooleanExtra("is_verify_old_phone", false))
-        val second = start(ModifyPhoneActivity::class.java, next)
+        val second = open(ModifyPhoneActivity::class.java, next)
         val newMobile = "13800000022"
         type(second, R.id.mMobileEt, newMobile)
         type(second, R.id.mVerifyCodeEt, requestSms(second, newMobile))
         second.findViewById<View>(R.id.mSubmitBtn).performClick()
         AppRun.await("the new number") { second.isFinishing }
         assertEquals(newMobile, AppPrefsUtils.getString("sp_user_mobile"))
-        assertTrue(data("users").contains("\"mobile\":\"$newMobile\""))
+        assertTrue(stored("users").contains("\"mobile\":\"$newMobile\""))
     }
 
     @Test
     fun j14_listsMyExams() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
-        val exams = start(ExamListActivity::class.java)
+        val exams = open(ExamListActivity::class.java)
         AppRun.await("the exam list") { AppRun.shows(exams, "滑翔伞初级理论考试") && AppRun.shows(exams, "滑翔伞初级实操考试") }
     }
 
@@ -321,13 +312,13 @@ class UserJobsTest {
     fun j17_editsASportLicenceCard() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
-        val ext = start(ExtensionInfoActivity::class.java)
+        val ext = open(ExtensionInfoActivity::class.java)
         AppRun.await("the licence cards") { AppRun.shows(ext, "MC-001") }
         val page = ext.supportFragmentManager.fragments.first { it.arguments?.getString("sport_type_id") == "1" }
         val rv = page.requireView().findViewById<RecyclerView>(R.id.mExtensionRv)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mEditIv).performClick()
         val toCard = shadowOf(ext).nextStartedActivity
-        val card = start(MemberCardActivity::class.java, toCard)
+        val card = open(MemberCardActivity::class.java, toCard)
         assertEquals("MC-001", card.findViewById<SuperTextView>(R.id.mNumTv).rightString)
         card.findViewById<SuperTextView>(R.id.mNumTv).performClick()
         val toEdit = shadowOf(card).nextStartedActivity
@@ -337,7 +328,7 @@ class UserJobsTest {
         val dialog = card.supportFragmentManager.findFragmentByTag("circleDialog") as DialogFragment
         assertTrue(clickText(dialog.requireDialog().window!!.decorView, "确定"))
         AppRun.await("save") { card.isFinishing }
-        assertTrue(data("memberCards").contains("MC-001B"))
+        assertTrue(stored("memberCards").contains("MC-001B"))
     }
 
     @Test
@@ -345,9 +336,9 @@ class UserJobsTest {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val intent = Intent().putExtra("team_id", "1").putExtra("team_name", "蓝天滑翔队").putExtra("team_charge_game_id", 101L)
-        val team = start(TeamActivity::class.java, intent)
+        val team = open(TeamActivity::class.java, intent)
         team.findViewById<SuperTextView>(R.id.mMemberTv).performClick()
-        val members = start(MemberActivity::class.java, shadowOf(team).nextStartedActivity)
+        val members = open(MemberActivity::class.java, shadowOf(team).nextStartedActivity)
         AppRun.await("the members") { AppRun.shows(members, "陈队员") && AppRun.shows(members, "刘队员") }
         assertFalse(AppRun.shows(members, "周队员"))
         val rv = members.findViewById<RecyclerView>(R.id.mMemberRv)
@@ -358,7 +349,7 @@ class UserJobsTest {
         assertEquals(MemberInfoHelicopterActivity::class.java.name, toEdit.component!!.className)
         assertEquals("1", toEdit.getStringExtra("team_id"))
         assertEquals(101L, toEdit.getLongExtra("team_charge_game_id", 0L))
-        val edit = start(MemberInfoHelicopterActivity::class.java, toEdit)
+        val edit = open(MemberInfoHelicopterActivity::class.java, toEdit)
         assertTrue(AppRun.shows(edit, "陈队员"))
     }
 
@@ -366,7 +357,7 @@ class UserJobsTest {
     fun j13_authenticatedUserSeesStoredIdentity() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
-        val auth = start(AuthActivity::class.java)
+        val auth = open(AuthActivity::class.java)
         AppRun.await("the stored identity") { AppRun.shows(auth, "110101199001011234") }
         assertTrue(AppRun.shows(auth, "张飞行") && AppRun.shows(auth, "身份证") && AppRun.shows(auth, "已上传"))
         assertEquals(View.GONE, auth.findViewById<View>(R.id.mSubmitBtn).visibility)
@@ -376,7 +367,7 @@ class UserJobsTest {
     fun j19_listsMemberRecordsAndOpensOne() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
-        val records = start(MemberManagerActivity::class.java)
+        val records = open(MemberManagerActivity::class.java)
         val rv = records.findViewById<RecyclerView>(R.id.mMemberRv)
         AppRun.await("the member records") {
             AppRun.shows(records, "会员编号：M-2024-001") && AppRun.shows(records, "会员编号：M-2024-002") &&
@@ -387,7 +378,7 @@ class UserJobsTest {
         assertEquals(MemberInfoDetailActivity::class.java.name, toDetail.component!!.className)
         assertEquals("1", toDetail.getStringExtra("member_id"))
         assertEquals("M-2024-001", toDetail.getStringExtra("member_no"))
-        val detail = start(MemberInfoDetailActivity::class.java, toDetail)
+        val detail = open(MemberInfoDetailActivity::class.java, toDetail)
         val type = detail.findViewById<SuperTextView>(R.id.mTypeTv)
         AppRun.await("the member detail") { type.rightString == "个人会员" }
         assertEquals(View.VISIBLE, detail.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.visibility)
@@ -397,11 +388,11 @@ class UserJobsTest {
     fun j23_collectedCampActivityShowsInMyCollections() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
-        val detail = start(CampActivityDetailActivity::class.java, Intent().putExtra("camp_activity_id", "1"))
+        val detail = open(CampActivityDetailActivity::class.java, Intent().putExtra("camp_activity_id", "1"))
         AppRun.await("the activity") { AppRun.shows(detail, "滑翔伞双人带飞体验") }
         detail.findViewById<View>(R.id.mCollectionTv).performClick()
-        AppRun.await("the favourite") { data("favorites").contains("CAMP_ACTIVITY") }
-        val collections = start(MyCollectionActivity::class.java)
+        AppRun.await("the favourite") { stored("favorites").contains("CAMP_ACTIVITY") }
+        val collections = open(MyCollectionActivity::class.java)
         // The tab strip's click sits on the title's parent view.
         fun tab(v: View): View? = when {
             v is TextView && v.text.toString() == "营地项目" -> v.parent as View
@@ -414,11 +405,11 @@ class UserJobsTest {
 
     /** J18 from the ASFC page: the member types, then "apply" on the first one (个人会员). */
     private fun applyForPersonalMembership(): MemberSportTypeActivity {
-        val asfc = start(ASFCMemberActivity::class.java)
+        val asfc = open(ASFCMemberActivity::class.java)
         asfc.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         val toTypes = shadowOf(asfc).nextStartedActivity
         assertEquals(MemberSportTypeActivity::class.java.name, toTypes.component!!.className)
-        val types = start(MemberSportTypeActivity::class.java, toTypes)
+        val types = open(MemberSportTypeActivity::class.java, toTypes)
         val rv = types.findViewById<RecyclerView>(R.id.mMemberTypesRv)
         AppRun.await("the member types") { AppRun.shows(types, "个人会员") && rv.findViewHolderForAdapterPosition(0) != null }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mApplyTv).performClick()
@@ -449,7 +440,7 @@ class UserJobsTest {
         var next: Intent? = null
         AppRun.await("the application form") { next = shadowOf(types).nextStartedActivity ?: next; next != null }
         assertEquals("PERSONAL", next!!.getStringExtra("type"))
-        val apply = start(ApplyMemberActivity::class.java, next)
+        val apply = open(ApplyMemberActivity::class.java, next)
         assertTrue(AppRun.shows(apply, "王航模") && AppRun.shows(apply, "110101199203033456"))
         apply.findViewById<View>(R.id.mSubmitBtn).performClick()
         assertEquals("请上传照片", ShadowToast.getTextOfLatestToast())
@@ -467,7 +458,7 @@ class UserJobsTest {
         apply.findViewById<View>(R.id.mSubmitBtn).performClick()
         AppRun.await("the application") { apply.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
-        val stored = data("vipMembers")
+        val stored = AppRun.stored("vipMembers")
         assertTrue(stored, stored.contains("wang@example.com") && stored.contains("110101199203033456"))
         // A second application for the same type is refused while the first is under review.
         assertEquals("该成员有会员申请正在审核，暂时无法继续申请", alreadyMemberMessage(applyForPersonalMembership()))
@@ -477,7 +468,7 @@ class UserJobsTest {
     fun j20_memberQrCodeOpensTheMemberPage() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
-        val qr = start(MemberQrCodeActivity::class.java, Intent().putExtra("member_id", "1"))
+        val qr = open(MemberQrCodeActivity::class.java, Intent().putExtra("member_id", "1"))
         val image = qr.findViewById<ImageView>(R.id.mQRCodeIv)
         AppRun.await("the QR code") { image.drawable != null }
         image.performClick()
@@ -489,7 +480,7 @@ class UserJobsTest {
     @Test
     fun j3_j4_thirdPartySignInBindsAPhoneThenSignsInDirectly() {
         val intent = Intent().putExtra("hasMain", "1").putExtra("isKicked", "0").putExtra("loginRongCloud", false)
-        val login = start(LoginActivity::class.java, intent)
+        val login = open(LoginActivity::class.java, intent)
         login.findViewById<View>(R.id.mQQTv).performClick()
         assertEquals("QQ授权登录不可用", ShadowToast.getTextOfLatestToast())
         // The sign-in SDK reports an authorised QQ account through the callback the screen registered.
@@ -497,7 +488,7 @@ class UserJobsTest {
         var toBind: Intent? = null
         AppRun.await("the phone binding screen") { toBind = shadowOf(login).nextStartedActivity ?: toBind; toBind != null }
         assertEquals(BindPhoneActivity::class.java.name, toBind!!.component!!.className)
-        val bind = start(BindPhoneActivity::class.java, toBind)
+        val bind = open(BindPhoneActivity::class.java, toBind)
         val mobile = "13800000077"
         type(bind, R.id.mMobileEt, mobile)
         AppRun.await("the phone check") { bind.findViewById<View>(R.id.mVerifyCodeBtn).isEnabled }
@@ -507,10 +498,10 @@ class UserJobsTest {
         assertEquals(MainActivity::class.java.name, shadowOf(bind).nextStartedActivity.component!!.className)
         assertEquals(mobile, AppPrefsUtils.getString("sp_user_name"))
         assertTrue(AppPrefsUtils.getBoolean("sp_bind_qq"))
-        assertTrue(data("users").contains("\"qqId\":\"qq-7001\""))
+        assertTrue(stored("users").contains("\"qqId\":\"qq-7001\""))
 
         AppPrefsUtils.clear()
-        val again = start(LoginActivity::class.java, intent)
+        val again = open(LoginActivity::class.java, intent)
         again.onComplete("QQ", "qq-7001", "飞友", "https://qq.example/head.png", 0, null)
         AppRun.await("the direct sign-in") { again.isFinishing }
         assertEquals(mobile, AppPrefsUtils.getString("sp_user_name"))
@@ -521,18 +512,18 @@ class UserJobsTest {
     fun j9_bindsAndUnbindsQQInSettings() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
-        val setting = start(SettingActivity::class.java)
+        val setting = open(SettingActivity::class.java)
         setting.findViewById<View>(R.id.mQQToggleBtn).performClick()
         val bindDialog = confirm(setting, "打开")
         assertEquals("QQ授权登录不可用", ShadowToast.getTextOfLatestToast())
         // The sign-in SDK reports the authorised account through the callback the screen registered.
         setting.onComplete("QQ", "qq-1001", "张飞行", "https://qq.example/1.png", 0, null)
         AppRun.await("the binding") { AppPrefsUtils.getBoolean("sp_bind_qq") }
-        assertTrue(data("users").contains("\"qqId\":\"qq-1001\""))
+        assertTrue(stored("users").contains("\"qqId\":\"qq-1001\""))
         setting.findViewById<View>(R.id.mQQToggleBtn).performClick()
         confirm(setting, "确定", bindDialog)
         AppRun.await("the unbinding") { !AppPrefsUtils.getBoolean("sp_bind_qq") }
-        assertFalse(data("users").contains("qq-1001"))
+        assertFalse(stored("users").contains("qq-1001"))
     }
 
     @Test
@@ -542,7 +533,7 @@ class UserJobsTest {
         AppRun.await("registration") { register.isFinishing }
         val login = login(mobile, "abc12345")
         AppRun.await("login") { login.isFinishing }
-        val auth = start(AuthActivity::class.java)
+        val auth = open(AuthActivity::class.java)
         val submit = auth.findViewById<View>(R.id.mSubmitBtn)
         submit.performClick()
         assertEquals("真实姓名不能为空", ShadowToast.getTextOfLatestToast())
@@ -560,7 +551,7 @@ class UserJobsTest {
         // The card photos: each picked picture is handed to the callback the photo screen registered.
         auth.findViewById<SuperTextView>(R.id.mCardPhotoTv).performClick()
         val toPhotos = shadowOf(auth).nextStartedActivity
-        val photos = start(CardPhotoActivity::class.java, toPhotos)
+        val photos = open(CardPhotoActivity::class.java, toPhotos)
         for (slot in listOf(R.id.mPhoto1rl, R.id.mPhoto2rl)) {
             photos.findViewById<View>(slot).performClick()
             photos.onResult(mutableListOf(LocalMedia().apply { compressPath = photo().path }))
@@ -578,16 +569,16 @@ class UserJobsTest {
         assertTrue(AppPrefsUtils.getBoolean("sp_is_auth"))
         assertEquals("110101199003078035", AppPrefsUtils.getString("sp_user_id_card"))
         assertEquals("赵实名", AppPrefsUtils.getString("sp_full_name"))
-        assertTrue(data("users").contains("upload/img/"))
+        assertTrue(stored("users").contains("upload/img/"))
     }
 
     @Test
     fun j21_j22_myHomeOpensPersonalQrCodeAndCareerPage() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
-        val home = start(MyHomeActivity::class.java)
+        val home = open(MyHomeActivity::class.java)
         home.findViewById<View>(R.id.mQrCodeIv).performClick()
-        val qr = start(MyQRCodeActivity::class.java, shadowOf(home).nextStartedActivity.also {
+        val qr = open(MyQRCodeActivity::class.java, shadowOf(home).nextStartedActivity.also {
             assertEquals(MyQRCodeActivity::class.java.name, it.component!!.className)
         })
         assertEquals(1f, qr.window.attributes.screenBrightness)
@@ -600,7 +591,7 @@ class UserJobsTest {
         home.findViewById<View>(R.id.mCareerTv).performClick()
         val toCareer = shadowOf(home).nextStartedActivity
         assertEquals("1", toCareer.getStringExtra("sp_user_id"))
-        val career = start(MyCareerActivity::class.java, toCareer)
+        val career = open(MyCareerActivity::class.java, toCareer)
         val web = career.mAgentWeb!!.webCreator.webView
         assertEquals(ServerRedirect.rewrite("https://www.careers.example/me/resume/1"), shadowOf(web).lastLoadedUrl)
     }
