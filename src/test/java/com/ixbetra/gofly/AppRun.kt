@@ -39,18 +39,17 @@ import java.net.URL
  * or a pending layout pass landing after the test ran in the next test's set-up, where the old screens' callbacks throw.
  */
 class Leftovers : ExternalResource() {
-    private val running = AtomicInteger()
     private val timers = RxJavaPlugins.createComputationScheduler(Executors.defaultThreadFactory())
 
     override fun before() {
         val pool = Executors.newCachedThreadPool()
-        val io = Schedulers.from(Executor { r -> running.incrementAndGet(); pool.execute { try { r.run() } finally { running.decrementAndGet() } } })
+        val io = Schedulers.from(Executor { r -> AppRun.requests.incrementAndGet(); pool.execute { try { r.run() } finally { AppRun.requests.decrementAndGet() } } })
         RxJavaPlugins.setIoSchedulerHandler { io }
         RxJavaPlugins.setComputationSchedulerHandler { timers }
     }
 
     override fun after() {
-        AppRun.await("the test's outstanding requests") { running.get() == 0 }
+        AppRun.settle()
         timers.shutdown()
         WindowManagerGlobal.getInstance().closeAll(null, null, null)
         shadowOf(Looper.getMainLooper()).idle()
@@ -106,7 +105,16 @@ object AppRun {
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
         server
-        return Robolectric.buildActivity(cls, intent ?: Intent()).setup().get()
+        return Robolectric.buildActivity(cls, intent ?: Intent()).setup().get().also { settle() }
+    }
+
+    /** The app's requests still running on Schedulers.io(), counted while a [Leftovers] rule is on. */
+    val requests = AtomicInteger()
+
+    /** Lets every request the app has sent answer, and the screens take the answers in. */
+    fun settle() {
+        await("the app's outstanding requests") { requests.get() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The screen [from] started last, checked to be [cls], opened with the intent the app built. */

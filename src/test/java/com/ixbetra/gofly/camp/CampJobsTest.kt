@@ -38,7 +38,6 @@ import org.junit.Rule
 import org.junit.Test
 import com.ixbetra.gofly.Leftovers
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -58,7 +57,7 @@ class CampJobsTest {
 
     @Test
     fun campDetailLikeCollectComment() {
-        val detail = Robolectric.buildActivity(CampDetailActivity::class.java, Intent().putExtra("camp_id", "1")).setup().get()
+        val detail = AppRun.open(CampDetailActivity::class.java, Intent().putExtra("camp_id", "1"))
         AppRun.await("the camp") { AppRun.shows(detail, "湖畔飞行营地") && AppRun.shows(detail, "孙营长 13700000001") }
 
         val collect = detail.findViewById<TextView>(com.ixbetra.gofly.R.id.mCollectionTv)
@@ -79,13 +78,13 @@ class CampJobsTest {
 
     @Test
     fun bookACampActivity() {
-        val detail = Robolectric.buildActivity(CampActivityDetailActivity::class.java, Intent().putExtra("camp_activity_id", "1")).setup().get()
+        val detail = AppRun.open(CampActivityDetailActivity::class.java, Intent().putExtra("camp_activity_id", "1"))
         AppRun.await("the activity") { AppRun.shows(detail, "滑翔伞双人带飞体验") }
         detail.mBookingBtn.performClick()
         val intent = next(detail)
         assertEquals(CampBookingActivity::class.java.name, intent.component!!.className)
 
-        val booking = Robolectric.buildActivity(CampBookingActivity::class.java, intent).setup().get()
+        val booking = AppRun.open(CampBookingActivity::class.java, intent)
         assertTrue(AppRun.shows(booking, "13800000001"))
         booking.findViewById<View>(com.ixbetra.gofly.R.id.mBookingBtn).performClick()
         AppRun.await("the booking tip") { booking.supportFragmentManager.fragments.any { it is DialogFragment } }
@@ -95,23 +94,23 @@ class CampJobsTest {
 
     @Test
     fun myBookingsOpenTheActivityWithItsState() {
-        val list = Robolectric.buildActivity(MyCampBookingActivity::class.java).setup().get()
+        val list = AppRun.open(MyCampBookingActivity::class.java)
         AppRun.await("my bookings") { AppRun.shows(list, "航模亲子日") }
         val rv = list.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mCampBookingRv)
         val row = (rv.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as CampBooking).campActivityTitle == "航模亲子日" }
         tapRow(list, rv, row)
         val intent = next(list)
-        val detail = Robolectric.buildActivity(CampActivityDetailActivity::class.java, intent).setup().get()
+        val detail = AppRun.open(CampActivityDetailActivity::class.java, intent)
         AppRun.await("the booked activity") { AppRun.shows(detail, "航模亲子日") && detail.mBookingBtn.text == "预约成功" }
     }
 
     @Test
     fun editMyAircraft() {
-        val info = Robolectric.buildActivity(MyPlaneInfoActivity::class.java, Intent().putExtra("my_plane_id", "1001")).setup().get()
+        val info = AppRun.open(MyPlaneInfoActivity::class.java, Intent().putExtra("my_plane_id", "1001"))
         AppRun.await("the aircraft") { AppRun.shows(info, "蓝天一号") }
         info.findViewById<View>(com.ixbetra.gofly.R.id.mPlaneNameTv).performClick()
         val request = shadowOf(info).nextStartedActivityForResult
-        val edit = Robolectric.buildActivity(PlaneEditActivity::class.java, request.intent).setup().get()
+        val edit = AppRun.open(PlaneEditActivity::class.java, request.intent)
         edit.findViewById<com.ixbetra.basiclib.widgets.EditTextItem>(com.ixbetra.gofly.R.id.mEditTv).contentEt.setText("蓝天三号")
         (edit.findViewById<View>(com.ixbetra.gofly.R.id.mHeaderBar) as com.ixbetra.basiclib.widgets.HeaderBar).rightView.performClick()
         assertTrue(edit.isFinishing)
@@ -128,7 +127,7 @@ class CampJobsTest {
     private fun editRow(info: MyPlaneInfoActivity, row: Int, text: String) {
         info.findViewById<View>(row).performClick()
         val request = shadowOf(info).nextStartedActivityForResult
-        val edit = Robolectric.buildActivity(PlaneEditActivity::class.java, request.intent).setup().get()
+        val edit = AppRun.open(PlaneEditActivity::class.java, request.intent)
         edit.findViewById<com.ixbetra.basiclib.widgets.EditTextItem>(com.ixbetra.gofly.R.id.mEditTv).contentEt.setText(text)
         (edit.findViewById<View>(com.ixbetra.gofly.R.id.mHeaderBar) as com.ixbetra.basiclib.widgets.HeaderBar).rightView.performClick()
         assertTrue(edit.isFinishing)
@@ -137,14 +136,14 @@ class CampJobsTest {
 
     @Test
     fun addMyAircraft() {
-        val info = Robolectric.buildActivity(MyPlaneInfoActivity::class.java).setup().get()
+        val info = AppRun.open(MyPlaneInfoActivity::class.java)
         editRow(info, com.ixbetra.gofly.R.id.mPlaneNameTv, "蓝天四号")
         editRow(info, com.ixbetra.gofly.R.id.mNumberTv, "T1004")
         editRow(info, com.ixbetra.gofly.R.id.mSimTv, "SIM1004")
 
         info.findViewById<View>(com.ixbetra.gofly.R.id.mSportTypeTv).performClick()
         val request = shadowOf(info).nextStartedActivityForResult
-        val types = Robolectric.buildActivity(PlaneSportTypeActivity::class.java, request.intent).setup().get()
+        val types = AppRun.open(PlaneSportTypeActivity::class.java, request.intent)
         tapRow(types, types.findViewById(com.ixbetra.gofly.R.id.mCardTypeRv), 1)
         assertTrue(types.isFinishing)
         shadowOf(info).receiveResult(request.intent, shadowOf(types).resultCode, shadowOf(types).resultIntent)
@@ -159,7 +158,7 @@ class CampJobsTest {
 
     @Test
     fun deleteMyAircraft() {
-        val list = Robolectric.buildActivity(MyPlaneListActivity::class.java).setup().get()
+        val list = AppRun.open(MyPlaneListActivity::class.java)
         val rv = list.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mMyPlaneRv)
         AppRun.await("my aircraft") { (rv.adapter?.itemCount ?: 0) > 0 }
         val row = (rv.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as MyPlane).vehicleCode == "1002" }
@@ -171,7 +170,7 @@ class CampJobsTest {
 
     @Test
     fun flightRecordOpensItsReplay() {
-        val records = Robolectric.buildActivity(CampFlyRecordActivity::class.java).setup().get()
+        val records = AppRun.open(CampFlyRecordActivity::class.java)
         AppRun.await("my flight records") { AppRun.shows(records, "蓝天一号") }
         tapRow(records, records.findViewById(com.ixbetra.gofly.R.id.mFlyRecordRv), 0)
         val intent = next(records)
@@ -182,31 +181,31 @@ class CampJobsTest {
 
     @Test
     fun campTabOpensACamp() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppRun.open(MainActivity::class.java)
         main.switchTab(3)
         AppRun.await("the camp tab") { AppRun.shows(main, "湖畔飞行营地") }
         // Row 0 holds the banner and news header; the first camp follows it.
         tapRow(main, main.findViewById(com.ixbetra.gofly.R.id.mCampRv), 1)
         val intent = next(main)
         assertEquals(CampDetailActivity::class.java.name, intent.component!!.className)
-        val detail = Robolectric.buildActivity(CampDetailActivity::class.java, intent).setup().get()
+        val detail = AppRun.open(CampDetailActivity::class.java, intent)
         AppRun.await("the camp") { AppRun.shows(detail, "湖畔飞行营地") && AppRun.shows(detail, "北京市朝阳区示例路1号") }
     }
 
     @Test
     fun campActivitiesOpenAnActivity() {
-        val list = Robolectric.buildActivity(CampListActivity::class.java, Intent().putExtra("camp_id", "")).setup().get()
+        val list = AppRun.open(CampListActivity::class.java, Intent().putExtra("camp_id", ""))
         val rv = list.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mActivityRv)
         AppRun.await("the activities") { rv.adapter?.itemCount == 3 }
         tapRow(list, rv, 2)
         val intent = next(list)
-        val detail = Robolectric.buildActivity(CampActivityDetailActivity::class.java, intent).setup().get()
+        val detail = AppRun.open(CampActivityDetailActivity::class.java, intent)
         AppRun.await("the activity") { AppRun.shows(detail, "山地滑翔观光") && AppRun.shows(detail, "山地滑翔营地") }
     }
 
     @Test
     fun addingAnAircraftWithoutANameIsRefused() {
-        val info = Robolectric.buildActivity(MyPlaneInfoActivity::class.java).setup().get()
+        val info = AppRun.open(MyPlaneInfoActivity::class.java)
         (info.findViewById<View>(com.ixbetra.gofly.R.id.mHeaderBar) as com.ixbetra.basiclib.widgets.HeaderBar).rightView.performClick()
         assertEquals("航空器名称不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
@@ -241,12 +240,12 @@ class CampJobsTest {
 
     @Test
     fun campTabFiltersByRegionAndName() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppRun.open(MainActivity::class.java)
         main.switchTab(3)
         AppRun.await("the camp tab") { AppRun.shows(main, "湖畔飞行营地") }
         main.findViewById<View>(com.ixbetra.gofly.R.id.mCityLl).performClick()
         val request = shadowOf(main).nextStartedActivityForResult
-        val cities = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.SelectCityActivity::class.java, request.intent).setup().get()
+        val cities = AppRun.open(com.ixbetra.gofly.camp.ui.activity.SelectCityActivity::class.java, request.intent)
         val cityRv = cities.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mCityRv)
         AppRun.await("the provinces") { AppRun.shows(cities, "广东省") }
         tapRowWith(cityRv, "广东省")
@@ -263,7 +262,7 @@ class CampJobsTest {
 
     @Test
     fun campTabSortsFiltersByTypeAndMeasuresFromTheFix() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppRun.open(MainActivity::class.java)
         main.switchTab(3)
         AppRun.await("the camp tab") { AppRun.shows(main, "湖畔飞行营地") }
         // Other tabs use the same menu ids: look inside the camp tab.
@@ -295,11 +294,11 @@ class CampJobsTest {
 
     @Test
     fun campMapShowsTheCampsAndOpensOne() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppRun.open(MainActivity::class.java)
         main.switchTab(3)
         main.findViewById<View>(com.ixbetra.gofly.R.id.mMapTv).performClick()
         val intent = next(main)
-        val map = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.CampMapActivity::class.java, intent).setup().get()
+        val map = AppRun.open(com.ixbetra.gofly.camp.ui.activity.CampMapActivity::class.java, intent)
         // The AMap client hands its fix to the listener the screen registered: the screen itself.
         map.onLocationChanged(fix(39.9, 116.4))
         AppRun.await("the camp markers") { overlays(map).mapNotNull { (it as? com.amap.api.maps.model.Marker)?.`object` as? com.ixbetra.gofly.camp.data.entity.Camp }.size == 3 }
@@ -312,7 +311,7 @@ class CampJobsTest {
 
     @Test
     fun campDetailSharesAndCalls() {
-        val detail = Robolectric.buildActivity(CampDetailActivity::class.java, Intent().putExtra("camp_id", "2")).setup().get()
+        val detail = AppRun.open(CampDetailActivity::class.java, Intent().putExtra("camp_id", "2"))
         AppRun.await("the camp") { AppRun.shows(detail, "山地滑翔营地") }
         header(detail).rightIcon.performClick()
         val share = dialogOf(detail)
@@ -330,12 +329,12 @@ class CampJobsTest {
 
     @Test
     fun campPhotosOpenFullScreen() {
-        val detail = Robolectric.buildActivity(CampDetailActivity::class.java, Intent().putExtra("camp_id", "3")).setup().get()
+        val detail = AppRun.open(CampDetailActivity::class.java, Intent().putExtra("camp_id", "3"))
         val photos = detail.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mPhotoRv)
         AppRun.await("the photos") { photos.adapter?.itemCount == 3 }
         tapRow(detail, photos, 1)
         val intent = next(detail)
-        val big = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.CampBigImageActivity::class.java, intent).setup().get()
+        val big = AppRun.open(com.ixbetra.gofly.camp.ui.activity.CampBigImageActivity::class.java, intent)
         val pager = big.findViewById<androidx.viewpager.widget.ViewPager>(com.ixbetra.gofly.R.id.mViewPager)
         assertEquals(3, pager.adapter!!.count)
         assertEquals(1, pager.currentItem)
@@ -347,10 +346,10 @@ class CampJobsTest {
 
     @Test
     fun campFenceOnAMap() {
-        val detail = Robolectric.buildActivity(CampDetailActivity::class.java, Intent().putExtra("camp_id", "2")).setup().get()
+        val detail = AppRun.open(CampDetailActivity::class.java, Intent().putExtra("camp_id", "2"))
         AppRun.await("the camp") { AppRun.shows(detail, "山地滑翔营地") }
         detail.findViewById<View>(com.ixbetra.gofly.R.id.mMapTv).performClick()
-        val fence = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.CampMapSingleActivity::class.java, next(detail)).setup().get()
+        val fence = AppRun.open(com.ixbetra.gofly.camp.ui.activity.CampMapSingleActivity::class.java, next(detail))
         val polygon = overlays(fence).filterIsInstance<com.amap.api.maps.model.Polygon>().single()
         assertEquals(4, polygon.points.size)
         assertEquals(39.901, polygon.points[0].latitude, 1e-9)
@@ -359,12 +358,12 @@ class CampJobsTest {
 
     @Test
     fun collectedCampsListOnceLocated() {
-        val detail = Robolectric.buildActivity(CampDetailActivity::class.java, Intent().putExtra("camp_id", "3")).setup().get()
+        val detail = AppRun.open(CampDetailActivity::class.java, Intent().putExtra("camp_id", "3"))
         AppRun.await("the camp") { AppRun.shows(detail, "海滨动力伞营地") }
         detail.findViewById<View>(com.ixbetra.gofly.R.id.mCollectionTv).performClick()
         AppRun.await("collected") { stored("favorites").contains("\"objectId\":\"3\"") }
 
-        val mine = Robolectric.buildActivity(com.ixbetra.gofly.user.ui.activity.MyCollectionActivity::class.java).setup().get()
+        val mine = AppRun.open(com.ixbetra.gofly.user.ui.activity.MyCollectionActivity::class.java)
         val pager = mine.findViewById<androidx.viewpager.widget.ViewPager>(com.ixbetra.gofly.R.id.mViewpager)
         pager.currentItem = 2
         AppRun.await("the camp tab") { mine.supportFragmentManager.fragments.any { it is com.ixbetra.gofly.camp.ui.fragment.MyCollectionCampFragment && it.view != null } }
@@ -377,15 +376,22 @@ class CampJobsTest {
         assertEquals("3", next(mine).getStringExtra("camp_id"))
     }
 
+    /** Job 11 (and the account's J23, my collections): a collected activity is listed under my collections and opens. */
     @Test
     fun collectedActivitiesOpenTheirDetail() {
-        val detail = Robolectric.buildActivity(CampActivityDetailActivity::class.java, Intent().putExtra("camp_activity_id", "3")).setup().get()
+        val detail = AppRun.open(CampActivityDetailActivity::class.java, Intent().putExtra("camp_activity_id", "3"))
         AppRun.await("the activity") { AppRun.shows(detail, "山地滑翔观光") }
         detail.findViewById<View>(com.ixbetra.gofly.R.id.mCollectionTv).performClick()
         AppRun.await("collected") { stored("favorites").contains("CAMP_ACTIVITY") }
 
-        val mine = Robolectric.buildActivity(com.ixbetra.gofly.user.ui.activity.MyCollectionActivity::class.java).setup().get()
-        mine.findViewById<androidx.viewpager.widget.ViewPager>(com.ixbetra.gofly.R.id.mViewpager).currentItem = 3
+        val mine = AppRun.open(com.ixbetra.gofly.user.ui.activity.MyCollectionActivity::class.java)
+        // The tab strip's click sits on the title's parent view.
+        fun tab(v: View): View? = when {
+            v is TextView && v.text.toString() == "营地项目" -> v.parent as View
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { tab(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        tab(mine.findViewById(com.ixbetra.gofly.R.id.mTabLayout))!!.performClick()
         AppRun.await("my collected activities") { AppRun.shows(mine, "山地滑翔观光") }
         val tab = mine.supportFragmentManager.fragments.first { it is com.ixbetra.gofly.camp.ui.fragment.MyCollectionCampActivityFragment }
         tapRow(mine, tab.requireView().findViewById(com.ixbetra.gofly.R.id.mRv), 0)
@@ -394,10 +400,10 @@ class CampJobsTest {
 
     @Test
     fun fleetDashboardChartsAndTiles() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppRun.open(MainActivity::class.java)
         main.switchTab(3)
         main.findViewById<View>(com.ixbetra.gofly.R.id.mMyPlaneTv).performClick()
-        val fleet = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.MyPlaneActivity::class.java, next(main)).setup().get()
+        val fleet = AppRun.open(com.ixbetra.gofly.camp.ui.activity.MyPlaneActivity::class.java, next(main))
         val pie = fleet.findViewById<com.github.mikephil.charting.charts.PieChart>(com.ixbetra.gofly.R.id.mPieChart)
         val line = fleet.findViewById<com.github.mikephil.charting.charts.LineChart>(com.ixbetra.gofly.R.id.mLineChart)
         AppRun.await("the charts") { pie.data != null && line.data != null }
@@ -424,7 +430,7 @@ class CampJobsTest {
 
     @Test
     fun liveAlarmsFilterByTypeAndOpenTheHistory() {
-        val alarms = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.AlarmActivity::class.java).setup().get()
+        val alarms = AppRun.open(com.ixbetra.gofly.camp.ui.activity.AlarmActivity::class.java)
         AppRun.await("all alarms") { alarmRows(alarms).size == 3 }
         pickAlarmType(alarms, "越界告警")
         AppRun.await("the fence alarms") { alarmRows(alarms) == listOf("2026-05-01 09:20:00") }
@@ -434,7 +440,7 @@ class CampJobsTest {
 
     @Test
     fun alarmHistoryFiltersByType() {
-        val history = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.HistoryAlarmActivity::class.java).setup().get()
+        val history = AppRun.open(com.ixbetra.gofly.camp.ui.activity.HistoryAlarmActivity::class.java)
         pickAlarmType(history, "超高告警")
         AppRun.await("the height alarms") { alarmRows(history) == listOf("2026-05-01 09:10:00", "2026-05-01 09:30:00") }
         assertTrue(AppRun.shows(history, "已解除"))
@@ -442,7 +448,7 @@ class CampJobsTest {
 
     @Test
     fun flightStatisticsForARange() {
-        val count = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.PlaneCountActivity::class.java).setup().get()
+        val count = AppRun.open(com.ixbetra.gofly.camp.ui.activity.PlaneCountActivity::class.java)
         val month = java.text.SimpleDateFormat("yyyy-MM-").format(java.util.Date())
         AppRun.await("the totals") { AppRun.shows(count, "241.0") }
         assertTrue(AppRun.shows(count, month + "01 - "))
@@ -462,13 +468,13 @@ class CampJobsTest {
 
     @Test
     fun trackReplayFromDateToPlayback() {
-        val date = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.TrackDateActivity::class.java).setup().get()
+        val date = AppRun.open(com.ixbetra.gofly.camp.ui.activity.TrackDateActivity::class.java)
         date.findViewById<View>(com.ixbetra.gofly.R.id.mConfirmBtn).performClick()
-        val planes = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.TrackPlaneListActivity::class.java, next(date)).setup().get()
+        val planes = AppRun.open(com.ixbetra.gofly.camp.ui.activity.TrackPlaneListActivity::class.java, next(date))
         val planeRv = planes.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mPlaneRV)
         AppRun.await("the aircraft with tracks") { (planeRv.adapter as BaseQuickAdapter<*, *>).data.map { (it as com.ixbetra.gofly.camp.data.entity.Plane).vehicleCode } == listOf("1001") }
         tapRow(planes, planeRv, 0)
-        val stage = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.TrackStageActivity::class.java, next(planes)).setup().get()
+        val stage = AppRun.open(com.ixbetra.gofly.camp.ui.activity.TrackStageActivity::class.java, next(planes))
         val dates = stage.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mDateRv)
         AppRun.await("the track dates") { dates.adapter!!.itemCount == 2 }
         tapRow(stage, dates, 0)
@@ -477,7 +483,7 @@ class CampJobsTest {
         tapRow(stage, stages, 0)
         val intent = next(stage)
         assertEquals("2026-05-01 09:40:00", intent.getStringExtra("end_time"))
-        val play = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.TrackPlayActivity::class.java, intent).setup().get()
+        val play = AppRun.open(com.ixbetra.gofly.camp.ui.activity.TrackPlayActivity::class.java, intent)
         AppRun.await("the track") { AppRun.shows(play, "蓝天一号") }
         assertTrue(AppRun.shows(play, "2026-05-01 09:00:00") && play.findViewById<TextView>(com.ixbetra.gofly.R.id.mMaxTv).text == "3")
         // The line and the start, end and moving markers.
@@ -489,7 +495,7 @@ class CampJobsTest {
 
     @Test
     fun liveMonitorShowsTheLastPosition() {
-        val monitor = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.TrackMonitorActivity::class.java, Intent().putExtra("vehicle_code", "1001")).setup().get()
+        val monitor = AppRun.open(com.ixbetra.gofly.camp.ui.activity.TrackMonitorActivity::class.java, Intent().putExtra("vehicle_code", "1001"))
         AppRun.await("the position") { AppRun.shows(monitor, "蓝天一号") }
         assertTrue(AppRun.shows(monitor, "高度：220m") && AppRun.shows(monitor, "动力伞"))
         assertEquals(1, overlays(monitor).count { it is com.amap.api.maps.model.Marker })
@@ -497,14 +503,14 @@ class CampJobsTest {
 
     @Test
     fun monitoringAnAircraftWithoutPositionsIsRefused() {
-        val monitor = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.TrackMonitorActivity::class.java, Intent().putExtra("vehicle_code", "9999")).setup().get()
+        val monitor = AppRun.open(com.ixbetra.gofly.camp.ui.activity.TrackMonitorActivity::class.java, Intent().putExtra("vehicle_code", "9999"))
         AppRun.await("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "记录不存在" }
         assertTrue(overlays(monitor).none { it is com.amap.api.maps.model.Marker })
     }
 
     @Test
     fun campBannerOpensTheWebPage() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppRun.open(MainActivity::class.java)
         main.switchTab(3)
         val rv = main.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mCampRv)
         AppRun.await("the banner") { AppRun.shows(main, "营地头条") }
@@ -512,7 +518,7 @@ class CampJobsTest {
         val pager = banner.getChildAt(0) as androidx.viewpager.widget.ViewPager
         AppRun.await("the banner pages") { pager.adapter?.count == 2 && pager.childCount > 0 }
         pager.getChildAt(0).performClick()
-        val web = Robolectric.buildActivity(com.ixbetra.gofly.camp.ui.activity.WebViewActivity::class.java, next(main)).setup().get()
+        val web = AppRun.open(com.ixbetra.gofly.camp.ui.activity.WebViewActivity::class.java, next(main))
         assertTrue(AppRun.shows(web, "营地轮播：湖畔飞行营地"))
         header(web).rightIcon.performClick()
         dialogOf(web).findViewById<View>(cn.renneno.share.R.id.mCopy).performClick()

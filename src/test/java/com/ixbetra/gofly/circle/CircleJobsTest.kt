@@ -61,8 +61,6 @@ import com.ixbetra.gofly.score.ui.activity.MyAppealListActivity
 import com.ixbetra.gofly.score.ui.activity.PlayerScoreDetailActivity
 import com.ixbetra.gofly.score.ui.activity.PlayerScoreListActivity
 import com.ixbetra.gofly.score.ui.activity.ScoreAppealActivity
-import com.ixbetra.gofly.user.ui.activity.MyCareerActivity
-import com.ixbetra.gofly.user.ui.activity.MyQRCodeActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertFalse
@@ -87,7 +85,7 @@ class CircleJobsTest {
 
     @Test
     fun joinACircleFromTheList() {
-        val circles = Robolectric.buildActivity(FlyCircleActivity::class.java).setup().get()
+        val circles = AppRun.open(FlyCircleActivity::class.java)
         AppRun.await("the circles") { AppRun.shows(circles, "航模技术交流") }
         rowWith(circles, R.id.mCircleRv, "航模技术交流").findViewById<View>(R.id.mJoinTv).performClick()
         AppRun.await("joined") { rowWith(circles, R.id.mCircleRv, "航模技术交流").findViewById<TextView>(R.id.mJoinTv).text == "已加入" }
@@ -96,7 +94,7 @@ class CircleJobsTest {
 
     @Test
     fun groupDetailShowsMembersAndQuits() {
-        val detail = Robolectric.buildActivity(GroupDetailActivity::class.java, Intent().putExtra("groups_id", "2")).setup().get()
+        val detail = AppRun.open(GroupDetailActivity::class.java, Intent().putExtra("groups_id", "2"))
         AppRun.await("the circle") { AppRun.shows(detail, "北京滑翔伞爱好者") && AppRun.shows(detail, "退出圈子") }
         detail.findViewById<View>(R.id.mQuitBtn).performClick()
         confirm(detail)
@@ -108,11 +106,11 @@ class CircleJobsTest {
 
     @Test
     fun creatorEditsTheCircleNotice() {
-        val detail = Robolectric.buildActivity(GroupDetailActivity::class.java, Intent().putExtra("groups_id", "1")).setup().get()
+        val detail = AppRun.open(GroupDetailActivity::class.java, Intent().putExtra("groups_id", "1"))
         AppRun.await("my circle") { AppRun.shows(detail, "本周六集体飞行") && AppRun.shows(detail, "解散圈子") }
         detail.findViewById<View>(R.id.mNoticeTv).performClick()
         val request = shadowOf(detail).nextStartedActivityForResult
-        val notice = Robolectric.buildActivity(UpdateGroupNoticeActivity::class.java, request.intent).setup().get()
+        val notice = AppRun.open(UpdateGroupNoticeActivity::class.java, request.intent)
         notice.findViewById<EditText>(R.id.mEditTv).setText("周日改为场地维护")
         notice.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         AppRun.await("saved") { notice.isFinishing }
@@ -123,20 +121,20 @@ class CircleJobsTest {
 
     @Test
     fun myCircleHomeShowsMeAndMyCircles() {
-        val home = Robolectric.buildActivity(MyHomeActivity::class.java).setup().get()
+        val home = AppRun.open(MyHomeActivity::class.java)
         AppRun.await("my home") { AppRun.shows(home, "热爱滑翔伞") && AppRun.shows(home, "北京滑翔伞爱好者") }
     }
 
     @Test
     fun editMyCircleNickname() {
-        val home = Robolectric.buildActivity(MyHomeActivity::class.java).setup().get()
+        val home = AppRun.open(MyHomeActivity::class.java)
         AppRun.await("my home") { AppRun.shows(home, "张飞行") }
         home.findViewById<View>(R.id.mModifyInfoTv).performClick()
-        val editHome = Robolectric.buildActivity(EditHomeActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        val editHome = AppRun.open(EditHomeActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent)
         editHome.findViewById<View>(R.id.mNickNameTv).performClick()
         val request = shadowOf(editHome).nextStartedActivityForResult
         assertEquals(EditNickNameActivity::class.java.name, request.intent.component!!.className)
-        val edit = Robolectric.buildActivity(EditNickNameActivity::class.java, request.intent).setup().get()
+        val edit = AppRun.open(EditNickNameActivity::class.java, request.intent)
         edit.findViewById<EditText>(R.id.mNickNameEt).setText("飞行张")
         edit.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         AppRun.await("saved") { edit.isFinishing }
@@ -148,20 +146,20 @@ class CircleJobsTest {
 
     @Test
     fun myScoresOpenTheMatchItems() {
-        val scores = Robolectric.buildActivity(MyScoreActivity::class.java).setup().get()
+        val scores = AppRun.open(MyScoreActivity::class.java)
         AppRun.await("my matches") { AppRun.shows(scores, "全国滑翔伞锦标赛") }
         val rv = views(scores.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
         rowView(rv, 0).performClick()
         val intent = next(scores)
         assertEquals(MyScoreItemActivity::class.java.name, intent.component!!.className)
         assertEquals(1L, intent.getLongExtra("game_id", 0))
-        val items = Robolectric.buildActivity(MyScoreItemActivity::class.java, intent).setup().get()
+        val items = AppRun.open(MyScoreItemActivity::class.java, intent)
         AppRun.await("the match items") { AppRun.shows(items, "个人定点") }
     }
 
     @Test
     fun anEmptyCircleNicknameIsRefused() {
-        val edit = Robolectric.buildActivity(EditNickNameActivity::class.java, Intent().putExtra("sp_nick_name", "张飞行")).setup().get()
+        val edit = AppRun.open(EditNickNameActivity::class.java, Intent().putExtra("sp_nick_name", "张飞行"))
         edit.findViewById<EditText>(R.id.mNickNameEt).setText("")
         edit.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast())
@@ -187,7 +185,7 @@ class CircleJobsTest {
     }
 
     private fun myHome(): MyHomeActivity {
-        val home = Robolectric.buildActivity(MyHomeActivity::class.java).setup().get()
+        val home = AppRun.open(MyHomeActivity::class.java)
         AppRun.await("my home") { home.findViewById<TextView>(R.id.mNickNameTv).text.isNotEmpty() }
         return home
     }
@@ -205,7 +203,7 @@ class CircleJobsTest {
     fun changeMyAvatar() {
         val home = myHome()
         home.findViewById<View>(R.id.mModifyInfoTv).performClick()
-        val editHome = Robolectric.buildActivity(EditHomeActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        val editHome = AppRun.open(EditHomeActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent)
         editHome.findViewById<View>(R.id.mUserIconView).performClick()
         pickPicture(editHome)
         AppRun.await("the avatar saved") { toast() == "更新成功" }
@@ -217,12 +215,12 @@ class CircleJobsTest {
 
     @Test
     fun createACircleWithItsPicture() {
-        val circles = Robolectric.buildActivity(FlyCircleActivity::class.java).setup().get()
+        val circles = AppRun.open(FlyCircleActivity::class.java)
         AppRun.await("the circles") { AppRun.shows(circles, "航模技术交流") }
         circles.findViewById<HeaderBar>(R.id.mHeaderBar).rightIcon.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.addCircleTv).performClick()
         val request = shadowOf(circles).nextStartedActivityForResult
-        val create = Robolectric.buildActivity(CreateGroupActivity::class.java, request.intent).setup().get()
+        val create = AppRun.open(CreateGroupActivity::class.java, request.intent)
         val save = create.findViewById<HeaderBar>(R.id.mHeaderBar).rightView
         save.performClick()
         assertEquals("请上传圈子头像", toast())
@@ -231,8 +229,7 @@ class CircleJobsTest {
         create.findViewById<EditText>(R.id.mGroupNameEt).setText("滑")
         AppRun.await("the picture uploaded") { save.performClick(); toast() == "圈子名称不能少于2个字" }
         create.findViewById<EditText>(R.id.mGroupNameEt).setText("滑翔新手营")
-        Thread.sleep(650)
-        save.performClick()
+        AppRun.tapAgain(save)
         AppRun.await("created") { create.isFinishing }
         assertTrue(Regex("\"roleType\":1,\"groupName\":\"滑翔新手营\",\"headPortrait\":\"/upload/img/\\d+\\.jpg\"").containsMatchIn(stored("groups")))
         shadowOf(circles).receiveResult(request.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
@@ -243,10 +240,10 @@ class CircleJobsTest {
     fun editMyDescriptionWithItsCounter() {
         val home = myHome()
         home.findViewById<View>(R.id.mModifyInfoTv).performClick()
-        val editHome = Robolectric.buildActivity(EditHomeActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        val editHome = AppRun.open(EditHomeActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent)
         editHome.findViewById<View>(R.id.mDescTv).performClick()
         val request = shadowOf(editHome).nextStartedActivityForResult
-        val edit = Robolectric.buildActivity(EditDescActivity::class.java, request.intent).setup().get()
+        val edit = AppRun.open(EditDescActivity::class.java, request.intent)
         edit.findViewById<EditText>(R.id.mDescEt).setText("热爱滑翔伞，周末去飞")
         assertEquals("10", edit.findViewById<TextView>(R.id.mTextLenTv).text.toString())
         edit.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
@@ -256,15 +253,10 @@ class CircleJobsTest {
         assertTrue(AppRun.shows(editHome, "热爱滑翔伞，周末去飞"))
     }
 
+    /** Job 6: my test record opens from my home (its QR code and career page run in UserJobsTest's J21/J22 test). */
     @Test
-    fun myHomeOpensQrCodeCareerAndTestRecord() {
+    fun myHomeOpensMyTestRecord() {
         val home = myHome()
-        home.findViewById<View>(R.id.mQrCodeIv).performClick()
-        assertEquals(MyQRCodeActivity::class.java.name, next(home).component!!.className)
-        home.findViewById<View>(R.id.mCareerTv).performClick()
-        val career = next(home)
-        assertEquals(MyCareerActivity::class.java.name, career.component!!.className)
-        assertEquals("1", career.getStringExtra("sp_user_id"))
         home.findViewById<View>(R.id.mTestRecordTv).performClick()
         val record = next(home)
         assertEquals(NewsDetailActivity::class.java.name, record.component!!.className)
@@ -273,7 +265,7 @@ class CircleJobsTest {
 
     @Test
     fun contactsOpenMyCirclesNewFriendsAndAFriend() {
-        val contacts = Robolectric.buildActivity(ContactsActivity::class.java, Intent().putExtra("un_read_num", 1)).setup().get()
+        val contacts = AppRun.open(ContactsActivity::class.java, Intent().putExtra("un_read_num", 1))
         AppRun.await("my friends") { AppRun.shows(contacts, "李滑翔") }
         rowWith(contacts, R.id.mFriendRv, "李滑翔").findViewById<View>(R.id.content).performClick()
         assertEquals("1", contacts.findViewById<TextView>(R.id.unReadTv).text.toString())
@@ -294,7 +286,7 @@ class CircleJobsTest {
 
     @Test
     fun deleteAFriendAfterConfirming() {
-        val contacts = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
+        val contacts = AppRun.open(ContactsActivity::class.java)
         rowWith(contacts, R.id.mFriendRv, "王航模").findViewById<View>(R.id.mBtnDelete).performClick()
         confirm(contacts)
         AppRun.await("deleted") { !AppRun.shows(contacts, "王航模") }
@@ -303,7 +295,7 @@ class CircleJobsTest {
 
     @Test
     fun acceptAFriendRequestOnTheirPage() {
-        val page = Robolectric.buildActivity(UserHomeActivity::class.java, Intent().putExtra("sp_user_id", "4")).setup().get()
+        val page = AppRun.open(UserHomeActivity::class.java, Intent().putExtra("sp_user_id", "4"))
         AppRun.await("their page") { AppRun.shows(page, "韩伞友") && AppRun.shows(page, "通过验证") }
         page.findViewById<View>(R.id.mAddOrSendBtn).performClick()
         AppRun.await("accepted") { AppRun.shows(page, "发消息") }
@@ -313,36 +305,35 @@ class CircleJobsTest {
     @Test
     fun sendAFriendRequestWithANote() {
         // SelectFriends opens a member's page with the circle id
-        val page = Robolectric.buildActivity(UserHomeActivity::class.java, Intent().putExtra("sp_user_id", "5").putExtra("groups_id", "2")).setup().get()
+        val page = AppRun.open(UserHomeActivity::class.java, Intent().putExtra("sp_user_id", "5").putExtra("groups_id", "2"))
         AppRun.await("their page") { AppRun.shows(page, "赵伞友") && AppRun.shows(page, "添加好友") }
         val button = page.findViewById<TextView>(R.id.mAddOrSendBtn)
         var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         AppRun.await("the circle name") { button.performClick(); request = shadowOf(page).nextStartedActivityForResult ?: request; request?.intent?.getStringExtra("groups_name") == "北京滑翔伞爱好者" }
-        val verify = Robolectric.buildActivity(FriendVerifyActivity::class.java, request!!.intent).setup().get()
+        val verify = AppRun.open(FriendVerifyActivity::class.java, request!!.intent)
         assertEquals("我是圈子“北京滑翔伞爱好者”的" + AppPrefsUtils.getString("sp_nick_name"), verify.findViewById<EditText>(R.id.mInfoEt).text.toString())
         verify.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         AppRun.await("sent") { verify.isFinishing }
         assertTrue(Regex("\"toUserId\":\"5\",\"applyNote\":\"我是圈子“北京滑翔伞爱好者”的[^\"]*\"[^}]*\"userId\":1,").containsMatchIn(stored("friendApplies")))
         shadowOf(page).receiveResult(request!!.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
         assertTrue(button.text == "等待验证" && !button.isEnabled)
-        val again = Robolectric.buildActivity(UserHomeActivity::class.java, Intent().putExtra("sp_user_id", "5")).setup().get()
+        val again = AppRun.open(UserHomeActivity::class.java, Intent().putExtra("sp_user_id", "5"))
         AppRun.await("still waiting") { AppRun.shows(again, "等待验证") }
     }
 
     @Test
     fun addAndRemoveCircleMembers() {
-        val add = Robolectric.buildActivity(SelectFriendsActivity::class.java, Intent().putExtra("GroupId", "3").putExtra("isAddGroupMember", true)).setup().get()
+        val add = AppRun.open(SelectFriendsActivity::class.java, Intent().putExtra("GroupId", "3").putExtra("isAddGroupMember", true))
         val addSave = add.findViewById<HeaderBar>(R.id.mHeaderBar).rightView
         addSave.performClick()
         assertEquals("请选择人员", toast())
         rowWith(add, R.id.mMemberRv, "李滑翔").performClick()
         assertEquals("确定(1)", addSave.text.toString())
-        Thread.sleep(650)
-        addSave.performClick()
+        AppRun.tapAgain(addSave)
         AppRun.await("added") { add.isFinishing }
         assertEquals(arrayListOf("2"), shadowOf(add).resultIntent.getStringArrayListExtra("addMember"))
         assertTrue(stored("groupMembers").contains("\"groupId\":\"3\",\"userId\":2,"))
-        val remove = Robolectric.buildActivity(SelectFriendsActivity::class.java, Intent().putExtra("GroupId", "1").putExtra("isDeleteGroupMember", true)).setup().get()
+        val remove = AppRun.open(SelectFriendsActivity::class.java, Intent().putExtra("GroupId", "1").putExtra("isDeleteGroupMember", true))
         rowWith(remove, R.id.mMemberRv, "王航模").performClick()
         remove.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         confirm(remove)
@@ -352,7 +343,7 @@ class CircleJobsTest {
 
     @Test
     fun allMembersOpenTheirHomes() {
-        val all = Robolectric.buildActivity(SelectFriendsActivity::class.java, Intent().putExtra("GroupId", "1").putExtra("isAllGroupMember", true)).setup().get()
+        val all = AppRun.open(SelectFriendsActivity::class.java, Intent().putExtra("GroupId", "1").putExtra("isAllGroupMember", true))
         rowWith(all, R.id.mMemberRv, "李滑翔").performClick()
         val other = next(all)
         assertEquals(UserHomeActivity::class.java.name, other.component!!.className)
@@ -363,19 +354,18 @@ class CircleJobsTest {
 
     @Test
     fun creatorRenamesTheCircle() {
-        val detail = Robolectric.buildActivity(GroupDetailActivity::class.java, Intent().putExtra("groups_id", "1")).setup().get()
+        val detail = AppRun.open(GroupDetailActivity::class.java, Intent().putExtra("groups_id", "1"))
         AppRun.await("my circle") { AppRun.shows(detail, "解散圈子") }
         detail.findViewById<View>(R.id.mGroupNameTv).performClick()
         val request = shadowOf(detail).nextStartedActivityForResult
-        val rename = Robolectric.buildActivity(UpdateGroupNameActivity::class.java, request.intent).setup().get()
+        val rename = AppRun.open(UpdateGroupNameActivity::class.java, request.intent)
         val name = rename.findViewById<EditTextItem>(R.id.mEditTv).contentEt
         val save = rename.findViewById<HeaderBar>(R.id.mHeaderBar).rightView
         name.setText("滑")
         save.performClick()
         assertEquals("群名称应为2-10字", toast())
         name.setText("锦标赛飞友群")
-        Thread.sleep(650)
-        save.performClick()
+        AppRun.tapAgain(save)
         AppRun.await("renamed") { rename.isFinishing }
         assertTrue(Regex("\"id\":\"?1\"?,\"groupName\":\"锦标赛飞友群\"").containsMatchIn(stored("groups")))
         shadowOf(detail).receiveResult(request.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
@@ -384,19 +374,18 @@ class CircleJobsTest {
 
     @Test
     fun editMyNicknameInACircle() {
-        val detail = Robolectric.buildActivity(GroupDetailActivity::class.java, Intent().putExtra("groups_id", "2")).setup().get()
+        val detail = AppRun.open(GroupDetailActivity::class.java, Intent().putExtra("groups_id", "2"))
         AppRun.await("the circle") { AppRun.shows(detail, "退出圈子") && AppRun.shows(detail, "张飞行") }
         detail.findViewById<View>(R.id.mMyNickNameTv).performClick()
         val request = shadowOf(detail).nextStartedActivityForResult
-        val edit = Robolectric.buildActivity(UpdateMyGroupNickNameActivity::class.java, request.intent).setup().get()
+        val edit = AppRun.open(UpdateMyGroupNickNameActivity::class.java, request.intent)
         val name = edit.findViewById<EditTextItem>(R.id.mEditTv).contentEt
         val save = edit.findViewById<HeaderBar>(R.id.mHeaderBar).rightView
         name.setText("")
         save.performClick()
         assertEquals("圈子昵称不能为空", toast())
         name.setText("北京张")
-        Thread.sleep(650)
-        save.performClick()
+        AppRun.tapAgain(save)
         AppRun.await("saved") { edit.isFinishing }
         assertTrue(stored("groupMembers").contains("\"groupId\":\"2\",\"userId\":1,\"groupUserNickname\":\"北京张\""))
         shadowOf(detail).receiveResult(request.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
@@ -405,7 +394,7 @@ class CircleJobsTest {
 
     @Test
     fun approveAnApplicationToJoinACircle() {
-        val apply = Robolectric.buildActivity(UserApplyActivity::class.java, Intent().putExtra("sp_apply_id", "2")).setup().get()
+        val apply = AppRun.open(UserApplyActivity::class.java, Intent().putExtra("sp_apply_id", "2"))
         AppRun.await("the application") { AppRun.shows(apply, "韩伞友") && AppRun.shows(apply, "申请加入“北京滑翔伞爱好者”圈子") }
         apply.findViewById<View>(R.id.mPassBtn).performClick()
         AppRun.await("passed") { apply.isFinishing }
@@ -416,7 +405,7 @@ class CircleJobsTest {
     fun shareACircleLinkFromItsChat() {
         // the chat is opened by the (removed) IM SDK with a conversation URI
         val uri = Uri.parse("rong://com.ixbetra.gofly/conversation/group?targetId=3&title=" + Uri.encode("航模技术交流"))
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
+        val chat = AppRun.open(ConversationActivity::class.java, Intent(Intent.ACTION_VIEW, uri))
         val share = chat.findViewById<HeaderBar>(R.id.mHeaderBar).rightIcon2
         AppRun.await("the share icon") { share.visibility == View.VISIBLE }
         share.performClick()
@@ -429,7 +418,7 @@ class CircleJobsTest {
 
     @Test
     fun rankingOpensAPlayersScoreDetail() {
-        val items = Robolectric.buildActivity(MyScoreItemActivity::class.java, Intent().putExtra("game_id", 1L).putExtra("is_history", 0)).setup().get()
+        val items = AppRun.open(MyScoreItemActivity::class.java, Intent().putExtra("game_id", 1L).putExtra("is_history", 0))
         AppRun.await("the match items") { AppRun.shows(items, "个人定点") }
         rowView(views(items.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }, 0).performClick()
         val ranking = AppRun.next(items, PlayerScoreListActivity::class.java)
@@ -463,8 +452,7 @@ class CircleJobsTest {
         appeal.findViewById<EditText>(R.id.mTimeOneEt).setText("118.2")
         appeal.findViewById<EditText>(R.id.mTimeTwoEt).setText("119")
         appeal.findViewById<EditText>(R.id.mRemarkEt).setText("第一轮计时晚按")
-        Thread.sleep(650)
-        send.performClick()
+        AppRun.tapAgain(send)
         AppRun.await("filed") { send.visibility == View.GONE && appeal.findViewById<View>(R.id.mTipTv).visibility == View.VISIBLE }
         assertTrue(stored("appeals").let { it.contains("\"appeal_note\":\"第一轮计时晚按\"") && it.contains("\"appeal_span_time\":118.2") })
         val again = myScoreDetail()
@@ -477,7 +465,7 @@ class CircleJobsTest {
 
     @Test
     fun myAppealsOpenTheirDetail() {
-        val list = Robolectric.buildActivity(MyAppealListActivity::class.java).setup().get()
+        val list = AppRun.open(MyAppealListActivity::class.java)
         rowWith(list, R.id.mAppealRV, "2026-05-02 10:00:00").performClick()
         val detail = AppRun.next(list, MyAppealDetailActivity::class.java)
         AppRun.await("the appeal") { AppRun.shows(detail, "第二轮计时有误") && AppRun.shows(detail, "蓝天滑翔队") && AppRun.shows(detail, "张飞行") }

@@ -102,14 +102,14 @@ class GameJobsTest {
         val toCheck = shadowOf(signUp).nextStartedActivity
         assertEquals(PersonalCheckActivity::class.java.name, toCheck.component!!.className)
 
-        val check = Robolectric.buildActivity(PersonalCheckActivity::class.java, toCheck).setup().get()
+        val check = AppRun.open(PersonalCheckActivity::class.java, toCheck)
         val apply = check.findViewById<TextView>(R.id.mApplyBtn)
         AppRun.await("checks passed") { AppRun.shows(check, "条件符合") && apply.isShown && apply.text.toString() == "下一步" }
         apply.performClick()
         val toExtra = shadowOf(check).nextStartedActivityForResult
         assertEquals(MatchExtraActivity::class.java.name, toExtra.intent.component!!.className)
 
-        val extra = Robolectric.buildActivity(MatchExtraActivity::class.java, toExtra.intent).setup().get()
+        val extra = AppRun.open(MatchExtraActivity::class.java, toExtra.intent)
         extra.findViewById<View>(R.id.mApplyBtn).performClick()
         val result = shadowOf(extra)
         assertTrue(extra.isFinishing)
@@ -135,7 +135,7 @@ class GameJobsTest {
         rowView(signUp.findViewById(R.id.mMyItemRv), 0).findViewById<View>(R.id.content).performClick()
         val next = shadowOf(signUp).nextStartedActivity
         assertEquals(MyGameItemDetailActivity::class.java.name, next.component!!.className)
-        val detail = Robolectric.buildActivity(MyGameItemDetailActivity::class.java, next).setup().get()
+        val detail = AppRun.open(MyGameItemDetailActivity::class.java, next)
         AppRun.await("team members") { AppRun.shows(detail, "陈队员") }
     }
 
@@ -177,7 +177,7 @@ class GameJobsTest {
     @Test
     fun listCompetitionsIJoined() {
         login()
-        val mine = Robolectric.buildActivity(MyJoinGameActivity::class.java).setup().get()
+        val mine = AppRun.open(MyJoinGameActivity::class.java)
         AppRun.await("joined competitions") { AppRun.shows(mine, "动力三角翼邀请赛") }
         rowView(mine.findViewById(R.id.mGameRv), 0).performClick()
         val next = shadowOf(mine).nextStartedActivity
@@ -247,7 +247,7 @@ class GameJobsTest {
     @Test
     fun listMyBookings() {
         login()
-        val bookings = Robolectric.buildActivity(MyBookingActivity::class.java).setup().get()
+        val bookings = AppRun.open(MyBookingActivity::class.java)
         val list = bookings.findViewById<RecyclerView>(R.id.mMyBookingRV)
         AppRun.await("bookings") { (list.adapter as BaseQuickAdapter<*, *>).data.size >= 2 }
         val rows = (0 until list.adapter!!.itemCount).map { AppRun.texts(rowView(list, it)) }
@@ -259,7 +259,7 @@ class GameJobsTest {
     @Test
     fun listCompetitionsIReferee() {
         login()
-        val mine = Robolectric.buildActivity(MyJudgeGameActivity::class.java).setup().get()
+        val mine = AppRun.open(MyJudgeGameActivity::class.java)
         AppRun.await("refereed competitions") { AppRun.shows(mine, "全国滑翔伞锦标赛") }
         rowView(mine.findViewById(R.id.mGameRv), 0).performClick()
         val next = shadowOf(mine).nextStartedActivity
@@ -276,7 +276,7 @@ class GameJobsTest {
         val toProject = shadowOf(schedule).nextStartedActivityForResult
         assertEquals(ScheduleProjectActivity::class.java.name, toProject.intent.component!!.className)
 
-        val project = Robolectric.buildActivity(ScheduleProjectActivity::class.java, toProject.intent).setup().get()
+        val project = AppRun.open(ScheduleProjectActivity::class.java, toProject.intent)
         AppRun.await("items") { AppRun.shows(project, "个人定点") }
         rowView(project.findViewById(R.id.mProjectRv), 0).performClick()
         val result = shadowOf(project)
@@ -294,8 +294,7 @@ class GameJobsTest {
     fun bookTickets() {
         login()
         val mobile = "13800000001"
-        val screen = Robolectric.buildActivity(TicketBookingActivity::class.java, Intent().putExtra("game_id", "1")).setup()
-        val booking = screen.get()
+        val booking = AppRun.open(TicketBookingActivity::class.java, Intent().putExtra("game_id", "1"))
         booking.findViewById<EditTextItem>(R.id.mMobileTv).contentEt.setText(mobile)
         booking.findViewById<EditTextItem>(R.id.mNameTv).contentEt.setText("张飞行")
         booking.findViewById<EditTextItem>(R.id.mAgeTv).contentEt.setText("30")
@@ -311,7 +310,7 @@ class GameJobsTest {
         booking.findViewById<EditTextItem>(R.id.mNumTv).contentEt.performClick()
         val toNum = shadowOf(booking).nextStartedActivityForResult.intent
         assertEquals(TicketNumActivity::class.java.name, toNum.component!!.className)
-        val num = Robolectric.buildActivity(TicketNumActivity::class.java, toNum).setup().get()
+        val num = AppRun.open(TicketNumActivity::class.java, toNum)
         num.findViewById<View>(R.id.mTwoTv).performClick()
         shadowOf(booking).receiveResult(toNum, shadowOf(num).resultCode, shadowOf(num).resultIntent)
         val count = booking.findViewById<EditTextItem>(R.id.mNumTv).contentEt.text.toString()
@@ -322,7 +321,6 @@ class GameJobsTest {
         val stored = AppRun.stored("tickets")
         assertTrue(stored, Regex("\"matchId\":\"?1\"?[,}][^{]*").findAll(stored).count() >= 2)
         assertTrue(stored, stored.contains("\"ticketNum\":\"$count\""))
-        screen.pause().stop().destroy() // the system destroys the finished screen, which stops its SMS-code countdown
     }
 
     /** Job 2: a headline on the 赛事 tab opens its article with its title and address. */

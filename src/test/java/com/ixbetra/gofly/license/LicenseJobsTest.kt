@@ -63,7 +63,6 @@ import org.junit.Rule
 import org.junit.Test
 import com.ixbetra.gofly.Leftovers
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast

@@ -51,7 +51,6 @@ import org.junit.Rule
 import org.junit.Test
 import com.ixbetra.gofly.Leftovers
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -200,7 +199,7 @@ class HomeJobsTest {
         val intent = Intent().putExtra("news_title", "航空运动开放日")
             .putExtra("news_url", "https://www.newsportal.example/act/1.html")
             .putExtra("news_image", "/upload/img/seed-act1.jpg")
-        val article = Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()
+        val article = AppRun.open(NewsDetailActivity::class.java, intent)
         AppRun.await("article title") { AppRun.shows(article, "航空运动开放日") }
         val header = article.findViewById<HeaderBar>(R.id.mHeaderBar)
         assertEquals(View.VISIBLE, header.rightIcon.visibility)
@@ -218,9 +217,8 @@ class HomeJobsTest {
         // Each platform goes through ShareManager (no share service here: it reports the platform unavailable).
         mapOf(R.id.mWechat to "Wechat", R.id.mWechatMoments to "WechatMoments", R.id.mQQ to "QQ",
             R.id.mQzone to "QZone", R.id.mWeibo to "SinaWeibo").forEach { (button, platform) ->
-            Thread.sleep(610) // the share icon ignores taps within 600 ms of the last
             val before = share
-            header.rightIcon.performClick()
+            AppRun.tapAgain(header.rightIcon) // the share icon ignores taps within 600 ms of the last
             AppRun.await("share dialog for $platform") {
                 share = article.supportFragmentManager.findFragmentByTag("ShareDialogs")
                 share !== before && share?.view != null
@@ -235,7 +233,7 @@ class HomeJobsTest {
     fun guestIsSentToLogin() {
         AppRun.server
         AppPrefsUtils.putBoolean("isLogin", false)
-        val member = Robolectric.buildActivity(ASFCMemberActivity::class.java, Intent()).setup().get()
+        val member = AppRun.open(ASFCMemberActivity::class.java, Intent())
         member.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         val login = next(member, LoginActivity::class.java)
         assertEquals("1", login.getStringExtra("hasMain"))
@@ -247,12 +245,12 @@ class HomeJobsTest {
     fun aboutOpensTheAgreement() {
         AppRun.server
         AppPrefsUtils.putString("agreementUrl", "https://www.service.example/agreement.html")
-        val about = Robolectric.buildActivity(AboutActivity::class.java, Intent()).setup().get()
+        val about = AppRun.open(AboutActivity::class.java, Intent())
         assertTrue(texts(about).toString(), AppRun.shows(about, "版本 "))
         about.findViewById<View>(R.id.mAgreementTv).performClick()
         val info = next(about, OpenInfoActivity::class.java)
         assertEquals("https://www.service.example/agreement.html", info.getStringExtra("url"))
-        val page = Robolectric.buildActivity(OpenInfoActivity::class.java, info).setup().get()
+        val page = AppRun.open(OpenInfoActivity::class.java, info)
         assertTrue(AppRun.shows(page, "用户协议"))
     }
 
@@ -264,7 +262,7 @@ class HomeJobsTest {
         AppRun.await("the cached advert") {
             prefs.getString("splash_img_url", "") == "https://www.skyapp.example/upload/img/seed-kjgg1.jpg"
         }
-        val second = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        val second = AppRun.open(MainActivity::class.java, Intent())
         assertTrue(AppRun.shows(second, "跳过 5"))
         val root = second.window.decorView as ViewGroup
         val splash = root.getChildAt(root.childCount - 1) as ViewGroup
@@ -281,7 +279,7 @@ class HomeJobsTest {
         val server = AppRun.server
         System.setProperty("gofly.server", "http://127.0.0.1:1/")
         try {
-            val news = Robolectric.buildActivity(NewsKnowledgeActivity::class.java, Intent()).setup().get()
+            val news = AppRun.open(NewsKnowledgeActivity::class.java, Intent())
             val view = news.supportFragmentManager.fragments.first { it is NewsListFragment }.requireView()
             val state = view.findViewById<MultiStateView>(R.id.mMultiStateView)
             AppRun.await("the error view") { state.viewState == MultiStateView.ViewState.ERROR }
@@ -300,7 +298,7 @@ class HomeJobsTest {
     fun serviceSuspendedPageLoadsItsAddress() {
         AppRun.server
         val intent = Intent().putExtra("url", "https://www.service.example/holiday.html")
-        val page = Robolectric.buildActivity(NationalDayActivity::class.java, intent).setup().get()
+        val page = AppRun.open(NationalDayActivity::class.java, intent)
         val web = page.mAgentWeb!!.webCreator.webView
         assertEquals(ServerRedirect.rewrite("https://www.service.example/holiday.html"), shadowOf(web).lastLoadedUrl)
     }
@@ -310,7 +308,7 @@ class HomeJobsTest {
     fun cloudLicenceOpensTheLicenceSite() {
         val main = main()
         rowOf(main, R.id.mHomeItemRv, 4).performClick()
-        val page = Robolectric.buildActivity(CloudLicenceActivity::class.java, next(main, CloudLicenceActivity::class.java)).setup().get()
+        val page = AppRun.open(CloudLicenceActivity::class.java, next(main, CloudLicenceActivity::class.java))
         val url = shadowOf(page.mAgentWeb!!.webCreator.webView).lastLoadedUrl
         assertEquals(ServerRedirect.rewrite("https://license.example/"), url)
     }
@@ -352,7 +350,7 @@ class HomeJobsTest {
             AppPrefsUtils.putString("infoUpdateTime", "2024-01-01 00:00:00") // the user agreed earlier
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            val splash = AppRun.open(SplashActivity::class.java)
             assertEquals(url, next(splash, NationalDayActivity::class.java).getStringExtra("url"))
             val main = main()
             main.switchTab(1)
@@ -374,7 +372,7 @@ class HomeJobsTest {
         dialog.findViewById<View>(R.id.mPrivateTv).performClick()
         val privacy = next(splash, OpenInfoActivity::class.java)
         assertEquals("https://www.service.example/privacy.html", privacy.getStringExtra("url"))
-        assertTrue(AppRun.shows(Robolectric.buildActivity(OpenInfoActivity::class.java, privacy).setup().get(), "隐私政策"))
+        assertTrue(AppRun.shows(AppRun.open(OpenInfoActivity::class.java, privacy), "隐私政策"))
         // Refusing finishes every screen and kills the process; its final System.exit is refused here so the test JVM lives.
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: Permission) {}
@@ -392,7 +390,7 @@ class HomeJobsTest {
     // an app message shows its extInfo, a request from WeChat relaunches the app.
     @Test
     fun wechatCallbackShowsTheMessageAndRelaunches() {
-        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, Intent()).setup().get()
+        val entry = AppRun.open(WXEntryActivity::class.java, Intent())
         entry.onShowMessageFromWXReq(WXMediaMessage().apply { mediaObject = WXAppExtendObject().apply { extInfo = "来自微信的消息" } })
         assertEquals("来自微信的消息", ShadowToast.getTextOfLatestToast())
         entry.onGetMessageFromWXReq(WXMediaMessage())

@@ -43,7 +43,6 @@ import org.junit.Rule
 import org.junit.Test
 import com.ixbetra.gofly.Leftovers
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
@@ -58,6 +57,17 @@ class RecordJobsTest {
     /** The row of [list] that shows [text] (filings added by other tests come first). */
     private fun rowWith(activity: Activity, list: Int, text: String): View =
         (0 until activity.findViewById<RecyclerView>(list).adapter!!.itemCount).map { row(activity, list, it) }.first { text in AppRun.texts(it) }
+
+    /** My equipment's [entry] → the machine list → REG-001's action opens the machine's [screen]. */
+    private fun <T : Activity> machineScreen(entry: Int, screen: Class<T>): T {
+        login()
+        val equipment = open(MyEquipmentActivity::class.java, null)
+        equipment.findViewById<View>(entry).performClick()
+        val machines = next(equipment, MachineListActivity::class.java)
+        AppRun.await("the machines") { AppRun.shows(machines, "REG-001") }
+        rowWith(machines, R.id.mMachineRv, "REG-001").findViewById<View>(R.id.mOpTv).performClick()
+        return next(machines, screen)
+    }
 
 
     @Test
@@ -93,13 +103,7 @@ class RecordJobsTest {
 
     @Test
     fun machineFlightRecordsListAndAdd() {
-        login()
-        val equipment = open(MyEquipmentActivity::class.java, null)
-        equipment.findViewById<View>(R.id.mSingleFlyRecordApply).performClick()
-        val machines = next(equipment, MachineListActivity::class.java)
-        AppRun.await("the machines") { AppRun.shows(machines, "REG-001") }
-        rowWith(machines, R.id.mMachineRv, "REG-001").findViewById<View>(R.id.mOpTv).performClick()
-        val flights = next(machines, SingleFlyRecordActivity::class.java)
+        val flights = machineScreen(R.id.mSingleFlyRecordApply, SingleFlyRecordActivity::class.java)
         AppRun.await("the flight records") { AppRun.shows(flights, "2026-01-15") }
         assertTrue(AppRun.shows(flights, "2026-02-15"))
 
@@ -133,42 +137,6 @@ class RecordJobsTest {
         val company = next(hub, CompanyRecordDetailActivity::class.java)
         AppRun.await("the company filing") { AppRun.shows(company, "您的执照培训单位已通过审核") }
         assertEquals("钱机务", company.findViewById<EditTextItem>(R.id.mRepairTv).getContentStr())
-    }
-
-    @Test
-    fun annualInspectionsFromTheHub() {
-        login()
-        val hub = open(PutRecordActivity::class.java, null)
-        hub.findViewById<View>(R.id.mCompanyCheckApplyTv).performClick()
-        val checks = next(hub, YearCheckRecordActivity::class.java)
-        AppRun.await("the annual inspections") { AppRun.shows(checks, "2026-03-01") }
-        assertTrue(AppRun.shows(checks, "李考官"))
-    }
-
-    @Test
-    fun machineChangesListFromMyEquipment() {
-        login()
-        val equipment = open(MyEquipmentActivity::class.java, null)
-        equipment.findViewById<View>(R.id.mSingleUpdateApply).performClick()
-        val machines = next(equipment, MachineListActivity::class.java)
-        AppRun.await("the machines") { AppRun.shows(machines, "REG-001") }
-        rowWith(machines, R.id.mMachineRv, "REG-001").findViewById<View>(R.id.mOpTv).performClick()
-        val changes = next(machines, SingleUpdateActivity::class.java)
-        AppRun.await("the change records") { AppRun.shows(changes, "已通过") }
-        assertTrue(AppRun.shows(changes, "待审核"))
-    }
-
-    @Test
-    fun machinePeriodicChecksFromMyEquipment() {
-        login()
-        val equipment = open(MyEquipmentActivity::class.java, null)
-        equipment.findViewById<View>(R.id.mSingleCheckApply).performClick()
-        val machines = next(equipment, MachineListActivity::class.java)
-        AppRun.await("the machines") { AppRun.shows(machines, "REG-001") }
-        rowWith(machines, R.id.mMachineRv, "REG-001").findViewById<View>(R.id.mOpTv).performClick()
-        val checks = next(machines, SingleCheckActivity::class.java)
-        AppRun.await("the periodic checks") { AppRun.shows(checks, "2026-01-10") }
-        assertTrue(AppRun.shows(checks, "2026-02-10"))
     }
 
     @Test
@@ -258,8 +226,11 @@ class RecordJobsTest {
     @Test
     fun addAnAnnualInspection() {
         login()
-        val checks = open(YearCheckRecordActivity::class.java, null)
+        val hub = open(PutRecordActivity::class.java, null)
+        hub.findViewById<View>(R.id.mCompanyCheckApplyTv).performClick()
+        val checks = next(hub, YearCheckRecordActivity::class.java)
         AppRun.await("the annual inspections") { AppRun.shows(checks, "2026-03-01") }
+        assertTrue(AppRun.shows(checks, "李考官"))
         checks.findViewById<View>(R.id.mAddBtn).performClick()
         val addIntent = shadowOf(checks).nextStartedActivity
         val add = open(YearCheckRecordDetailActivity::class.java, addIntent)
@@ -284,14 +255,9 @@ class RecordJobsTest {
 
     @Test
     fun applyForAMachineChange() {
-        login()
-        val equipment = open(MyEquipmentActivity::class.java, null)
-        equipment.findViewById<View>(R.id.mSingleUpdateApply).performClick()
-        val machines = next(equipment, MachineListActivity::class.java)
-        AppRun.await("the machines") { AppRun.shows(machines, "REG-001") }
-        rowWith(machines, R.id.mMachineRv, "REG-001").findViewById<View>(R.id.mOpTv).performClick()
-        val changes = next(machines, SingleUpdateActivity::class.java)
+        val changes = machineScreen(R.id.mSingleUpdateApply, SingleUpdateActivity::class.java)
         AppRun.await("the change records") { AppRun.shows(changes, "已通过") }
+        assertTrue(AppRun.shows(changes, "待审核"))
         changes.findViewById<View>(R.id.mApplyBtn).performClick()
         val addIntent = shadowOf(changes).nextStartedActivity
         val add = open(SingleUpdateDetailActivity::class.java, addIntent)
@@ -310,14 +276,9 @@ class RecordJobsTest {
 
     @Test
     fun addAMachinePeriodicCheck() {
-        login()
-        val equipment = open(MyEquipmentActivity::class.java, null)
-        equipment.findViewById<View>(R.id.mSingleCheckApply).performClick()
-        val machines = next(equipment, MachineListActivity::class.java)
-        AppRun.await("the machines") { AppRun.shows(machines, "REG-001") }
-        rowWith(machines, R.id.mMachineRv, "REG-001").findViewById<View>(R.id.mOpTv).performClick()
-        val checks = next(machines, SingleCheckActivity::class.java)
+        val checks = machineScreen(R.id.mSingleCheckApply, SingleCheckActivity::class.java)
         AppRun.await("the periodic checks") { AppRun.shows(checks, "2026-01-10") }
+        assertTrue(AppRun.shows(checks, "2026-02-10"))
         checks.findViewById<View>(R.id.mAddBtn).performClick()
         val addIntent = shadowOf(checks).nextStartedActivity
         val add = open(SingleCheckDetailActivity::class.java, addIntent)

@@ -67,7 +67,7 @@ class TrainingJobsTest {
     /** T2: the course list shows the courses with their dates; the agency filter narrows it; a row opens the detail. */
     @Test
     fun browseFilterAndOpenCourse() {
-        val list = Robolectric.buildActivity(TrainingListActivity::class.java).setup().get()
+        val list = AppRun.open(TrainingListActivity::class.java)
         AppRun.await("courses") { AppRun.shows(list, "滑翔伞初级培训班") && AppRun.shows(list, "航模飞手培训班") }
         assertTrue(AppRun.shows(list, "2026年08月10日-2026年08月20日"))
 
@@ -96,7 +96,7 @@ class TrainingJobsTest {
         val next = shadowOf(detail).nextStartedActivity
         assertEquals(CourseConfirmActivity::class.java.name, next.component!!.className)
 
-        val confirm = Robolectric.buildActivity(CourseConfirmActivity::class.java, next).setup().get()
+        val confirm = AppRun.open(CourseConfirmActivity::class.java, next)
         assertTrue(AppRun.shows(confirm, "3500.00元"))
         val before = signIns()
         confirm.findViewById<View>(R.id.mConfirmTv).performClick()
@@ -114,7 +114,7 @@ class TrainingJobsTest {
         AppRun.await("course detail") { AppRun.shows(detail, "滑翔伞初级培训班") && detail.findViewById<View>(R.id.mSignUpBtn).isEnabled }
         val before = signIns()
         detail.findViewById<View>(R.id.mSignUpBtn).performClick()
-        val confirm = Robolectric.buildActivity(CourseConfirmActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val confirm = AppRun.open(CourseConfirmActivity::class.java, shadowOf(detail).nextStartedActivity)
         confirm.findViewById<View>(R.id.mConfirmTv).performClick()
         assertEquals("姓名不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(before, signIns())
@@ -143,14 +143,6 @@ class TrainingJobsTest {
         val next = shadowOf(agency).nextStartedActivity
         assertEquals(TrainingDetailActivity::class.java.name, next.component!!.className)
         assertEquals("1", next.getStringExtra("course_id"))
-    }
-
-    /** T14: "我的培训" lists the courses I signed up for. */
-    @Test
-    fun listMyTrainings() {
-        login()
-        val mine = Robolectric.buildActivity(MyTrainingActivity::class.java).setup().get()
-        AppRun.await("my trainings") { AppRun.shows(mine, "航模飞手培训班") }
     }
 
     /** T6: the agency grid lists all agencies; a cell opens that agency by id. */
@@ -193,7 +185,7 @@ class TrainingJobsTest {
     @Test
     fun listMyCertificates() {
         login()
-        val certs = Robolectric.buildActivity(MyTrainCertificationListActivity::class.java).setup().get()
+        val certs = AppRun.open(MyTrainCertificationListActivity::class.java)
         AppRun.await("certificates") { AppRun.shows(certs, "滑翔伞初级认证") && AppRun.shows(certs, "航模飞手认证") }
     }
 
@@ -207,7 +199,7 @@ class TrainingJobsTest {
         agency.findViewById<View>(R.id.mCollectionBtn).performClick()
         AppRun.await("collected") { AppRun.shows(agency, "已收藏") }
 
-        val mine = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
+        val mine = AppRun.open(MyCollectionActivity::class.java)
         val tab = mine.supportFragmentManager.fragments.filterIsInstance<MyCollectionTrainingAgencyFragment>()[0]
         AppRun.await("collected agency") { tab.view!!.findViewById<RecyclerView>(R.id.mRv).adapter!!.itemCount == 1 }
         clickRow(tab.view!!.findViewById(R.id.mRv), 0)
@@ -288,7 +280,7 @@ class TrainingJobsTest {
     @Test
     fun openTeacherMaterials() {
         login()
-        val kinds = Robolectric.buildActivity(MyTrainingSourceActivity::class.java).setup().get()
+        val kinds = AppRun.open(MyTrainingSourceActivity::class.java)
         AppRun.await("material kinds") { kinds.findViewById<RecyclerView>(R.id.mMyTrainingSourceRv).adapter!!.itemCount == 2 }
         AppRun.row(kinds, R.id.mMyTrainingSourceRv, 0).performClick()
         val sources = AppRun.next(kinds, CourseSourceActivity::class.java)
@@ -304,11 +296,11 @@ class TrainingJobsTest {
         assertEquals("/upload/file/chapter2.pdf", next.getStringExtra("schedule_url"))
     }
 
-    /** T16: a video of one of my trainings loads its chapters into the player; off Wi-Fi a chosen chapter plays after the data warning. */
+    /** T14 + T16: "我的培训" lists the courses I signed up for; a video of one loads its chapters into the player; off Wi-Fi a chosen chapter plays after the data warning. */
     @Test
     fun playTrainingVideoChapter() {
         login()
-        val mine = Robolectric.buildActivity(MyTrainingActivity::class.java).setup().get()
+        val mine = AppRun.open(MyTrainingActivity::class.java)
         AppRun.await("my trainings") { AppRun.shows(mine, "航模飞手培训班") }
         AppRun.row(mine, R.id.mMyCourseRv, 0).performClick()
         val sources = AppRun.next(mine, CourseSourceActivity::class.java)

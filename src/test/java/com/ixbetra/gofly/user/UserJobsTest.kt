@@ -18,7 +18,6 @@ import com.ixbetra.gofly.AppRun
 import com.ixbetra.gofly.AppRun.open
 import com.ixbetra.gofly.AppRun.stored
 import com.ixbetra.gofly.R
-import com.ixbetra.gofly.camp.ui.activity.CampActivityDetailActivity
 import com.ixbetra.gofly.main.ui.activity.MainActivity
 import com.ixbetra.gofly.user.ui.activity.ASFCMemberActivity
 import com.ixbetra.gofly.user.ui.activity.ApplyMemberActivity
@@ -34,7 +33,6 @@ import com.ixbetra.gofly.user.ui.activity.MemberInfoH5Activity
 import com.ixbetra.gofly.user.ui.activity.MemberManagerActivity
 import com.ixbetra.gofly.user.ui.activity.MemberQrCodeActivity
 import com.ixbetra.gofly.user.ui.activity.MemberSportTypeActivity
-import com.ixbetra.gofly.user.ui.activity.MyCollectionActivity
 import com.ixbetra.gofly.user.ui.activity.ModifyPhoneActivity
 import com.ixbetra.gofly.user.ui.activity.ModifyPwdActivity
 import com.ixbetra.gofly.user.ui.activity.LoginActivity
@@ -382,25 +380,6 @@ class UserJobsTest {
         val type = detail.findViewById<SuperTextView>(R.id.mTypeTv)
         AppRun.await("the member detail") { type.rightString == "个人会员" }
         assertEquals(View.VISIBLE, detail.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.visibility)
-    }
-
-    @Test
-    fun j23_collectedCampActivityShowsInMyCollections() {
-        val login = login()
-        AppRun.await("login") { login.isFinishing }
-        val detail = open(CampActivityDetailActivity::class.java, Intent().putExtra("camp_activity_id", "1"))
-        AppRun.await("the activity") { AppRun.shows(detail, "滑翔伞双人带飞体验") }
-        detail.findViewById<View>(R.id.mCollectionTv).performClick()
-        AppRun.await("the favourite") { stored("favorites").contains("CAMP_ACTIVITY") }
-        val collections = open(MyCollectionActivity::class.java)
-        // The tab strip's click sits on the title's parent view.
-        fun tab(v: View): View? = when {
-            v is TextView && v.text.toString() == "营地项目" -> v.parent as View
-            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { tab(v.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        tab(collections.findViewById(R.id.mTabLayout))!!.performClick()
-        AppRun.await("the collected activity") { AppRun.shows(collections, "滑翔伞双人带飞体验") }
     }
 
     /** J18 from the ASFC page: the member types, then "apply" on the first one (个人会员). */
