@@ -30,8 +30,7 @@ class AlarmHistoryPresenter @Inject constructor() : BasePresenter<AlarmHistoryVi
         campService.getHistoryAlarmInfos(type, page)
             .execute(
                 object : BaseObserver<Page<List<AlarmInfo>>>(mView) {
-                    // The page wrapper is passed on as is, including a null list. Null checks are
-                    // left to the view.
+                    // The page wrapper is passed on as is. Checks are left to the view.
                     override fun onNext(t: Page<List<AlarmInfo>>) {
                         mView.onHistoryAlarmListResult(t)
                     }

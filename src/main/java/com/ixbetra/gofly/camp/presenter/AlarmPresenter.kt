@@ -28,8 +28,7 @@ class AlarmPresenter @Inject constructor() : BasePresenter<AlarmView>() {
 
         campService.getAlarmInfos(alarmTypeCode)
             .execute(object : BaseObserver<List<AlarmInfo>>(mView) {
-                // Both the list and its items may be null, and this is forwarded without
-                // filtering.
+                // The list is forwarded without filtering.
                 override fun onNext(t: List<AlarmInfo>) {
                     mView.onAlarmListResult(t)
                 }

@@ -21,8 +21,7 @@ class StudentManagerPresenter @Inject constructor() : BasePresenter<StudentManag
         if (!checkNetWork()) return
         execute(licenseService.getStudentList(),
                 object : BaseObserver<List<Student>>(mView) {
-                    // The mutable list goes to the view as received, so the view may change it in
-                    // place.
+                    // The list goes to the view as received.
                     override fun onNext(t: List<Student>) {
                         mView.onStudentListResult(t)
                     }

@@ -21,7 +21,7 @@ class UmCoachListPresenter @Inject constructor() : BasePresenter<UmCoachListView
         if (!checkNetWork()) return
         execute(licenseService.getUmCoachList(),
                 object : BaseObserver<List<UmLicense>>(mView) {
-                    // The mutable list is handed to the view unchanged, and any filtering or
+                    // The list is handed to the view unchanged, and any filtering or
                     // sorting happens there.
                     override fun onNext(t: List<UmLicense>) {
                         mView.onUmCoachListResult(t)

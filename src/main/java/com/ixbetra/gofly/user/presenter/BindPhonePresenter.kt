@@ -120,8 +120,8 @@ class BindPhonePresenter @Inject constructor() : BasePresenter<BindPhoneView>() 
             return
         }
         mView.showLoading()
-        // Order matters: the token is stored before userService.getUserInfo() runs, since that request
-        // follows the bind and needs the new login.
+        // Order matters: the token is stored before userService.getUserInfo() runs, since that
+        // request follows the bind and needs the new login.
         userService.bindMobile(mobile, code, uid, nickname, header, bindType, type, userType)
             .subscribeOn(Schedulers.io())
             .doOnNext {

@@ -74,10 +74,6 @@ class LicenseRepository @Inject constructor() {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).deleteFlyRecord(id)
     }
 
-    /**
-     * The page value and the response page are both nullable inside BaseResp, so callers must
-     * treat a null Page or a null list as empty.
-     */
     fun getFlyRecordList(page: Int): Observable<BaseResp<Page<List<FlyRecord>>>> {
         // The fixed "allData" string is sent with every page request; getStudentFlyRecordList
         // sends the same value, so the two lists are fetched the same way and differ only in the
@@ -285,16 +281,10 @@ class LicenseRepository @Inject constructor() {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).upgradeUmLicense(req)
     }
 
-    /**
-     * Both the list and its items may be null, so callers must check each element.
-     */
     fun getUmCoachList(): Observable<BaseResp<List<UmLicense>>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getUmCoachList()
     }
 
-    /**
-     * Both the list and its items may be null, as in getUmCoachList.
-     */
     fun getUmLicenseByCoach(): Observable<BaseResp<List<UmLicense>>> {
         return RetrofitFactory.getInstance().create(LicenseApi::class.java).getUmLicenseByCoach()
     }

@@ -304,7 +304,8 @@ class ScoreAppealActivity : BaseMvpActivity<ScoreAppealPresenter>(),
             mPresenter.getAppealDetail(mAppealId)
         }else{
             mResultList.clear()
-            // filterNot drops the round-0 total row, keeping the per-round entries. The !! assumes resultList is present on the detail passed in the
+            // filterNot drops the round-0 total row, keeping the per-round entries.
+            // The !! assumes resultList is present on the detail passed in the
             // intent; a null list throws here.
             mResultList.addAll(mResult.resultList!!.filterNot(ZeroRoundPredicate).map(ResultToAppealMapper))
         }

@@ -6,7 +6,8 @@ import com.ixbetra.gofly.user.data.entity.Area
 import com.ixbetra.gofly.user.data.entity.UserInfo
 
 /**
- * Callbacks for sign-up info editing; user, country and area lists are non-null. City and town callbacks reuse the parameter name provinceList.
+ * Callbacks for sign-up info editing; user, country and area lists are
+ * non-null. City and town callbacks reuse the parameter name provinceList.
  */
 interface SignUpInfoView : BaseView {
     fun onEditUserResult(user: UserInfo)
