@@ -1,7 +1,7 @@
 package cn.renneno.share
 
 /**
- * 第三方授权登录回调；onError with code -1 carries a message in name.
+ * Result of a third-party sign-in; onError with code -1 carries a message in name.
  */
 interface LoginCallback {
     fun onComplete(platName: String, id: String, name: String, icon: String, code: Int, tokenMap: HashMap<String, Any>?)

@@ -4,7 +4,8 @@
 package cn.renneno.share
 
 /**
- * 分享与第三方登录（平台名按 ShareSDK：Wechat、WechatMoments、QQ、QZone、SinaWeibo）
+ * Sharing and third-party sign-in (platform names as in ShareSDK: Wechat, WechatMoments, QQ, QZone,
+ * SinaWeibo).
  */
 object ShareManager {
 
@@ -31,14 +32,14 @@ object ShareManager {
     }
 
     /**
-     * 第三方授权登录
+     * Third-party sign-in.
      */
     fun Login(platform: String, callback: LoginCallback) {
         callback.onError("${platform}授权登录不可用", -1, null)
     }
 
     /**
-     * 隐私协议授权结果（the service keeps nothing here）
+     * The user's answer to the privacy agreement (the service keeps nothing here).
      */
     fun submitPrivacyGrantResult(granted: Boolean) {
     }

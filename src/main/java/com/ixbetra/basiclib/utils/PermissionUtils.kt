@@ -4,8 +4,8 @@ import android.Manifest
 import com.tbruyelle.rxpermissions3.RxPermissions
 
 /**
- * 权限请求：asks for the permissions and reports all granted, some refused, or some refused with
- * "never ask again".
+ * Permission requests: asks for the permissions and reports all granted, some refused, or some
+ * refused with "never ask again".
  */
 object PermissionUtils {
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 /**
- * 加载中对话框：one at a time, shown over the given context.
+ * Loading dialog: one at a time, shown over the given context.
  */
 object Loader {
 

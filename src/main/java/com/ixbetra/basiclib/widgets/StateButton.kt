@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 
 /**
- * 按钮：its look per state (pressed, disabled) comes from the background set in the layout.
+ * Button whose look per state (pressed, disabled) comes from the background set in the layout.
  */
 class StateButton @JvmOverloads constructor(
     context: Context,

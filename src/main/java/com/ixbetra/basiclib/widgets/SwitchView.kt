@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * 开关：a tap only tells the listener (toggleToOn/toggleToOff); the shown state changes through
+ * Switch: a tap only tells the listener (toggleToOn/toggleToOff); the shown state changes through
  * setOpened/toggleSwitch. Without a listener a tap flips it directly.
  */
 class SwitchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {

@@ -17,7 +17,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * 网络请求工厂：one Retrofit on BaseConstant.SERVER_ADDRESS for every Api interface.
+ * Network request factory: one Retrofit on BaseConstant.SERVER_ADDRESS for every Api interface.
  */
 public class RetrofitFactory {
 

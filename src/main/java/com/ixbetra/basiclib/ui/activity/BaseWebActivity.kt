@@ -7,7 +7,8 @@ import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 
 /**
- * 网页Activity基类：initView puts an AgentWeb into getAgentWebParent() and loads getUrl().
+ * Base activity of web pages: initView puts an AgentWeb into getAgentWebParent() and loads
+ * getUrl().
  */
 abstract class BaseWebActivity : BaseActivity() {
 

@@ -3,6 +3,6 @@ package com.ixbetra.basiclib.ui.fragment
 import com.trello.rxlifecycle4.components.support.RxFragment
 
 /**
- * Fragment的基类：RxFragment, so it is a LifecycleProvider for the presenters.
+ * Base fragment: an RxFragment, so it is a LifecycleProvider for the presenters.
  */
 open class BaseFragment : RxFragment()

@@ -1,7 +1,8 @@
 package com.ixbetra.basiclib.widgets.tree
 
 /**
- * 树节点：pId names the parent's id; parent, children and level are filled by TreeRecyclerAdapter.
+ * Tree node: pId names the parent's id; parent, children and level are filled by
+ * TreeRecyclerAdapter.
  */
 class Node(val id: String, val pId: String, val name: String) {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixbetra.basiclib.utils.DimenUtils
 
 /**
- * 树形列表：links the nodes by pId, expands them down to defaultExpandLevel, indents each row by
+ * Tree list: links the nodes by pId, expands them down to defaultExpandLevel, indents each row by
  * its level; a tap expands or collapses the node and is passed on to the listener.
  */
 abstract class TreeRecyclerAdapter(

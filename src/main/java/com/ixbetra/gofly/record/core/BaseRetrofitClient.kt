@@ -9,8 +9,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * @Description 备案请求客户端：one RecordService (suspend calls) on the app's backend address,
- * sending the stored login token with every request.
+ * @Description Filing request client: one RecordService (suspend calls) on the app's backend
+ * address, sending the stored login token with every request.
  */
 object BaseRetrofitClient {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * @Description ViewModel基类：runs requests off the main thread and reports loading and errors
+ * @Description Base ViewModel: runs requests off the main thread and reports loading and errors
  * through defUI, which BaseVmActivity observes.
  */
 open class BaseViewModel : ViewModel(), LifecycleObserver {

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
- * @Description 一次性事件的LiveData：an observer gets only values set after it started observing,
- * never the last value again (no replay to late observers).
+ * @Description LiveData of one-off events: an observer gets only values set after it started
+ * observing, never the last value again (no replay to late observers).
  */
 class UnPeekLiveData<T> : MutableLiveData<T>() {
 

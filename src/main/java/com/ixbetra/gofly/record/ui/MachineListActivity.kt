@@ -13,8 +13,8 @@ import kotlinx.android.synthetic.main.activity_machine_list.*
 import org.jetbrains.anko.startActivity
 
 /**
- * 我的设备：the user's registered machines. "type" picks what a row's operation opens: 1 变更记录,
- * 2 检查记录, 3 飞行记录.
+ * My machines: the user's registered machines. "type" picks what a row's operation opens: 1 change
+ * records, 2 check records, 3 fly records.
  */
 class MachineListActivity : BaseVmActivity<SingleApplyViewModel>() {
 

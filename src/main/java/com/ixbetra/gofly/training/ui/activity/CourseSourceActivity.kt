@@ -13,7 +13,8 @@ import kotlinx.android.synthetic.main.activity_course_source.*
 import org.jetbrains.anko.startActivity
 
 /*
-* 课程资料列表：a teacher's resource kind ("course_id") or a training's resources ("training_id").
+* Course materials: a teacher's resource kind ("course_id") or a training's resources
+* ("training_id").
 * */
 class CourseSourceActivity : BaseMvpActivity<CourseSourcePresenter>(), CourseSourceView {
 

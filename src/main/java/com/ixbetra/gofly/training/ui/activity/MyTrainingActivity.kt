@@ -14,7 +14,8 @@ import kotlinx.android.synthetic.main.activity_my_training.*
 import org.jetbrains.anko.startActivity
 
 /*
-* 我的培训：the trainings the user signed up for; a row opens that training's course materials.
+* My trainings: the trainings the user signed up for; a row opens that training's course
+* materials.
 * */
 class MyTrainingActivity : BaseMvpActivity<MyTrainingPresenter>(), MyTrainingView {
 

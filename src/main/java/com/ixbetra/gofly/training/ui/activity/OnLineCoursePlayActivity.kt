@@ -6,7 +6,7 @@ import com.ixbetra.gofly.R
 import kotlinx.android.synthetic.main.activity_online_course_play.*
 
 /**
- * 在线课堂播放：shows one online class page ("url") under its "title".
+ * Online class player: shows one online class page ("url") under its "title".
  */
 class OnLineCoursePlayActivity : BaseWebActivity() {
 

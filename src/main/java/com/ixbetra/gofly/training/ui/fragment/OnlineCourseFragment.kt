@@ -19,8 +19,8 @@ import com.kennyc.view.MultiStateView
 import kotlinx.android.synthetic.main.fragment_online_course.*
 
 /**
- * 在线课堂 / 飞行集锦：a paged list of online classes ("onlineCourse") or fly videos ("flyVideo");
- * a row opens the class page.
+ * Online classes / fly highlights: a paged list of online classes ("onlineCourse") or fly videos
+ * ("flyVideo"); a row opens the class page.
  */
 class OnlineCourseFragment : BaseMvpFragment<OnlineCoursePresenter>(), OnlineCourseView {
 

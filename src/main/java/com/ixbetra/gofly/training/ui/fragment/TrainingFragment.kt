@@ -38,9 +38,9 @@ import com.ixbetra.gofly.training.ui.adapter.TrainCompanyAdapter
 import kotlinx.android.synthetic.main.fragment_training.*
 
 /**
- * 培训：the training tab of MainActivity. Banners, the online test entry, special offers, the
- * online class TOP3, training agencies, and the course list with its four filter menus (the same
- * filters as TrainingListActivity).
+ * Training: the training tab of MainActivity. Banners, the online test entry, special offers,
+ * the online class TOP3, training agencies, and the course list with its four filter menus (the
+ * same filters as TrainingListActivity).
  */
 class TrainingFragment : BaseMvpFragment<TrainingPresenter>(), TrainingView {
 

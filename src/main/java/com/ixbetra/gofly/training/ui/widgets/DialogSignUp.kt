@@ -14,7 +14,7 @@ import com.ixbetra.gofly.R
 import com.mylhyl.circledialog.AbsBaseCircleDialog
 
 /**
- * 报名成功提示; build it through getInstance so the non-cancelable style is applied.
+ * Sign-up success notice; build it through getInstance so the non-cancelable style is applied.
  */
 class DialogSignUp : AbsBaseCircleDialog() {
     private lateinit var mDismissListener: () -> Unit

@@ -26,8 +26,9 @@ import kotlinx.android.synthetic.main.activity_apply_member.*
 import org.greenrobot.eventbus.EventBus
 
 /**
- * 个人会员申请（extra "type" = 会员类型编码）。The identity rows come from the authenticated
- * profile. A successful submit posts a String on EventBus (closing MemberSportTypeActivity).
+ * Personal membership application (extra "type" = the membership type code). The identity rows
+ * come from the authenticated profile. A successful submit posts a String on EventBus (closing
+ * MemberSportTypeActivity).
  */
 class ApplyMemberActivity : BaseTakePhotoActivity<ApplyMemberPresenter>(), ApplyMemberView {
 

@@ -17,8 +17,9 @@ import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_auth.*
 
 /**
- * 实名认证：姓名、证件类型、证件号码、证件照。Once authenticated ("sp_is_auth") the screen only
- * shows the stored information. Finishing after a successful submit returns result code 2.
+ * Identity verification: name, ID type, ID number and ID photos. Once authenticated
+ * ("sp_is_auth") the screen only shows the stored information. Finishing after a successful
+ * submit returns result code 2.
  */
 class AuthActivity : BaseMvpActivity<AuthPresenter>(), AuthView {
 

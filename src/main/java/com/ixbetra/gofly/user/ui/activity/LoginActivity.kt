@@ -20,7 +20,8 @@ import com.ixbetra.gofly.user.utils.UserPrefsUtils
 import kotlinx.android.synthetic.main.activity_login.*
 
 /**
- * 登录：手机号+密码，或QQ/微信/微博授权；入口还有注册、验证码登录、忘记密码。
+ * Sign-in: phone number and password, or QQ/WeChat/Weibo authorisation; it also leads to sign-up,
+ * sign-in by SMS code and password reset.
  * Extras: "hasMain" ("1" when MainActivity is already open underneath), "isKicked" ("1" shows the
  * forced-offline notice).
  */

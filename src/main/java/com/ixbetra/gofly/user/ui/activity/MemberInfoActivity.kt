@@ -22,8 +22,9 @@ import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_member_info.*
 
 /**
- * 队员信息（国际飞行器设计大赛）：添加或修改一名队员。MemberInfoFeibeiActivity and
- * MemberInfoHelicopterActivity are the same form with the rows of their contest.
+ * Team member (international aircraft design contest): adds or edits one member.
+ * MemberInfoFeibeiActivity and MemberInfoHelicopterActivity are the same form with the rows of
+ * their contest.
  * Extras: "team_id", "team_charge_game_id" (Long) and, when editing, "team_member" (Member).
  * A successful save returns RESULT_OK.
  */

@@ -16,7 +16,8 @@ import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_team_info.*
 
 /**
- * 队伍信息：新建（无extra）或修改（extra "team_id"）队伍；保存成功返回 result code 1
+ * Team info: creates a team (no extra) or edits one (extra "team_id"); a successful save returns
+ * result code 1.
  */
 class TeamInfoActivity : BaseMvpActivity<TeamInfoPresenter>(), TeamInfoView {
 

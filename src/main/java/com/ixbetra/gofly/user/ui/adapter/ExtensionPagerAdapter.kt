@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * 换证信息的项目页：titles[i] is the tab title of fragments[i].
+ * Sport pages of the licence renewal info: titles[i] is the tab title of fragments[i].
  */
 class ExtensionPagerAdapter(
     fm: FragmentManager,
