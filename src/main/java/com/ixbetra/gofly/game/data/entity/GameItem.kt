@@ -14,6 +14,7 @@ class GameItem(
     val joinType: String?,
     val signup: Boolean,
     val mySign: Boolean,
+    val matchId: Boolean,
     val matchJoinerId: String,
     val children: List<GameItem>?
 ) : Serializable
