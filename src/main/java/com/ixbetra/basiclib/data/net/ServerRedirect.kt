@@ -7,9 +7,9 @@ import okhttp3.Response
 /**
  * The one setting that points the app at a stand-in for its backend: when the JVM system property
  * [PROPERTY] holds a base address (e.g. "http://127.0.0.1:8080/"), every request keeps its path and
- * query but goes to that scheme, host and port, with its own host in the "X-Original-Host" header.
- * Without the property the app keeps its own addresses. Every place that builds an HTTP client adds
- * this interceptor; places that take a plain address string use [rewrite].
+ * query but goes to that scheme, host and port. Without the property the app keeps its own
+ * addresses. Every place that builds an HTTP client adds this interceptor; places that take a plain
+ * address string use [rewrite].
  */
 class ServerRedirect : Interceptor {
 
@@ -17,9 +17,7 @@ class ServerRedirect : Interceptor {
         val request = chain.request()
         val url = rewrite(request.url())
         if (url == request.url()) return chain.proceed(request)
-        return chain.proceed(
-            request.newBuilder().url(url).header("X-Original-Host", request.url().host()).build()
-        )
+        return chain.proceed(request.newBuilder().url(url).build())
     }
 
     companion object {
