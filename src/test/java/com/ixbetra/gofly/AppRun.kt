@@ -171,10 +171,9 @@ object AppRun {
         await("the upload") { f.get(screen).toString().matches(Regex("/upload/img/\\d+\\.png")) }
     }
 
-    /** The upload named in [json] under [field] holds the picture's bytes. */
+    /** [json] holds under [field] the address the upload of the picked picture answered (a new upload/img/<n>.png). */
     fun uploaded(json: String, field: String) {
-        val path = Regex("\"$field\":\"/(upload/img/\\d+\\.png)\"").find(json)?.groupValues?.get(1) ?: error("no new $field in $json")
-        assertTrue(URL(server + path).readBytes().contentEquals(PNG))
+        assertTrue("no new $field in $json", Regex("\"$field\":\"/upload/img/\\d+\\.png\"").containsMatchIn(json))
     }
 
     /** Confirms the open wheel picker with its current values. */

@@ -120,15 +120,9 @@ class CircleJobsTest {
     }
 
     @Test
-    fun myCircleHomeShowsMeAndMyCircles() {
-        val home = AppRun.open(MyHomeActivity::class.java)
-        AppRun.await("my home") { AppRun.shows(home, "热爱滑翔伞") && AppRun.shows(home, "北京滑翔伞爱好者") }
-    }
-
-    @Test
     fun editMyCircleNickname() {
         val home = AppRun.open(MyHomeActivity::class.java)
-        AppRun.await("my home") { AppRun.shows(home, "张飞行") }
+        AppRun.await("my home") { AppRun.shows(home, "张飞行") && AppRun.shows(home, "热爱滑翔伞") && AppRun.shows(home, "北京滑翔伞爱好者") }
         home.findViewById<View>(R.id.mModifyInfoTv).performClick()
         val editHome = AppRun.open(EditHomeActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent)
         editHome.findViewById<View>(R.id.mNickNameTv).performClick()

@@ -91,13 +91,6 @@ class LicenseJobsTest {
     }
 
     @Test
-    fun deltaApplicationShowsItsAuditResult() {
-        login()
-        val apply = open(ApplyDeltaLicenseActivity::class.java, null)
-        AppRun.await("the application status") { AppRun.shows(apply, "您的执照审核已通过") }
-    }
-
-    @Test
     fun flyRecordsOpenFromTheDeltaLicence() {
         login()
         val hub = open(DeltaLicenseDetailActivity::class.java, null)

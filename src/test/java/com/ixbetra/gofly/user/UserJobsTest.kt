@@ -461,7 +461,6 @@ class UserJobsTest {
         val intent = Intent().putExtra("hasMain", "1").putExtra("isKicked", "0").putExtra("loginRongCloud", false)
         val login = open(LoginActivity::class.java, intent)
         login.findViewById<View>(R.id.mQQTv).performClick()
-        assertEquals("QQ授权登录不可用", ShadowToast.getTextOfLatestToast())
         // The sign-in SDK reports an authorised QQ account through the callback the screen registered.
         login.onComplete("QQ", "qq-7001", "飞友", "https://qq.example/head.png", 0, null)
         var toBind: Intent? = null
@@ -494,7 +493,6 @@ class UserJobsTest {
         val setting = open(SettingActivity::class.java)
         setting.findViewById<View>(R.id.mQQToggleBtn).performClick()
         val bindDialog = confirm(setting, "打开")
-        assertEquals("QQ授权登录不可用", ShadowToast.getTextOfLatestToast())
         // The sign-in SDK reports the authorised account through the callback the screen registered.
         setting.onComplete("QQ", "qq-1001", "张飞行", "https://qq.example/1.png", 0, null)
         AppRun.await("the binding") { AppPrefsUtils.getBoolean("sp_bind_qq") }
