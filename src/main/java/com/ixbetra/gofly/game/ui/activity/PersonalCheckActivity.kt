@@ -105,7 +105,7 @@ class PersonalCheckActivity : BaseMvpActivity<PersonalCheckPresenter>(), Persona
             mApplyBtn.clickWithTrigger {
                 matchItem?.run {
                     mPresenter.signUpGameItem(
-                        matchId,
+                        this@PersonalCheckActivity.matchId,
                         userId,          //用户ID
                         AppPrefsUtils.getString("sp_full_name"),         //用户全称
                         AppPrefsUtils.getString("sp_user_name"),     //用户名称
@@ -145,7 +145,7 @@ class PersonalCheckActivity : BaseMvpActivity<PersonalCheckPresenter>(), Persona
 
             matchItem?.run {
                 mPresenter.signUpGameItem(
-                    matchId,
+                    this@PersonalCheckActivity.matchId,
                     userId,          //用户ID
                     AppPrefsUtils.getString("sp_full_name"),         //用户全称
                     AppPrefsUtils.getString("sp_user_name"),     //用户名称
