@@ -752,7 +752,7 @@ public final class Backend {
         JsonObject b = r.obj();
         String mobile = str(b.get("mobile"));
         checkSms(mobile, str(b.get("code")));
-        JsonObject u = account(mobile, false);
+        JsonObject u = account(mobile, !"register".equals(str(b.get("type")))); // "bind" names a registered number
         if (u == null) u = newUser(mobile);
         bind(u, str(b.get("bindType")), str(b.get("uid")));
         JsonObject o = ok(session(u));

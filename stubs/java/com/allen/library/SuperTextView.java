@@ -16,8 +16,8 @@ import java.util.Arrays;
 
 /**
  * A row with a left text, and a right text before a right icon. Layouts set them with framework
- * attributes: android:text (left text), android:summary (right text), android:drawableEnd (right
- * icon; without it the icon is GONE).
+ * attributes: android:text (left text), android:summary (right text), android:hint (the right text's
+ * hint), android:drawableEnd (right icon; without it the icon is GONE).
  */
 public class SuperTextView extends RelativeLayout {
     private final TextView leftTextView;
@@ -54,14 +54,16 @@ public class SuperTextView extends RelativeLayout {
         rightTextView = new TextView(context);
         LayoutParams right = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         right.addRule(START_OF, rightIconIV.getId());
+        right.alignWithParent = true; // at the end when the icon is GONE
         right.addRule(CENTER_VERTICAL);
         addView(rightTextView, right);
 
-        int[] ids = {android.R.attr.text, android.R.attr.summary, android.R.attr.drawableEnd};
+        int[] ids = {android.R.attr.text, android.R.attr.summary, android.R.attr.hint, android.R.attr.drawableEnd};
         Arrays.sort(ids); // obtainStyledAttributes wants them in order
         TypedArray a = context.obtainStyledAttributes(attrs, ids);
         leftTextView.setText(a.getText(Arrays.binarySearch(ids, android.R.attr.text)));
         rightTextView.setText(a.getText(Arrays.binarySearch(ids, android.R.attr.summary)));
+        rightTextView.setHint(a.getText(Arrays.binarySearch(ids, android.R.attr.hint)));
         Drawable drawable = a.getDrawable(Arrays.binarySearch(ids, android.R.attr.drawableEnd));
         a.recycle();
         rightIconIV.setImageDrawable(drawable);

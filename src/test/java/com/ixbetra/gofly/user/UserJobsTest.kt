@@ -31,6 +31,8 @@ import com.ixbetra.gofly.user.ui.activity.MemberInfoDetailActivity
 import com.ixbetra.gofly.user.ui.activity.MemberInfoHelicopterActivity
 import com.ixbetra.gofly.user.ui.activity.MemberInfoH5Activity
 import com.ixbetra.gofly.user.ui.activity.MemberManagerActivity
+import com.ixbetra.gofly.user.ui.activity.MemberProjectActivity
+import com.ixbetra.gofly.user.ui.activity.PayApplyActivity
 import com.ixbetra.gofly.user.ui.activity.MemberQrCodeActivity
 import com.ixbetra.gofly.user.ui.activity.MemberSportTypeActivity
 import com.ixbetra.gofly.user.ui.activity.ModifyPhoneActivity
@@ -195,6 +197,8 @@ class UserJobsTest {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val setting = open(SettingActivity::class.java)
+        val phone = setting.findViewById<SuperTextView>(R.id.mPhoneTv)
+        assertTrue(phone.rightTextView.left > phone.getChildAt(0).right)
         setting.findViewById<View>(R.id.mLogoutTv).performClick()
         AppRun.await("the confirm dialog") { setting.supportFragmentManager.findFragmentByTag("circleDialog") != null }
         val dialog = setting.supportFragmentManager.findFragmentByTag("circleDialog") as DialogFragment
@@ -380,6 +384,13 @@ class UserJobsTest {
         val type = detail.findViewById<SuperTextView>(R.id.mTypeTv)
         AppRun.await("the member detail") { type.rightString == "个人会员" }
         assertEquals(View.VISIBLE, detail.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.visibility)
+        // The fee application: an invoice without its header is refused.
+        detail.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        val pay = AppRun.next(detail, PayApplyActivity::class.java)
+        AppRun.rowView(pay.findViewById(R.id.mUnPayYearRv), 0).findViewById<View>(R.id.mYearCb).performClick()
+        pay.findViewById<View>(R.id.mYesRb).performClick()
+        pay.findViewById<View>(R.id.mSubmitBtn).performClick()
+        assertEquals("发票抬头不能为空", ShadowToast.getTextOfLatestToast())
     }
 
     /** J18 from the ASFC page: the member types, then "apply" on the first one (个人会员). */
@@ -432,13 +443,17 @@ class UserJobsTest {
         }
         answer(R.id.mEmailTv, 1000, Intent().putExtra("edit_content", "wang@example.com"))
         answer(R.id.mLocalIsocTv, 3, Intent().putExtra("local_isoc_id", 1L).putExtra("local_isoc_name", "北京航空运动协会"))
-        answer(R.id.mProjectTv, 2, Intent().putExtra("edit_content", "滑翔伞"))
+        apply.findViewById<SuperTextView>(R.id.mProjectTv).performClick()
+        val toProjects = shadowOf(apply).nextStartedActivity
+        val projects = open(MemberProjectActivity::class.java, toProjects)
+        AppRun.rowView(projects.findViewById(R.id.mProjectRv), 0).performClick()
+        shadowOf(apply).receiveResult(toProjects, shadowOf(projects).resultCode, shadowOf(projects).resultIntent)
         Thread.sleep(700) // the submit button ignores a second tap within 600 ms
         apply.findViewById<View>(R.id.mSubmitBtn).performClick()
         AppRun.await("the application") { apply.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         val stored = AppRun.stored("vipMembers")
-        assertTrue(stored, stored.contains("wang@example.com") && stored.contains("110101199203033456"))
+        assertTrue(stored, stored.contains("wang@example.com") && stored.contains("110101199203033456") && stored.contains("\"projectName\":\"滑翔伞\""))
         // A second application for the same type is refused while the first is under review.
         assertEquals("该成员有会员申请正在审核，暂时无法继续申请", alreadyMemberMessage(applyForPersonalMembership()))
     }
@@ -467,10 +482,11 @@ class UserJobsTest {
         var toBind: Intent? = null
         AppRun.await("the phone binding screen") { toBind = shadowOf(login).nextStartedActivity ?: toBind; toBind != null }
         assertEquals(BindPhoneActivity::class.java.name, toBind!!.component!!.className)
-        val bind = open(BindPhoneActivity::class.java, toBind)
+        // A number the third party hands over is prefilled; it is registered, and corrected to a new one.
+        val bind = open(BindPhoneActivity::class.java, Intent(toBind).putExtra("third_part_phone", "13800000001"))
         val mobile = "13800000077"
         type(bind, R.id.mMobileEt, mobile)
-        AppRun.await("the phone check") { bind.findViewById<View>(R.id.mVerifyCodeBtn).isEnabled }
+        AppRun.settle() // the phone check
         type(bind, R.id.mVerifyCodeEt, requestSms(bind, mobile))
         bind.findViewById<View>(R.id.mConfirmBtn).performClick()
         AppRun.await("binding") { bind.isFinishing }

@@ -35,8 +35,8 @@ class BindPhoneActivity : BaseMvpActivity<BindPhonePresenter>(), BindPhoneView, 
 
 
     /**
-     * Starts as the "bind_type" extra. When that is empty, it is filled from the first phone check
-     * result and later passed to getVerifyCode and the bind calls.
+     * Starts as the "bind_type" extra. When that is empty, it is filled from each phone check result
+     * and later passed to getVerifyCode and the bind calls.
      */
     private var mPhoneState = ""
 
@@ -115,10 +115,10 @@ class BindPhoneActivity : BaseMvpActivity<BindPhonePresenter>(), BindPhoneView, 
                 )
             }
         }
-        // This runs after the text watcher is attached, so a prefilled number triggers the phone
-        // check just like typing would.
+        // Posted until the presenter is injected (after initView), so a prefilled number triggers
+        // the phone check just like typing would.
         val thirdPartPhone = intent.getStringExtra("third_part_phone")
-        if (thirdPartPhone != null) mMobileEt.contentStr = thirdPartPhone
+        if (thirdPartPhone != null) mMobileEt.post { mMobileEt.contentStr = thirdPartPhone }
     }
 
 
@@ -158,7 +158,7 @@ class BindPhoneActivity : BaseMvpActivity<BindPhonePresenter>(), BindPhoneView, 
     override fun onCheckPhoneResult(result: String) {
         mVerifyCodeBtn.isEnabled = true
         // A bind type supplied by the intent takes priority over the check result.
-        if (mPhoneState.isEmpty())
+        if (intent.getStringExtra("bind_type").isNullOrEmpty())
             mPhoneState = result
     }
 
