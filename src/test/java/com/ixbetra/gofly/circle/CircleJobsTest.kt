@@ -61,6 +61,10 @@ import com.ixbetra.gofly.score.ui.activity.MyAppealListActivity
 import com.ixbetra.gofly.score.ui.activity.PlayerScoreDetailActivity
 import com.ixbetra.gofly.score.ui.activity.PlayerScoreListActivity
 import com.ixbetra.gofly.score.ui.activity.ScoreAppealActivity
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixbetra.gofly.circle.data.entity.Friends
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertFalse
@@ -265,8 +269,12 @@ class CircleJobsTest {
 
     @Test
     fun contactsOpenMyCirclesNewFriendsAndAFriend() {
+        // An accepted request that the server marks expired too
+        AppRun.put("friendApplies", stored("friendApplies").replace("\"isExpired\":false,\"userId\":3", "\"isExpired\":true,\"userId\":3"))
         val contacts = AppRun.open(ContactsActivity::class.java, Intent().putExtra("un_read_num", 1))
         AppRun.await("my friends") { AppRun.shows(contacts, "李滑翔") }
+        val friends = (contacts.findViewById<RecyclerView>(R.id.mFriendRv).adapter as BaseQuickAdapter<*, *>).data.map { it as Friends }
+        assertEquals("L", friends.first { it.displayName == "李滑翔" }.suspensionTag)
         rowWith(contacts, R.id.mFriendRv, "李滑翔").findViewById<View>(R.id.content).performClick()
         assertEquals("1", contacts.findViewById<TextView>(R.id.unReadTv).text.toString())
         val friend = next(contacts)
@@ -278,6 +286,7 @@ class CircleJobsTest {
         contacts.findViewById<View>(R.id.re_newfriends).performClick()
         assertEquals(1, shadowOf(contacts).resultCode)
         val applies = AppRun.next(contacts, FriendApplyActivity::class.java)
+        assertEquals("已添加", rowWith(applies, R.id.mFriendApplyRv, "营地认识的").findViewById<TextView>(R.id.mStatusTv).text.toString())
         rowWith(applies, R.id.mFriendApplyRv, "一起飞吧").performClick()
         val applicant = next(applies)
         assertEquals(UserHomeActivity::class.java.name, applicant.component!!.className)
@@ -350,6 +359,15 @@ class CircleJobsTest {
         assertEquals("2" to "1", other.getStringExtra("sp_user_id") to other.getStringExtra("groups_id"))
         rowWith(all, R.id.mMemberRv, "张飞行").performClick()
         assertEquals(MyHomeActivity::class.java.name, next(all).component!!.className)
+        // The search colours just the match in a long nickname, also when the query runs past the shown part.
+        AppRun.put("groupMembers", stored("groupMembers").dropLast(1) + ",{\"groupId\":\"9\",\"userId\":9,\"groupUserNickname\":\"abcdefghijklmnopqrstuvwxyz0123\",\"headPortrait\":\"\"}]")
+        val search = AppRun.open(SelectFriendsActivity::class.java, Intent().putExtra("GroupId", "9").putExtra("isAllGroupMember", true))
+        for (query in listOf("ijklmnop", "ijklmnopqrst")) {
+            search.findViewById<EditText>(R.id.mSearchEt).setText(query)
+            val name = rowWith(search, R.id.mMemberRv, "ijkl").findViewById<TextView>(R.id.mTitleTv).text as Spanned
+            val span = name.getSpans(0, name.length, ForegroundColorSpan::class.java).single()
+            assertEquals(query.take(9), name.substring(name.getSpanStart(span), name.getSpanEnd(span)))
+        }
     }
 
     @Test

@@ -2,8 +2,9 @@
 package com.mcxtzhang.indexlib.IndexBar.bean;
 
 /**
- * An item of an indexed list. Its index tag is the first letter of getTarget() (upper case), or "#"
- * when that is not a letter A-Z; items with isNeedToPinyin() false keep the tag they set themselves.
+ * An item of an indexed list. Its index tag is the first letter of getTarget() (upper case; of its pinyin for a
+ * Chinese character), or "#" when that is not a letter A-Z; items with isNeedToPinyin() false keep the tag they set
+ * themselves.
  */
 public abstract class BaseIndexPinyinBean {
     private String baseIndexTag;

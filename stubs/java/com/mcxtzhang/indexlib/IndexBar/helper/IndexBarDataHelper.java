@@ -2,11 +2,12 @@
 package com.mcxtzhang.indexlib.IndexBar.helper;
 
 import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 import java.util.Collections;
 import java.util.List;
 
-/** Gives items their index tags and sorts them by tag: A to Z, then "#". */
+/** Gives items their index tags (a Chinese first character by its pinyin) and sorts them by tag: A to Z, then "#". */
 public class IndexBarDataHelper {
     public IndexBarDataHelper sortSourceDatas(List<? extends BaseIndexPinyinBean> datas) {
         if (datas == null) return this;
@@ -19,7 +20,10 @@ public class IndexBarDataHelper {
     }
 
     private static String tagOf(String target) {
-        char c = target == null || target.isEmpty() ? '#' : Character.toUpperCase(target.charAt(0));
+        char c = target == null || target.isEmpty() ? '#' : target.charAt(0);
+        String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(c);
+        if (pinyin != null && pinyin.length > 0) c = pinyin[0].charAt(0);
+        c = Character.toUpperCase(c);
         return c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
     }
 

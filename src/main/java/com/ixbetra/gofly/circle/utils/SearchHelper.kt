@@ -95,7 +95,7 @@ object SearchHelper {
                             hiddenStrSpan = SpannableStringBuilder(hiddenStr)
                             hiddenStrSpanLowerCase =
                                 contentLowerCase.substring(startIndex - 5, startIndex + 14 - 5)
-                            spanIndex = hiddenStrSpanLowerCase.indexOf(filterStrLowerCase)
+                            spanIndex = 5
                         } else {
                             //截取片段从检索字符串开始，着色位置为0
                             hiddenStr = content.substring(startIndex, startIndex + 14)
@@ -126,9 +126,8 @@ object SearchHelper {
      * 返回不超过字符串长度的结束位置
      */
     private fun getSmallerLength(stringLength: Int, endIndex: Int): Int {
-        // Returns endIndex only when it is at least 2 below stringLength; otherwise the full
-        // length.
-        return if (stringLength > endIndex + 1) endIndex else stringLength
+        // Returns endIndex, or the full length when endIndex runs past it.
+        return if (stringLength > endIndex) endIndex else stringLength
     }
 
 }

@@ -14,18 +14,18 @@ import com.chad.library.adapter.base.BaseViewHolder
 class FriendApplyAdapter() : BaseQuickAdapter<FriendApply, BaseViewHolder>(R.layout.layout_friend_apply_item) {
     override fun convert(holder: BaseViewHolder, item: FriendApply) {
         holder.getView<ImageView>(R.id.mHeaderIv).load("https://files.example${item.headPortrait}")
-        // Expiry is checked before status, so an expired request reads as expired even when status
-        // is 1.
+        // Status is checked before expiry, so an accepted request reads as added even when the
+        // server marks it expired.
         val state = when {
-            item.isExpired -> "已过期"
             item.status == 1 -> "已添加"
+            item.isExpired -> "已过期"
             else -> "查看"
         }
         // Keep these branches in step with the label above; expired and added both use the dark
         // colour, and only the actionable "查看" state is blue.
         val color = when {
-            item.isExpired -> R.color.common_text_dark
             item.status == 1 -> R.color.common_text_dark
+            item.isExpired -> R.color.common_text_dark
             else -> R.color.common_blue
         }
         holder
