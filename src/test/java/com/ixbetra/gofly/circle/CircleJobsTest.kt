@@ -436,6 +436,7 @@ class CircleJobsTest {
 
     @Test
     fun rankingOpensAPlayersScoreDetail() {
+        AppRun.put("playerScoreDetails", stored("playerScoreDetails").replace("\"resultId\":21,\"result\":\"89\",\"spanTime\":120.5", "\"resultId\":21,\"result\":\"89\",\"spanTime\":95"))
         val items = AppRun.open(MyScoreItemActivity::class.java, Intent().putExtra("game_id", 1L).putExtra("is_history", 0))
         AppRun.await("the match items") { AppRun.shows(items, "个人定点") }
         rowView(views(items.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }, 0).performClick()
@@ -448,6 +449,7 @@ class CircleJobsTest {
         rowWith(ranking, R.id.mPlayerScoreListRv, "蒋选手").performClick()
         val other = AppRun.next(ranking, PlayerScoreDetailActivity::class.java)
         AppRun.await("their score detail") { AppRun.shows(other, "002") }
+        assertEquals("1", rowView(other.findViewById(R.id.mOriginScoreRv), 0).findViewById<EditText>(R.id.mMinuteEt).text.toString()) // 95 s
         assertEquals(View.GONE, other.findViewById<View>(R.id.mAppealBtn).visibility)
     }
 
@@ -460,10 +462,13 @@ class CircleJobsTest {
 
     @Test
     fun fileAnAppealThenSeeItReadOnly() {
+        // The first round has no time recorded, the second none at all.
+        AppRun.put("playerScoreDetails", stored("playerScoreDetails").replace("\"resultId\":11,\"result\":\"89\",\"spanTime\":120.5", "\"resultId\":11,\"result\":\"89\",\"spanTime\":null")
+            .replace(Regex(",\\{\"resultId\":12,[^}]*\\}"), ""))
         val detail = myScoreDetail()
         detail.findViewById<View>(R.id.mAppealBtn).performClick()
         val appeal = AppRun.next(detail, ScoreAppealActivity::class.java)
-        assertTrue(AppRun.shows(appeal, "120.5 S"))
+        assertTrue(AppRun.shows(appeal, "- S"))
         val send = appeal.findViewById<View>(R.id.mAppealBtn)
         send.performClick()
         assertEquals("请填写申诉时间", toast())
@@ -477,15 +482,18 @@ class CircleJobsTest {
         again.findViewById<View>(R.id.mAppealBtn).performClick()
         val filed = AppRun.next(again, ScoreAppealActivity::class.java)
         AppRun.await("the filed appeal") { filed.findViewById<EditText>(R.id.mTimeOneEt).text.toString() == "118.2" }
+        assertEquals("第一轮计时晚按" to "", filed.findViewById<EditText>(R.id.mRemarkEt).text.toString() to filed.findViewById<EditText>(R.id.mTimeTwoEt).text.toString())
         assertFalse(filed.findViewById<View>(R.id.mTimeOneEt).isEnabled)
         assertEquals(View.GONE, filed.findViewById<View>(R.id.mAppealBtn).visibility)
     }
 
     @Test
     fun myAppealsOpenTheirDetail() {
+        AppRun.put("appeals", stored("appeals").replaceFirst("\"resultList\":[]", "\"resultList\":[{\"joiner_result_id\":12,\"round\":2,\"init_span_time\":120.5,\"appeal_span_time\":119.5,\"id\":1,\"appeal_id\":1,\"appeal_note\":\"第二轮计时有误\"}]"))
         val list = AppRun.open(MyAppealListActivity::class.java)
         rowWith(list, R.id.mAppealRV, "2026-05-02 10:00:00").performClick()
         val detail = AppRun.next(list, MyAppealDetailActivity::class.java)
         AppRun.await("the appeal") { AppRun.shows(detail, "第二轮计时有误") && AppRun.shows(detail, "蓝天滑翔队") && AppRun.shows(detail, "张飞行") }
+        AppRun.await("the appealed round") { AppRun.shows(detail, "第2轮时间：") && AppRun.shows(detail, "119.5") }
     }
 }

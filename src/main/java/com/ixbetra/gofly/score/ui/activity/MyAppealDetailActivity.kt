@@ -49,7 +49,7 @@ class MyAppealDetailActivity : BaseMvpActivity<MyAppealDetailPresenter>(), MyApp
 
     private fun initRecyclerView() {
         mScoreRv.layoutManager = LinearLayoutManager(this)
-        // mLayoutType is read at this point, when the adapter is created.
+        // Built with type 0 until the detail tells the layout type; onAppealDetailResult rebuilds it.
         mScoreAdapter = AppealScoreAdapter(mLayoutType)
         mScoreRv.adapter = mScoreAdapter
 
@@ -94,9 +94,10 @@ class MyAppealDetailActivity : BaseMvpActivity<MyAppealDetailPresenter>(), MyApp
         }
         mDescTv.text = result.appeal_note
 
-        // Changing this field after the adapter was built does not change the adapter, which
-        // received its type in initRecyclerView().
+        // The adapter takes its type when built, so it is built again with the detail's type.
         mLayoutType = result.userInfo.resultInputType
+        mScoreAdapter = AppealScoreAdapter(mLayoutType)
+        mScoreRv.adapter = mScoreAdapter
         // setNewData replaces the current rows rather than appending, so repeated loads do not
         // duplicate entries.
         mScoreAdapter.setNewData(result.resultList)

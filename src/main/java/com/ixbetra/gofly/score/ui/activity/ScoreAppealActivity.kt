@@ -83,11 +83,11 @@ class ScoreAppealActivity : BaseMvpActivity<ScoreAppealPresenter>(),
                         if (it.round == 1){
                             // The original value is recovered from the label by dropping its last
                             // character, the unit "S" set in layoutByType, then trimming the space
-                            // before it; "12.5 S" gives "12.5". A label of "- S" leaves "-", which
-                            // BigDecimal rejects, so a round with no recorded time fails here.
-                            AppealListBean(1,numId,null,null,BigDecimal(mTimeOneTv.text.toString().substring(0,mTimeOneTv.text.toString().length -1).trim()),BigDecimal(mTimeOneEt.text.toString()),null,null)
+                            // before it; "12.5 S" gives "12.5". A label of "- S" leaves "-", sent as
+                            // null: the round has no recorded time.
+                            AppealListBean(1,numId,null,null,mTimeOneTv.text.toString().substring(0,mTimeOneTv.text.toString().length -1).trim().toBigDecimalOrNull(),BigDecimal(mTimeOneEt.text.toString()),null,null)
                         }else{
-                            AppealListBean(2,numId,null,null,BigDecimal(mTimeTwoTv.text.toString().substring(0,mTimeTwoTv.text.toString().length -1).trim()),BigDecimal(mTimeTwoEt.text.toString()),null,null)
+                            AppealListBean(2,numId,null,null,mTimeTwoTv.text.toString().substring(0,mTimeTwoTv.text.toString().length -1).trim().toBigDecimalOrNull(),BigDecimal(mTimeTwoEt.text.toString()),null,null)
                         }
                     }
                     list.addAll(collection)
@@ -112,11 +112,11 @@ class ScoreAppealActivity : BaseMvpActivity<ScoreAppealPresenter>(),
                     val collection = mResultList.map {
                         val numId = it.joiner_result_id.toInt()
                         if (it.round == 1){
-                            AppealListBean(1,numId,mScoreOneTv.text.toString().substring(0,mScoreOneTv.text.toString().length -1).trim().toDouble(),mScoreOneEt.text.toString().toDouble(),
-                                BigDecimal(mTimeOneTv.text.toString().substring(0,mTimeOneTv.text.toString().length -1).trim()),BigDecimal(mTimeOneEt.text.toString()),null,null)
+                            AppealListBean(1,numId,mScoreOneTv.text.toString().substring(0,mScoreOneTv.text.toString().length -1).trim().toDoubleOrNull(),mScoreOneEt.text.toString().toDouble(),
+                                mTimeOneTv.text.toString().substring(0,mTimeOneTv.text.toString().length -1).trim().toBigDecimalOrNull(),BigDecimal(mTimeOneEt.text.toString()),null,null)
                         }else{
-                            AppealListBean(2,numId,mScoreTwoTv.text.toString().substring(0,mScoreTwoTv.text.toString().length -1).trim().toDouble(),mScoreTwoEt.text.toString().toDouble(),
-                                BigDecimal(mTimeTwoTv.text.toString().substring(0,mTimeTwoTv.text.toString().length -1).trim()),BigDecimal(mTimeTwoEt.text.toString()),null,null)
+                            AppealListBean(2,numId,mScoreTwoTv.text.toString().substring(0,mScoreTwoTv.text.toString().length -1).trim().toDoubleOrNull(),mScoreTwoEt.text.toString().toDouble(),
+                                mTimeTwoTv.text.toString().substring(0,mTimeTwoTv.text.toString().length -1).trim().toBigDecimalOrNull(),BigDecimal(mTimeTwoEt.text.toString()),null,null)
                         }
                     }
                     list.addAll(collection)
@@ -133,10 +133,10 @@ class ScoreAppealActivity : BaseMvpActivity<ScoreAppealPresenter>(),
                     val collection = mResultList.map {
                         val numId = it.joiner_result_id.toInt()
                         if (it.round == 1){
-                            AppealListBean(1,numId,mScoreOneTv.text.toString().substring(0,mScoreOneTv.text.toString().length -1).trim().toDouble(),mScoreOneEt.text.toString().toDouble(),
+                            AppealListBean(1,numId,mScoreOneTv.text.toString().substring(0,mScoreOneTv.text.toString().length -1).trim().toDoubleOrNull(),mScoreOneEt.text.toString().toDouble(),
                                 null,null,null,null)
                         }else{
-                            AppealListBean(2,numId,mScoreTwoTv.text.toString().substring(0,mScoreTwoTv.text.toString().length -1).trim().toDouble(),mScoreTwoEt.text.toString().toDouble(),
+                            AppealListBean(2,numId,mScoreTwoTv.text.toString().substring(0,mScoreTwoTv.text.toString().length -1).trim().toDoubleOrNull(),mScoreTwoEt.text.toString().toDouble(),
                                 null,null,null,null)
                         }
                     }
@@ -155,10 +155,10 @@ class ScoreAppealActivity : BaseMvpActivity<ScoreAppealPresenter>(),
                         val numId = it.joiner_result_id.toInt()
                         if (it.round == 1){
                             AppealListBean(1,numId,null,null,null,null,
-                                mCountOneTv.text.toString().substring(0,mCountOneTv.text.toString().length -1).trim().toDouble(),mCountOneEt.text.toString().toDouble())
+                                mCountOneTv.text.toString().substring(0,mCountOneTv.text.toString().length -1).trim().toDoubleOrNull(),mCountOneEt.text.toString().toDouble())
                         }else{
                             AppealListBean(2,numId,null,null,null,null,
-                                mCountTwoTv.text.toString().substring(0,mCountTwoTv.text.toString().length -1).trim().toDouble(),mCountTwoEt.text.toString().toDouble())
+                                mCountTwoTv.text.toString().substring(0,mCountTwoTv.text.toString().length -1).trim().toDoubleOrNull(),mCountTwoEt.text.toString().toDouble())
                         }
                     }
                     list.addAll(collection)
@@ -184,12 +184,12 @@ class ScoreAppealActivity : BaseMvpActivity<ScoreAppealPresenter>(),
                         val numId = it.joiner_result_id.toInt()
                         if (it.round == 1){
                             AppealListBean(1,numId,
-                                mScoreOneTv.text.toString().substring(0,mScoreOneTv.text.toString().length -1).trim().toDouble(),mScoreOneEt.text.toString().toDouble(),
-                                null,null,mCountOneTv.text.toString().substring(0,mCountOneTv.text.toString().length -1).trim().toDouble(),mCountOneEt.text.toString().toDouble())
+                                mScoreOneTv.text.toString().substring(0,mScoreOneTv.text.toString().length -1).trim().toDoubleOrNull(),mScoreOneEt.text.toString().toDouble(),
+                                null,null,mCountOneTv.text.toString().substring(0,mCountOneTv.text.toString().length -1).trim().toDoubleOrNull(),mCountOneEt.text.toString().toDouble())
                         }else{
                             AppealListBean(2,numId,
-                                mScoreTwoTv.text.toString().substring(0,mScoreTwoTv.text.toString().length -1).trim().toDouble(),mScoreTwoEt.text.toString().toDouble(),
-                                null,null,mCountTwoTv.text.toString().substring(0,mCountTwoTv.text.toString().length -1).trim().toDouble(),mCountTwoEt.text.toString().toDouble())
+                                mScoreTwoTv.text.toString().substring(0,mScoreTwoTv.text.toString().length -1).trim().toDoubleOrNull(),mScoreTwoEt.text.toString().toDouble(),
+                                null,null,mCountTwoTv.text.toString().substring(0,mCountTwoTv.text.toString().length -1).trim().toDoubleOrNull(),mCountTwoEt.text.toString().toDouble())
                         }
                     }
                     list.addAll(collection)
@@ -218,7 +218,7 @@ class ScoreAppealActivity : BaseMvpActivity<ScoreAppealPresenter>(),
                     mTimeTwoEt.isEnabled = false
                 }
                 // find runs twice per label, once for the null check and once for the text. A
-                // missing round or null spanTime shows "- S", which submission cannot parse back.
+                // missing round or null spanTime shows "- S", which submission sends as null.
                 mTimeOneTv.text = if (mResult.resultList?.find { it.round == 1 }?.spanTime == null) "- S" else "${mResult.resultList?.find { it.round == 1 }?.spanTime} S"
                 mTimeTwoTv.text = if (mResult.resultList?.find { it.round == 2 }?.spanTime == null) "- S" else "${mResult.resultList?.find { it.round == 2 }?.spanTime} S"
             }
@@ -326,34 +326,35 @@ class ScoreAppealActivity : BaseMvpActivity<ScoreAppealPresenter>(),
     override fun onGetAppealDetailResult(result: AppealDetail) {
         mResultList.clear()
         mResultList.addAll(result.resultList)
-        // Fields are only filled when the appeal has entries. A round missing from the list turns
-        // the null into the text "null" through toString().
+        mRemarkEt.setText(result.appeal_note)
+        // Fields are only filled when the appeal has entries. A round missing from the list leaves
+        // its field empty.
         if (mResultList.isNotEmpty()){
             when(mResult.resultInputType){
                 1 -> {
-                    // A null appeal_span_time is also written as the text "null".
-                    mTimeOneEt.setText(mResultList.find { it.round == 1 }?.appeal_span_time.toString())
-                    mTimeTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_span_time.toString())
+                    // A null appeal_span_time also leaves the field empty.
+                    mTimeOneEt.setText(mResultList.find { it.round == 1 }?.appeal_span_time?.toString())
+                    mTimeTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_span_time?.toString())
                 }
                 2 -> {
-                    mTimeOneEt.setText(mResultList.find { it.round == 1 }?.appeal_span_time.toString())
-                    mTimeTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_span_time.toString())
-                    mScoreOneEt.setText(mResultList.find { it.round == 1 }?.appeal_result.toString())
-                    mScoreTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_result.toString())
+                    mTimeOneEt.setText(mResultList.find { it.round == 1 }?.appeal_span_time?.toString())
+                    mTimeTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_span_time?.toString())
+                    mScoreOneEt.setText(mResultList.find { it.round == 1 }?.appeal_result?.toString())
+                    mScoreTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_result?.toString())
                 }
                 3 -> {
-                    mScoreOneEt.setText(mResultList.find { it.round == 1 }?.appeal_result.toString())
-                    mScoreTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_result.toString())
+                    mScoreOneEt.setText(mResultList.find { it.round == 1 }?.appeal_result?.toString())
+                    mScoreTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_result?.toString())
                 }
                 4 -> {
-                    mCountOneEt.setText(mResultList.find { it.round == 1 }?.appeal_laps_num.toString())
-                    mCountTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_laps_num.toString())
+                    mCountOneEt.setText(mResultList.find { it.round == 1 }?.appeal_laps_num?.toString())
+                    mCountTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_laps_num?.toString())
                 }
                 5 -> {
-                    mCountOneEt.setText(mResultList.find { it.round == 1 }?.appeal_laps_num.toString())
-                    mCountTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_laps_num.toString())
-                    mScoreOneEt.setText(mResultList.find { it.round == 1 }?.appeal_result.toString())
-                    mScoreTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_result.toString())
+                    mCountOneEt.setText(mResultList.find { it.round == 1 }?.appeal_laps_num?.toString())
+                    mCountTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_laps_num?.toString())
+                    mScoreOneEt.setText(mResultList.find { it.round == 1 }?.appeal_result?.toString())
+                    mScoreTwoEt.setText(mResultList.find { it.round == 2 }?.appeal_result?.toString())
                 }
             }
         }

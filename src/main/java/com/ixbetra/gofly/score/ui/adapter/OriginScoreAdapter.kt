@@ -50,9 +50,9 @@ class OriginScoreAdapter(
                 if (result.spanTime != null) {
                     mMinuteEt?.isEnabled = false
                     mSecondEt?.isEnabled = false
-                    // spanTime is in seconds and divide keeps spanTime's scale, e.g. 125 gives 2
-                    // minutes and remainder 5 seconds; 125.5 gives 2.1, shown as 2, and 5.5.
-                    mMinuteEt?.setText(result.spanTime.divide(BigDecimal.valueOf(60), RoundingMode.HALF_EVEN).toInt().toString())
+                    // spanTime is in seconds and divide keeps spanTime's scale, cutting the rest, e.g.
+                    // 95 gives 1 minute and remainder 35 seconds; 125.5 gives 2.0, shown as 2, and 5.5.
+                    mMinuteEt?.setText(result.spanTime.divide(BigDecimal.valueOf(60), RoundingMode.DOWN).toInt().toString())
                     mSecondEt?.setText(result.spanTime.remainder(BigDecimal.valueOf(60)).toString())
                 }
             }
@@ -71,7 +71,7 @@ class OriginScoreAdapter(
                 }
                 if (result.result != null) mScoreEt?.setText(result.result)
                 if (result.spanTime != null) {
-                    mTimeEt?.setText(result.spanTime.divide(BigDecimal.valueOf(60), RoundingMode.HALF_EVEN).toInt().toString())
+                    mTimeEt?.setText(result.spanTime.divide(BigDecimal.valueOf(60), RoundingMode.DOWN).toInt().toString())
                     mSecondEt?.setText(result.spanTime.remainder(BigDecimal.valueOf(60)).toString())
                 }
             }
@@ -108,7 +108,7 @@ class OriginScoreAdapter(
                 }
                 if (result.lapsNum != null) mCountEt?.setText(result.lapsNum.toDouble().toString())
                 if (result.spanTime != null) {
-                    mTimeEt?.setText(result.spanTime.divide(BigDecimal.valueOf(60), RoundingMode.HALF_EVEN).toInt().toString())
+                    mTimeEt?.setText(result.spanTime.divide(BigDecimal.valueOf(60), RoundingMode.DOWN).toInt().toString())
                     mSecondEt?.setText(result.spanTime.remainder(BigDecimal.valueOf(60)).toString())
                 }
             }
