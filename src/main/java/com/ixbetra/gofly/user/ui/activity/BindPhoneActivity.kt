@@ -115,10 +115,13 @@ class BindPhoneActivity : BaseMvpActivity<BindPhonePresenter>(), BindPhoneView, 
                 )
             }
         }
-        // Posted until the presenter is injected (after initView), so a prefilled number triggers
-        // the phone check just like typing would.
+    }
+
+    override fun loadData() {
+        // This runs once the presenter is injected (initView runs before that), so a prefilled
+        // number triggers the phone check just like typing would.
         val thirdPartPhone = intent.getStringExtra("third_part_phone")
-        if (thirdPartPhone != null) mMobileEt.post { mMobileEt.contentStr = thirdPartPhone }
+        if (thirdPartPhone != null) mMobileEt.contentStr = thirdPartPhone
     }
 
 
