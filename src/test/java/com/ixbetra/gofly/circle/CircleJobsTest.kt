@@ -61,6 +61,10 @@ import com.ixbetra.gofly.score.ui.activity.MyAppealListActivity
 import com.ixbetra.gofly.score.ui.activity.PlayerScoreDetailActivity
 import com.ixbetra.gofly.score.ui.activity.PlayerScoreListActivity
 import com.ixbetra.gofly.score.ui.activity.ScoreAppealActivity
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixbetra.gofly.circle.data.entity.Friends
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertFalse
@@ -259,8 +263,12 @@ class CircleJobsTest {
 
     @Test
     fun contactsOpenMyCirclesNewFriendsAndAFriend() {
+        // An accepted request that the server marks expired too
+        AppRun.put("friendApplies", stored("friendApplies").replace("\"isExpired\":false,\"userId\":3", "\"isExpired\":true,\"userId\":3"))
         val contacts = AppRun.open(ContactsActivity::class.java, Intent().putExtra("un_read_num", 1))
         AppRun.await("my friends") { AppRun.shows(contacts, "李滑翔") }
+        val friends = (contacts.findViewById<RecyclerView>(R.id.mFriendRv).adapter as BaseQuickAdapter<*, *>).data.map { it as Friends }
+        assertEquals("L", friends.first { it.displayName == "李滑翔" }.suspensionTag)
         rowWith(contacts, R.id.mFriendRv, "李滑翔").findViewById<View>(R.id.content).performClick()
         assertEquals("1", contacts.findViewById<TextView>(R.id.unReadTv).text.toString())
         val friend = next(contacts)
@@ -272,6 +280,7 @@ class CircleJobsTest {
         contacts.findViewById<View>(R.id.re_newfriends).performClick()
         assertEquals(1, shadowOf(contacts).resultCode)
         val applies = AppRun.next(contacts, FriendApplyActivity::class.java)
+        assertEquals("已添加", rowWith(applies, R.id.mFriendApplyRv, "营地认识的").findViewById<TextView>(R.id.mStatusTv).text.toString())
         rowWith(applies, R.id.mFriendApplyRv, "一起飞吧").performClick()
         val applicant = next(applies)
         assertEquals(UserHomeActivity::class.java.name, applicant.component!!.className)
@@ -344,6 +353,15 @@ class CircleJobsTest {
         assertEquals("2" to "1", other.getStringExtra("sp_user_id") to other.getStringExtra("groups_id"))
         rowWith(all, R.id.mMemberRv, "张飞行").performClick()
         assertEquals(MyHomeActivity::class.java.name, next(all).component!!.className)
+        // The search colours just the match in a long nickname, also when the query runs past the shown part.
+        AppRun.put("groupMembers", stored("groupMembers").dropLast(1) + ",{\"groupId\":\"9\",\"userId\":9,\"groupUserNickname\":\"abcdefghijklmnopqrstuvwxyz0123\",\"headPortrait\":\"\"}]")
+        val search = AppRun.open(SelectFriendsActivity::class.java, Intent().putExtra("GroupId", "9").putExtra("isAllGroupMember", true))
+        for (query in listOf("ijklmnop", "ijklmnopqrst")) {
+            search.findViewById<EditText>(R.id.mSearchEt).setText(query)
+            val name = rowWith(search, R.id.mMemberRv, "ijkl").findViewById<TextView>(R.id.mTitleTv).text as Spanned
+            val span = name.getSpans(0, name.length, ForegroundColorSpan::class.java).single()
+            assertEquals(query.take(9), name.substring(name.getSpanStart(span), name.getSpanEnd(span)))
+        }
     }
 
     @Test
@@ -412,6 +430,7 @@ class CircleJobsTest {
 
     @Test
     fun rankingOpensAPlayersScoreDetail() {
+        AppRun.put("playerScoreDetails", stored("playerScoreDetails").replace("\"resultId\":21,\"result\":\"89\",\"spanTime\":120.5", "\"resultId\":21,\"result\":\"89\",\"spanTime\":95"))
         val items = AppRun.open(MyScoreItemActivity::class.java, Intent().putExtra("game_id", 1L).putExtra("is_history", 0))
         AppRun.await("the match items") { AppRun.shows(items, "个人定点") }
         rowView(views(items.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }, 0).performClick()
@@ -424,6 +443,7 @@ class CircleJobsTest {
         rowWith(ranking, R.id.mPlayerScoreListRv, "蒋选手").performClick()
         val other = AppRun.next(ranking, PlayerScoreDetailActivity::class.java)
         AppRun.await("their score detail") { AppRun.shows(other, "002") }
+        assertEquals("1", rowView(other.findViewById(R.id.mOriginScoreRv), 0).findViewById<EditText>(R.id.mMinuteEt).text.toString()) // 95 s
         assertEquals(View.GONE, other.findViewById<View>(R.id.mAppealBtn).visibility)
     }
 
@@ -436,10 +456,13 @@ class CircleJobsTest {
 
     @Test
     fun fileAnAppealThenSeeItReadOnly() {
+        // The first round has no time recorded, the second none at all.
+        AppRun.put("playerScoreDetails", stored("playerScoreDetails").replace("\"resultId\":11,\"result\":\"89\",\"spanTime\":120.5", "\"resultId\":11,\"result\":\"89\",\"spanTime\":null")
+            .replace(Regex(",\\{\"resultId\":12,[^}]*\\}"), ""))
         val detail = myScoreDetail()
         detail.findViewById<View>(R.id.mAppealBtn).performClick()
         val appeal = AppRun.next(detail, ScoreAppealActivity::class.java)
-        assertTrue(AppRun.shows(appeal, "120.5 S"))
+        assertTrue(AppRun.shows(appeal, "- S"))
         val send = appeal.findViewById<View>(R.id.mAppealBtn)
         send.performClick()
         assertEquals("请填写申诉时间", toast())
@@ -453,15 +476,18 @@ class CircleJobsTest {
         again.findViewById<View>(R.id.mAppealBtn).performClick()
         val filed = AppRun.next(again, ScoreAppealActivity::class.java)
         AppRun.await("the filed appeal") { filed.findViewById<EditText>(R.id.mTimeOneEt).text.toString() == "118.2" }
+        assertEquals("第一轮计时晚按" to "", filed.findViewById<EditText>(R.id.mRemarkEt).text.toString() to filed.findViewById<EditText>(R.id.mTimeTwoEt).text.toString())
         assertFalse(filed.findViewById<View>(R.id.mTimeOneEt).isEnabled)
         assertEquals(View.GONE, filed.findViewById<View>(R.id.mAppealBtn).visibility)
     }
 
     @Test
     fun myAppealsOpenTheirDetail() {
+        AppRun.put("appeals", stored("appeals").replaceFirst("\"resultList\":[]", "\"resultList\":[{\"joiner_result_id\":12,\"round\":2,\"init_span_time\":120.5,\"appeal_span_time\":119.5,\"id\":1,\"appeal_id\":1,\"appeal_note\":\"第二轮计时有误\"}]"))
         val list = AppRun.open(MyAppealListActivity::class.java)
         rowWith(list, R.id.mAppealRV, "2026-05-02 10:00:00").performClick()
         val detail = AppRun.next(list, MyAppealDetailActivity::class.java)
         AppRun.await("the appeal") { AppRun.shows(detail, "第二轮计时有误") && AppRun.shows(detail, "蓝天滑翔队") && AppRun.shows(detail, "张飞行") }
+        AppRun.await("the appealed round") { AppRun.shows(detail, "第2轮时间：") && AppRun.shows(detail, "119.5") }
     }
 }
