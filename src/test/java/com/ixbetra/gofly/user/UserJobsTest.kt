@@ -25,10 +25,11 @@ import com.ixbetra.gofly.user.ui.activity.AuthActivity
 import com.ixbetra.gofly.user.ui.activity.ExamListActivity
 import com.ixbetra.gofly.user.ui.activity.ExtensionInfoActivity
 import com.ixbetra.gofly.user.ui.activity.ForgetPwdActivity
+import com.ixbetra.gofly.user.ui.activity.GameTypeActivity
 import com.ixbetra.gofly.user.ui.activity.MemberActivity
 import com.ixbetra.gofly.user.ui.activity.MemberCardActivity
 import com.ixbetra.gofly.user.ui.activity.MemberInfoDetailActivity
-import com.ixbetra.gofly.user.ui.activity.MemberInfoHelicopterActivity
+import com.ixbetra.gofly.user.ui.activity.MemberInfoFeibeiActivity
 import com.ixbetra.gofly.user.ui.activity.MemberInfoH5Activity
 import com.ixbetra.gofly.user.ui.activity.MemberManagerActivity
 import com.ixbetra.gofly.user.ui.activity.MemberProjectActivity
@@ -347,11 +348,15 @@ class UserJobsTest {
         val row = (0 until rv.adapter!!.itemCount).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
             .first { AppRun.texts(it).contains("陈队员") }
         row.findViewById<View>(R.id.content).performClick()
+        val toType = shadowOf(members).nextStartedActivity
+        val types = open(GameTypeActivity::class.java, toType)
+        types.findViewById<View>(R.id.mFeibeiTv).performClick()
+        shadowOf(members).receiveResult(toType, shadowOf(types).resultCode, shadowOf(types).resultIntent)
         val toEdit = shadowOf(members).nextStartedActivity
-        assertEquals(MemberInfoHelicopterActivity::class.java.name, toEdit.component!!.className)
+        assertEquals(MemberInfoFeibeiActivity::class.java.name, toEdit.component!!.className)
         assertEquals("1", toEdit.getStringExtra("team_id"))
         assertEquals(101L, toEdit.getLongExtra("team_charge_game_id", 0L))
-        val edit = open(MemberInfoHelicopterActivity::class.java, toEdit)
+        val edit = open(MemberInfoFeibeiActivity::class.java, toEdit)
         assertTrue(AppRun.shows(edit, "陈队员"))
     }
 

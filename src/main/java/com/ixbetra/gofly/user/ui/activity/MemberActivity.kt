@@ -16,12 +16,14 @@ import com.ixbetra.gofly.user.ui.adapter.MemberAdapter
 import kotlinx.android.synthetic.main.activity_member.*
 
 /**
- * 队员管理：运动员、教练分组列表；添加时先选赛事类别，点击修改，左滑删除。
+ * 队员管理：运动员、教练分组列表；添加和修改时先选赛事类别，左滑删除。
  * Extras: "team_id" (String), "team_charge_game_id" (Long).
  */
 class MemberActivity : BaseMvpActivity<MemberPresenter>(), MemberView, MemberAdapter.OnDeleteMemberListener {
 
     private var mTeamId = ""
+    /** The member a chosen contest form opens for editing; null when adding. */
+    private var mEditMember: Member? = null
 
     override fun setLayoutId(): Int = R.layout.activity_member
 
@@ -37,6 +39,7 @@ class MemberActivity : BaseMvpActivity<MemberPresenter>(), MemberView, MemberAda
     override fun initView() {
         mTeamId = intent.getStringExtra("team_id") ?: ""
         mHeaderBar.rightView.clickWithTrigger {
+            mEditMember = null
             startActivityForResult(Intent(this, GameTypeActivity::class.java), REQUEST_GAME_TYPE)
         }
     }
@@ -58,13 +61,9 @@ class MemberActivity : BaseMvpActivity<MemberPresenter>(), MemberView, MemberAda
     }
 
     override fun onClickMemberItem(item: Member) {
-        // The contest form is told by the fields the member carries.
-        val cls = when {
-            !item.licenseNo.isNullOrEmpty() -> MemberInfoHelicopterActivity::class.java
-            !item.enrolmentTime.isNullOrEmpty() || !item.major.isNullOrEmpty() -> MemberInfoActivity::class.java
-            else -> MemberInfoFeibeiActivity::class.java
-        }
-        goToMemberInfo(cls, item)
+        // GameTypeActivity is the only chooser between the contest forms: a member carries no contest of its own.
+        mEditMember = item
+        startActivityForResult(Intent(this, GameTypeActivity::class.java), REQUEST_GAME_TYPE)
     }
 
     private fun goToMemberInfo(cls: Class<*>, member: Member?) {
@@ -79,9 +78,9 @@ class MemberActivity : BaseMvpActivity<MemberPresenter>(), MemberView, MemberAda
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_GAME_TYPE && resultCode == 1000) {
             when (data?.getStringExtra("edit_content")) {
-                "飞北赛事" -> goToMemberInfo(MemberInfoFeibeiActivity::class.java, null)
-                "国际飞行器设计大赛" -> goToMemberInfo(MemberInfoActivity::class.java, null)
-                "直升机" -> goToMemberInfo(MemberInfoHelicopterActivity::class.java, null)
+                "飞北赛事" -> goToMemberInfo(MemberInfoFeibeiActivity::class.java, mEditMember)
+                "国际飞行器设计大赛" -> goToMemberInfo(MemberInfoActivity::class.java, mEditMember)
+                "直升机" -> goToMemberInfo(MemberInfoHelicopterActivity::class.java, mEditMember)
             }
         }
         if (requestCode == REQUEST_MEMBER_INFO && resultCode == RESULT_OK) {
