@@ -105,7 +105,6 @@ public final class Backend {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new Random();
-    private JsonObject lastLogin;
     private long nextId = 100000;
     private HttpServer server;
 
@@ -174,9 +173,9 @@ public final class Backend {
         on("GET", "commonsrv/baseGuestbook/updateShareCount", r -> { String[] to = FAVORITES.get(r.p("objectType")); JsonObject o = to == null ? null : find(to[0], to[1], r.p("objectId")); if (o != null) o.addProperty("shareCount", (o.has("shareCount") && !o.get("shareCount").isJsonNull() ? o.get("shareCount").getAsInt() : 0) + 1); return ok("操作成功"); });
         on("POST", "commonsrv/baseGuestbook/save", save("comments", "id", "{status:1}", (it, r) -> {
             copy(it, "objectType:object_type", "objectId:object_id");
-            JsonObject u = me(r);
+            JsonObject u = mine(r);
             it.addProperty("message_time", now());
-            if (u != null) { it.add("user_id", u.get("id")); it.addProperty("username", name(u)); it.add("head_portrait", get(u, "user.headPortrait")); }
+            it.add("user_id", u.get("id")); it.addProperty("username", name(u)); it.add("head_portrait", get(u, "user.headPortrait"));
             return null;
         }));
         on("POST", "commonsrv/baseStayTime/save", done());
@@ -221,8 +220,8 @@ public final class Backend {
         on("GET", "user-service-api/area/getProvList", one("provList"));
         on("GET", "user/company/allIsoc", list("isocs"));
         // user: teams, members, member cards, association members
-        on("GET", "user/userGroup/list", page("teams"));
-        on("POST", "user/userGroup/save", save("teams", "id", null, (it, r) -> it));
+        on("GET", "user/userGroup/list", page("teams", "@userId"));
+        on("POST", "user/userGroup/save", save("teams", "id", null, (it, r) -> { if (!it.has("userId")) it.add("userId", mine(r).get("id")); return it; }));
         on("GET", "user/userGroup/detail", detail("teams", "id"));
         on("GET", "user/groupMembers/list", page("members", "groupId"));
         on("POST", "user/groupMembers/save", save("members", "id", "{isPass:true}", null));
@@ -261,14 +260,18 @@ public final class Backend {
             return ok(o);
         });
         on("POST", "member/payApplication/forAppAdd", done());
-        on("GET", "testonline/testUser/detail", one("testGrade"));
-        on("GET", "train/trainExaminee/myExamList", page("exams"));
+        on("GET", "testonline/testUser/detail", r -> ok(owned("testGrade", "userId", r.p("id"), r.p("id"))));
+        on("GET", "train/trainExaminee/myExamList", page("exams", "@student_id"));
         on("POST", "match/item/check", one("gameItemChecks"));
         // training
         on("GET", "train-api/trainTraining/list", page("trainings", "sportTypeId", "sportSubtypeId", "agency", "prov", "isHotTrain", "status"));
-        on("GET", "train-api/trainTraining/myTraining", r -> ok(in("trainings", "id", refs("signins", "trainingId"))));
-        on("GET", "train-api/trainTraining/detail", detail("trainings", "id"));
-        on("POST", "train-api/trainSignin/save", save("signins", "id", null, null));
+        on("GET", "train-api/trainTraining/myTraining", r -> ok(in("trainings", "id", refs("signins", "trainingId", "userId==" + str(mine(r).get("id"))))));
+        on("GET", "train-api/trainTraining/detail", r -> {
+            JsonObject t = first("trainings", r, "id").deepCopy();
+            t.addProperty("alreadySignIn", !filter("signins", r, true, "id=trainingId", "userId==" + str(id(me(r)))).isEmpty());
+            return ok(t);
+        });
+        on("POST", "train-api/trainSignin/save", save("signins", "id", null, (it, r) -> { it.add("userId", mine(r).get("id")); return null; }));
         on("GET", "train/trainAgency/findAll", list("agencies"));
         on("GET", "train/trainAgency/detail", detail("agencies", "id"));
         on("GET", "train/trainTrainingResource/getTearcherTrainResourceKindList", list("resourceKinds"));
@@ -276,10 +279,10 @@ public final class Backend {
         on("GET", "train/trainResource/getTrainResourceByTrainId", list("courseSources", "trainId"));
         on("GET", "train/trainResource/getTrainResourceAttById", list("courseUnits", "id=resourceId"));
         on("GET", "train/trainResource/getTrainResourceAttachWithIdAndTrainId", list("courseUnits", "id=resourceId"));
-        on("GET", "train/certification/myTrainCertifications", list("certifications"));
+        on("GET", "train/certification/myTrainCertifications", list("certifications", "@userId"));
         on("GET", "match/sportSubtype/getSportSubtypeByUser", list("sportTypeItems"));
         // favourites (camps, camp activities, trainings, agencies)
-        on("POST", "user/favorite/save", r -> { if (favorite(r) == null) { JsonObject f = r.obj().deepCopy(); f.addProperty("id", nextId++); f.add("userId", id(me(r))); f.addProperty("favoriteTime", now()); lists.get("favorites").add(0, f); } return ok("收藏成功"); });
+        on("POST", "user/favorite/save", r -> { if (favorite(r) == null) { JsonObject f = r.obj().deepCopy(); f.addProperty("id", nextId++); f.add("userId", mine(r).get("id")); f.addProperty("favoriteTime", now()); lists.get("favorites").add(0, f); } return ok("收藏成功"); });
         on("POST", "user/favorite/cancel", r -> { lists.get("favorites").remove(favorite(r)); return ok("已取消收藏"); });
         on("POST", "user/favorite/detail", r -> ok(favorite(r)));
         on("GET", "user/favorite/myFavorite", r -> {
@@ -327,11 +330,11 @@ public final class Backend {
         on("GET", "match/diction/app/sporttype/detail", detail("sportTypes", "id"));
         on("GET", "match/tounament/app/list", page("games", "pkSportType", "orgId"));
         on("GET", "match/tounament/app/orgs", list("gameOrgs"));
-        on("GET", "match/tounament/myjoin/list", r -> ok(page(in("games", "id", refs("signups", "matchId")), r)));
+        on("GET", "match/tounament/myjoin/list", r -> ok(page(in("games", "id", refs("signups", "matchId", "userId==" + str(mine(r).get("id")))), r)));
         on("GET", "match/tounament/app/detail", detail("games", "id"));
         on("GET", "match/tounament/detail", detail("gameDetails", "id"));
         on("GET", "match/tounament/getShowMatchDetailUrl", one("scheduleUrl"));
-        on("GET", "match/matchReferee/app/list", list("games"));
+        on("GET", "match/matchReferee/app/list", r -> ok(in("games", "id", refs("matchReferees", "matchId", "userId==" + r.p("userId")))));
         on("GET", "match/item/sign", list("gameItems", "matchId=matchIdValue"));
         on("GET", "match/item/queryExtendForm", list("matchExtras"));
         on("GET", "match/item/team", one("teamAndRoles"));
@@ -342,29 +345,33 @@ public final class Backend {
         on("GET", "match/joiner/joinerSignStatus", one("signStatus"));
         on("GET", "match/joiner/joinerList", r -> "single".equals(r.p("joinerType")) ? ok(lists.get("gamePersons")) : ok(objects.get("teamJoiners")));
         on("GET", "match/joiner/relationItems", list("relevancyItems"));
-        on("GET", "match/joiner/myjoin", list("signups", "matchId", "matchItemId"));
+        on("GET", "match/joiner/myjoin", list("signups", "matchId", "matchItemId", "@userId"));
         on("POST", "match/joiner/signup", save("signups", "id", "{state:'1',teamsMap:[]}", this::signUp));
         on("POST", "match/joiner/saveOrUpdateTmpSignUp", save("signups", "id", "{state:'unsubmit',teamsMap:[]}", this::signUp));
-        on("GET", "match/joiner/cancelsignup", delete("signups", "id"));
-        on("GET", "match/applyticket/myTicketList", page("tickets"));
+        on("GET", "match/joiner/cancelsignup", delete("signups", "id", "@userId"));
+        on("GET", "match/applyticket/myTicketList", page("tickets", "@userId"));
         on("POST", "match/applyticket/applyTicket", save("tickets", "id", null, (it, r) -> {
             checkSms(str(it.get("viewerPhone")), str(it.get("verificationCode")));
             copy(it, "viewerPhone:mobile", "viewerSex:sex", "viewerAge:age", "viewerName:viewName", "id:matchTicketid");
+            it.add("userId", mine(r).get("id"));
             JsonObject g = find("games", "id", str(it.get("matchId")));
             if (g != null) { it.add("matchName", g.get("matchName")); it.add("matchSite", g.get("matchSite")); it.add("matchTime", g.get("matchStartTime")); }
             return it;
         }));
         on("GET", "circle/groupUser/getCircleGroupByMatchAndUser", this::matchGroup);
         // circles, friends, circle profiles
-        on("GET", "circle/group/indexGroups", list("groups"));
-        on("GET", "circle/group/ddcGroups", list("groups"));
-        on("GET", "circle/group/myGroups", list("groups", "joinStatus==1"));
-        on("GET", "circle/group/detail", detail("groups", "id"));
-        on("POST", "circle/group/save", save("groups", "id", "{groupType:0,joinStatus:1,matchId:0,description:'',bulletin:'',roleType:1}", (it, r) -> it));
+        on("GET", "circle/group/indexGroups", r -> ok(seen(lists.get("groups"), r)));
+        on("GET", "circle/group/ddcGroups", r -> ok(seen(lists.get("groups"), r)));
+        on("GET", "circle/group/myGroups", r -> ok(seen(in("groups", "id", refs("groupMembers", "groupId", "userId==" + str(mine(r).get("id")))), r)));
+        on("GET", "circle/group/detail", r -> ok(seen(Arrays.asList(first("groups", r, "id")), r).get(0)));
+        on("POST", "circle/group/save", save("groups", "id", "{groupType:0,matchId:0,description:'',bulletin:''}", (it, r) -> {
+            if (!it.has("createUserId")) { it.add("createUserId", mine(r).get("id")); join(it.get("id"), mine(r).get("id")); }
+            return seen(Arrays.asList(it), r).get(0);
+        }));
         on("POST", "circle/group/update", save("groups", "id", null, null));
         on("DELETE", "circle/group/delete", delete("groups", "id"));
         on("POST", "circle/groupBulletin/sendBulletin", save("groups", "groupId=id", null, (it, r) -> { copy(it, "content:bulletin"); return null; }));
-        on("GET", "circle/group/joinGroup", set("groups", "groupId=id", "joinStatus", 1));
+        on("GET", "circle/group/joinGroup", r -> { JsonObject g = first("groups", r, "groupId=id"); if (filter("groupMembers", r, true, "groupId", "@userId").isEmpty()) join(g.get("id"), mine(r).get("id")); return ok("操作成功"); });
         on("GET", "circle/userGroupApply/applyGroup", r -> {
             JsonObject g = first("groups", r, "groupId=id"), u = mine(r), a = new JsonObject();
             a.addProperty("id", nextId++); a.add("groupId", g.get("id")); a.add("groupName", g.get("groupName"));
@@ -379,7 +386,7 @@ public final class Backend {
             return ok("已通过");
         });
         on("GET", "circle/userGroupApply/getDdcUserInfo", detail("groupApplies", "id"));
-        on("GET", "circle/groupUser/quitGroupByUser", set("groups", "groupId=id", "joinStatus", 0));
+        on("GET", "circle/groupUser/quitGroupByUser", r -> { lists.get("groupMembers").removeAll(filter("groupMembers", r, true, "groupId", "@userId")); return ok("操作成功"); });
         on("POST", "circle/groupUser/quitGroupByAdmin", r -> {
             List<JsonObject> gone = in("groupMembers", "userId", members(r));
             gone.removeIf(m -> !str(m.get("groupId")).equals(str(r.obj().get("groupId"))));
@@ -396,8 +403,8 @@ public final class Backend {
         });
         on("GET", "circle/groupUser/usersByGroupId", list("groupMembers", "groupId"));
         on("POST", "circle/groupUser/updateNickname", save("groupMembers", "groupId=groupId,userId=userId", null, null));
-        on("GET", "circle/ddcFriend/myFriends", page("friends"));
-        on("DELETE", "circle/ddcFriend/delete", delete("friends", "friendId"));
+        on("GET", "circle/ddcFriend/myFriends", page("friends", "@userId"));
+        on("DELETE", "circle/ddcFriend/delete", delete("friends", "friendId", "@userId"));
         on("GET", "circle/ddcFriendApplication/list", r -> { r.q.put("toUserId", str(id(me(r)))); return ok(page(filter("friendApplies", r, false, "toUserId"), r)); });
         on("POST", "circle/ddcFriendApplication/save", save("friendApplies", "id", "{isRead:0,isExpired:false,status:0,agreeTime:'',readTime:'',expiredTime:''}", (it, r) -> {
             JsonObject p = circleUser(mine(r).get("id"), false);
@@ -406,9 +413,11 @@ public final class Backend {
         }));
         on("POST", "circle/ddcFriendApplication/auditFriendApplication", save("friendApplies", "id", null, (it, r) -> {
             if ("1".equals(str(it.get("status")))) {
-                JsonObject f = new JsonObject();
-                f.add("friendId", it.get("userId")); f.add("displayName", it.get("userNickname")); f.add("headPortrait", it.get("headPortrait"));
+                JsonObject f = new JsonObject(), back = new JsonObject(), me = circleUser(it.get("toUserId"), false);
+                f.add("userId", it.get("toUserId")); f.add("friendId", it.get("userId")); f.add("displayName", it.get("userNickname")); f.add("headPortrait", it.get("headPortrait"));
+                back.add("userId", it.get("userId")); back.add("friendId", it.get("toUserId")); back.add("displayName", me.get("userNickname")); back.add("headPortrait", me.get("headPortrait"));
                 lists.get("friends").add(0, f);
+                lists.get("friends").add(0, back);
             }
             return null;
         }));
@@ -428,7 +437,7 @@ public final class Backend {
         on("GET", "result/appeal/detail", detail("appeals", "id"));
         on("POST", "result/appeal/save", save("appeals", "id", "{state:0,status:0,history:[],resultList:[],match_name:''}", (it, r) -> {
             copy(it, "joinerId:joiner_id", "matchId:match_id", "matchItemId:match_item_id", "matchItemName:match_item_name", "joinerName:joiner_name", "appealNote:appeal_note", "createTime:create_time");
-            it.addProperty("user_name", name(me(r)));
+            it.addProperty("user_name", name(mine(r)));
             // the joiner's details and the appealed rounds, in the detail's names; the score detail now points at it
             JsonObject d = find("playerScoreDetails", "joinerId", str(it.get("joinerId")));
             if (d != null) { it.add("userInfo", d.deepCopy()); d.addProperty("appealId", str(it.get("id"))); }
@@ -443,25 +452,25 @@ public final class Backend {
             return null;
         }));
         // licences: paraglider, delta wing, model aircraft, year checks, fly records, exams
-        on("GET", "train/parasailLicense/customerInfo", one("umLicense"));
-        on("POST", "train/parasailLicense/customerApply", put("umLicense"));
-        on("POST", "train/parasailLicense/customerUpgradeLevelApply", put("umLicense"));
+        on("GET", "train/parasailLicense/customerInfo", r -> ok(own("umLicense", "userId=id", r)));
+        on("POST", "train/parasailLicense/customerApply", put("umLicense", "userId=id"));
+        on("POST", "train/parasailLicense/customerUpgradeLevelApply", put("umLicense", "userId=id"));
         on("GET", "train/parasailLicense/allCoach", list("umCoaches"));
         on("GET", "train/parasailLicense/createH5Path", r -> ok("https://www.service.example/h5/license?id=" + r.p("id")));
         on("GET", "train/parasailLicenseRecord/allForCoach", list("umLicenseApplies"));
         on("POST", "train/parasailLicenseRecord/auditByCoach", save("umLicenseApplies", "id", null, null));
-        on("GET", "train/parasailTrainRecord/list", list("umTrainingRecords"));
-        on("POST", "train/parasailTrainRecord/save", save("umTrainingRecords", "id", "{trainResultName:''}", null));
-        on("GET", "train/parasailEndorsement/list", list("umSignRecords"));
+        on("GET", "train/parasailTrainRecord/list", r -> { if (r.p("userId") == null) r.q.put("userId", str(mine(r).get("id"))); return ok(filter("umTrainingRecords", r, true, "userId")); });
+        on("POST", "train/parasailTrainRecord/save", save("umTrainingRecords", "id", "{trainResultName:''}", (it, r) -> { it.add("userId", mine(r).get("id")); return null; }));
+        on("GET", "train/parasailEndorsement/list", list("umSignRecords", "userId"));
         on("GET", "train/trainAgency/authority", list("licenseAgencies"));
         on("GET", "train/trainDriver/findByIdentityAndAgencyId", list("deltaDrivers"));
-        on("GET", "train/trainDriver/getLicenseInfoByUserId", one("deltaLicense"));
-        on("GET", "train/trainDriver/licenseInfo", one("licenseInfo"));
+        on("GET", "train/trainDriver/getLicenseInfoByUserId", r -> ok(owned("deltaLicense", "userId", r.p("userId"), r.p("userId"))));
+        on("GET", "train/trainDriver/licenseInfo", r -> { String asked = r.p("userId") == null ? str(mine(r).get("id")) : r.p("userId"); return ok(owned("licenseInfo", "userId", asked, asked)); });
         on("GET", "train/trainLicenseApply/customerInfo", r -> ok(own("deltaLicense", "userId=id", r)));
         on("POST", "train/trainLicenseApply/customerApply", r -> { JsonObject o = own("deltaLicense", "userId=id", r); merge(o, r.obj()); if (!o.has("id")) o.addProperty("id", nextId++); o.add("userId", mine(r).get("id")); o.addProperty("auditStatus", 1); return ok("提交成功"); });
-        on("POST", "train/trainLicenseApply/customerUpgradeLevelApply", put("deltaLicense"));
+        on("POST", "train/trainLicenseApply/customerUpgradeLevelApply", put("deltaLicense", "userId=id"));
         on("GET", "train/trainLicenseApply/customerUpgradeIdentityApply", done());
-        on("GET", "train/trainLicenseEndorsement/list", list("deltaSignRecords"));
+        on("GET", "train/trainLicenseEndorsement/list", list("deltaSignRecords", "userId"));
         on("GET", "train/trainAnnualCheckApply/customer/list", list("yearChecks"));
         on("GET", "train/trainAnnualCheckApply/customer/detail", detail("yearChecks", "id"));
         on("POST", "train/trainAnnualCheckApply/customer/save", save("yearChecks", "id", "{status:0,statusName:'待审核',resultName:'',description:''}", (it, r) -> { it.add("applyTime", it.get("createTime")); return null; }));
@@ -486,7 +495,7 @@ public final class Backend {
         on("GET", "train/trainFlyRecord/customer/list", r -> ok(page(filter("flyRecords", r, false, "userId==" + str(id(mine(r)))), r)));
         on("GET", "train/trainFlyRecord/listByUserId", page("flyRecords", "userId"));
         on("GET", "train/trainFlyRecord/customer/detail", detail("flyRecords", "id"));
-        on("POST", "train/trainFlyRecord/customer/save", save("flyRecords", "id", "{audtiStatus:0,coachSigninStatus:0,coachName:'',coachAgencyName:'',seatTypeName:'',signinDescirption:''}", (it, r) -> { it.addProperty("userName", name(me(r))); it.add("userId", id(me(r))); return null; }));
+        on("POST", "train/trainFlyRecord/customer/save", save("flyRecords", "id", "{audtiStatus:0,coachSigninStatus:0,coachName:'',coachAgencyName:'',seatTypeName:'',signinDescirption:''}", (it, r) -> { it.addProperty("userName", name(mine(r))); it.add("userId", mine(r).get("id")); return null; }));
         on("POST", "train/trainFlyRecord/saveOrUpdate", save("flyRecords", "id", "{audtiStatus:0,coachSigninStatus:0,coachName:'',coachAgencyName:'',seatTypeName:'',signinDescirption:''}", null));
         on("POST", "train/trainFlyRecord/coachSignin", save("flyRecords", "id", null, null));
         on("GET", "train/trainFlyRecord/delete", delete("flyRecords", "id"));
@@ -494,25 +503,25 @@ public final class Backend {
         on("GET", "train/trainFlyRecord/appStat", r -> flyStat(str(id(mine(r)))));
         on("GET", "train/trainFlyRecord/appStatByUserId", r -> flyStat(r.p("userId")));
         on("GET", "train/trainExam/invigilateList", page("tests", "examType=exam_type"));
-        on("GET", "train/trainExam/detail", one("testDetail"));
+        on("GET", "train/trainExam/detail", r -> { JsonObject o = new JsonObject(); o.add("examineeList", GSON.toJsonTree(filter("examinees", r, true, "id=train_exam_id"))); return ok(o); });
         on("POST", "train/trainExaminee/save", r -> {
             for (JsonElement e : r.json.getAsJsonArray())
-                for (JsonElement it : objects.getAsJsonObject("testDetail").getAsJsonArray("examineeList")) {
-                    JsonObject b = e.getAsJsonObject(), x = it.getAsJsonObject();
+                for (JsonObject x : lists.get("examinees")) {
+                    JsonObject b = e.getAsJsonObject();
                     if (str(x.get("student_id")).equals(str(b.get("studentId"))) && str(x.get("train_exam_id")).equals(str(b.get("trainExamId"))))
                         for (String f : new String[]{"score", "description", "result"}) x.add(f, b.get(f));
                 }
             return ok("保存成功");
         });
-        on("GET", "member/modelAirplaneMember/customerInfo", one("flyModelLicense"));
-        on("POST", "member/modelAirplaneMember/updateApply", put("flyModelLicense"));
-        on("GET", "member/activityRecord/customer/list", list("licenseActivities"));
-        on("POST", "member/activityRecord/customer/save", save("licenseActivities", "id", null, null));
+        on("GET", "member/modelAirplaneMember/customerInfo", r -> ok(own("flyModelLicense", "idCard=credentialsNumber", r)));
+        on("POST", "member/modelAirplaneMember/updateApply", put("flyModelLicense", "idCard=credentialsNumber"));
+        on("GET", "member/activityRecord/customer/list", list("licenseActivities", "@userId"));
+        on("POST", "member/activityRecord/customer/save", save("licenseActivities", "id", null, (it, r) -> { it.add("userId", mine(r).get("id")); return null; }));
         // record: single machines (and their changes, checks, flights), year inspections, models, company
         String pending = "{status:'AUDIT',statusName:'待审核'}";
-        on("GET", "member/machineRecord/customer/list", list("machineRecords"));
+        on("GET", "member/machineRecord/customer/list", list("machineRecords", "@username=user.username"));
         on("GET", "member/machineRecord/customer/detail", detail("machineRecords", "id"));
-        on("POST", "member/machineRecord/customer/save", save("machineRecords", "id", pending, null));
+        on("POST", "member/machineRecord/customer/save", save("machineRecords", "id", pending, (it, r) -> { it.add("username", get(mine(r), "user.username")); return null; }));
         on("GET", "member/machineRecord/delete", delete("machineRecords", "id"));
         on("GET", "member/machineRecordChange/customer/list", list("machineChanges", "machineRecordId"));
         on("GET", "member/machineRecordChange/customer/detail", detail("machineChanges", "id"));
@@ -530,10 +539,10 @@ public final class Backend {
         on("GET", "member/annualInspection/customer/detail", detail("annualInspections", "id"));
         on("POST", "member/annualInspection/customer/save", save("annualInspections", "id", "{resultName:''}", null));
         on("GET", "member/annualInspection/delete", delete("annualInspections", "id"));
-        on("GET", "member/brandRecord/customer/list", list("brandRecords"));
+        on("GET", "member/brandRecord/customer/list", list("brandRecords", "@username=user.username"));
         on("GET", "member/open/brandRecord/all", list("brandRecords"));
         on("GET", "member/brandRecord/customer/detail", detail("brandRecords", "id"));
-        on("POST", "member/brandRecord/customer/save", save("brandRecords", "id", pending, null));
+        on("POST", "member/brandRecord/customer/save", save("brandRecords", "id", pending, (it, r) -> { it.add("username", get(mine(r), "user.username")); return null; }));
         on("DELETE", "member/brandRecord/delete", delete("brandRecords", "id"));
         on("GET", "member/companyRecord/customer/detail", r -> ok(own("companyRecord", "username=user.username", r)));
         on("POST", "member/companyRecord/customer/save", r -> { JsonObject o = own("companyRecord", "username=user.username", r); merge(o, r.obj()); if (!o.has("id")) o.addProperty("id", nextId++); o.addProperty("status", "AUDIT"); return ok("提交成功"); });
@@ -565,7 +574,7 @@ public final class Backend {
 
     private H one(String name) { return r -> ok(objects.get(name)); }
 
-    private H put(String name) { return r -> { merge(objects.getAsJsonObject(name), r.obj()); return ok("提交成功"); }; }
+    private H put(String name, String owner) { return r -> { merge(own(name, owner, r), r.obj()); return ok("提交成功"); }; }
 
     private H done() { return r -> ok("操作成功"); }
 
@@ -573,9 +582,15 @@ public final class Backend {
      *  else the one the caller filed (kept as name-accountId; empty until then). */
     private JsonObject own(String name, String owner, Req r) {
         String[] fa = owner.split("=");
-        JsonObject u = mine(r), o = objects.getAsJsonObject(name);
-        if (str(get(o, fa[0])).equals(str(get(u, fa[1])))) return o;
-        String key = name + "-" + str(u.get("id"));
+        JsonObject u = mine(r);
+        return owned(name, fa[0], str(get(u, fa[1])), str(u.get("id")));
+    }
+
+    /** The object of this name whose field holds value: the seeded one, else the one kept as name-key (empty until then). */
+    private JsonObject owned(String name, String field, String value, String key) {
+        JsonObject o = objects.getAsJsonObject(name);
+        if (str(get(o, field)).equals(value)) return o;
+        key = name + "-" + key;
         if (!objects.has(key)) objects.add(key, new JsonObject());
         return objects.getAsJsonObject(key);
     }
@@ -810,7 +825,7 @@ public final class Backend {
         JsonObject b = r.obj(), like = like(r, str(b.get("objectType")), str(b.get("objectId")));
         if (like == null) {
             like = b.deepCopy();
-            like.addProperty("id", nextId++); like.add("userId", id(me(r))); like.addProperty("likeTime", now()); like.addProperty("isValid", 0);
+            like.addProperty("id", nextId++); like.add("userId", mine(r).get("id")); like.addProperty("likeTime", now()); like.addProperty("isValid", 0);
             lists.get("likes").add(like);
         }
         like.addProperty("isValid", "1".equals(str(like.get("isValid"))) ? 0 : 1);
@@ -838,6 +853,7 @@ public final class Backend {
         JsonObject g = find("games", "id", str(it.get("matchId")));
         if (g != null) { it.add("matchName", g.get("matchName")); it.add("sportTypeName", g.get("sportTypeName")); }
         it.addProperty("signupTime", now());
+        it.add("userId", mine(r).get("id"));
         return it;
     }
 
@@ -853,17 +869,38 @@ public final class Backend {
     private Object circleProfile(Req r) {
         String me = str(id(me(r))), him = String.valueOf(r.p("userId"));
         JsonObject p = circleUser(new JsonPrimitive(him), false).deepCopy(), mineApply = null, hisApply = null;
-        p.add("groupList", GSON.toJsonTree(me.equals(him) ? filter("groups", r, false, "joinStatus==1") : in("groups", "id", refs("groupMembers", "groupId", "userId==" + him))));
+        p.add("groupList", GSON.toJsonTree(seen(in("groups", "id", refs("groupMembers", "groupId", "userId==" + him)), r)));
         // friend, apply and sender from the friends and the pending applications between the two
         for (JsonObject a : filter("friendApplies", r, false, "status==0")) {
             if (str(a.get("userId")).equals(me) && str(a.get("toUserId")).equals(him)) mineApply = a;
             if (str(a.get("userId")).equals(him) && str(a.get("toUserId")).equals(me)) hisApply = a;
         }
-        p.addProperty("friend", find("friends", "friendId", him) != null);
+        p.addProperty("friend", !filter("friends", r, false, "userId==" + me, "friendId==" + him).isEmpty());
         p.addProperty("apply", mineApply == null && hisApply == null);
         p.addProperty("sender", mineApply != null);
         p.add("ddcFriendApplicationVo", hisApply);
         return ok(p);
+    }
+
+    /** Copies of the circles as the caller sees them: joinStatus 1 when a member, roleType 1 when the creator. */
+    private List<JsonObject> seen(List<JsonObject> groups, Req r) {
+        String me = str(id(me(r)));
+        Set<String> joined = refs("groupMembers", "groupId", "userId==" + me);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : groups) {
+            JsonObject o = g.deepCopy();
+            o.addProperty("joinStatus", joined.contains(str(g.get("id"))) ? 1 : 0);
+            o.addProperty("roleType", str(g.get("createUserId")).equals(me) ? 1 : 0);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Stores the user as a member of the circle, named as in the user's circle profile. */
+    private void join(JsonElement groupId, JsonElement userId) {
+        JsonObject p = circleUser(userId, false), m = new JsonObject();
+        m.addProperty("groupId", str(groupId)); m.add("userId", p.get("userId")); m.add("groupUserNickname", p.get("userNickname")); m.add("headPortrait", p.get("headPortrait"));
+        lists.get("groupMembers").add(m);
     }
 
     /** The circle profile of a user: the stored one, or one made from the account (stored when create). */
@@ -943,20 +980,19 @@ public final class Backend {
         if (u == null) throw new Fail("用户不存在");
         String token = "token-" + str(u.get("id")) + "-" + digits(8);
         tokens.put(token, u);
-        lastLogin = u;
         JsonObject s = new JsonObject();
         s.addProperty("token", token);
         s.addProperty("circleToken", "circle-" + token);
         return s;
     }
 
-    /** The caller: the account whose token is in any request header, else the last one that logged in. */
+    /** The caller: the account whose token is in any request header; none without a token. */
     private JsonObject me(Req r) {
         for (String h : r.headers) {
             JsonObject u = tokens.get(h.replaceFirst("^Bearer ", ""));
             if (u != null) return u;
         }
-        return lastLogin;
+        return null;
     }
 
     private JsonObject mine(Req r) {
@@ -987,7 +1023,8 @@ public final class Backend {
     // ---------------------------------------------------------------- data helpers
 
     /** Items of the collection kept by the specs: "param" or "param=field" (equal), "param~field"
-     *  (contains), "param^field" (same region: prefix without trailing zeros), "field==value" (constant).
+     *  (contains), "param^field" (same region: prefix without trailing zeros), "field==value" (constant),
+     *  "@field" or "@field=account path" (the caller's id or that field of the caller's account; needs a caller).
      *  An absent, empty or "-1" param keeps all, unless strict (then it keeps none). */
     private List<JsonObject> filter(String coll, Req r, boolean strict, String... specs) {
         List<JsonObject> out = new ArrayList<>();
@@ -996,6 +1033,11 @@ public final class Backend {
         next:
         for (JsonObject it : items) {
             for (String s : specs) {
+                if (s.startsWith("@")) {
+                    String[] fa = s.substring(1).split("=");
+                    if (!str(get(it, fa[0])).equals(str(get(mine(r), fa.length > 1 ? fa[1] : "id")))) continue next;
+                    continue;
+                }
                 int c = s.indexOf("==");
                 if (c > 0) {
                     if (!str(get(it, s.substring(0, c))).equals(s.substring(c + 2))) continue next;

@@ -89,7 +89,7 @@ class CircleJobsTest {
         AppRun.await("the circles") { AppRun.shows(circles, "航模技术交流") }
         rowWith(circles, R.id.mCircleRv, "航模技术交流").findViewById<View>(R.id.mJoinTv).performClick()
         AppRun.await("joined") { rowWith(circles, R.id.mCircleRv, "航模技术交流").findViewById<TextView>(R.id.mJoinTv).text == "已加入" }
-        assertTrue(Regex("\"id\":3,\"groupName\":\"航模技术交流\",[^}]*\"joinStatus\":1").containsMatchIn(stored("groups")))
+        assertTrue(stored("groupMembers").contains("\"groupId\":\"3\",\"userId\":1,"))
     }
 
     @Test
@@ -99,9 +99,8 @@ class CircleJobsTest {
         detail.findViewById<View>(R.id.mQuitBtn).performClick()
         confirm(detail)
         AppRun.await("quit") { detail.isFinishing }
-        val groups = stored("groups").replace(" ", "")
-        assertTrue(groups, groups.contains("\"id\":2,\"groupName\":\"北京滑翔伞爱好者\"") &&
-            Regex("\"id\":2,[^}]*\"joinStatus\":0").containsMatchIn(groups))
+        assertTrue(stored("groups").contains("\"id\":2,\"groupName\":\"北京滑翔伞爱好者\""))
+        assertFalse(stored("groupMembers").contains("\"groupId\":\"2\",\"userId\":1,"))
     }
 
     @Test
@@ -231,7 +230,7 @@ class CircleJobsTest {
         create.findViewById<EditText>(R.id.mGroupNameEt).setText("滑翔新手营")
         AppRun.tapAgain(save)
         AppRun.await("created") { create.isFinishing }
-        assertTrue(Regex("\"roleType\":1,\"groupName\":\"滑翔新手营\",\"headPortrait\":\"/upload/img/\\d+\\.jpg\"").containsMatchIn(stored("groups")))
+        assertTrue(Regex("\"groupName\":\"滑翔新手营\",\"headPortrait\":\"/upload/img/\\d+\\.jpg\",[^}]*\"createUserId\":1").containsMatchIn(stored("groups")))
         shadowOf(circles).receiveResult(request.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
         AppRun.await("the new circle listed") { AppRun.shows(circles, "滑翔新手营") }
     }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixbetra.gofly.game.ui.activity.GamePersonActivity
 import com.ixbetra.gofly.game.ui.activity.TicketBookingActivity
 import com.ixbetra.gofly.game.ui.activity.TicketNumActivity
+import com.ixbetra.gofly.user.utils.UserPrefsUtils
 import android.widget.EditText
 import stubs.backend.Backend
 import com.ixbetra.gofly.game.ui.activity.CommonGameScheduleActivity
@@ -253,6 +254,12 @@ class GameJobsTest {
         val rows = (0 until list.adapter!!.itemCount).map { AppRun.texts(rowView(list, it)) }
         val mine = rows.first { "青少年航模公开赛" in it }
         assertTrue(mine.toString(), "示例飞行场" in mine && "2026-06-10 09:00:00" in mine && "2人已预约" in mine)
+        assertFalse(rows.toString(), rows.any { "动力三角翼邀请赛" in it }) // another account's booking
+        // Signed out (no token), the screen gets no one's bookings.
+        UserPrefsUtils.putToken("", "")
+        val out = AppRun.open(MyBookingActivity::class.java)
+        AppRun.await("the refusal") { ShadowToast.getTextOfLatestToast() == "请先登录" }
+        assertEquals(0, (out.findViewById<RecyclerView>(R.id.mMyBookingRV).adapter as BaseQuickAdapter<*, *>).data.size)
     }
 
     /** Job 18: "我的裁判" lists the competitions I referee; a row opens the detail by its Long id. */

@@ -408,7 +408,7 @@ class LicenseJobsTest {
         AppRun.await("the saved score") { score.isFinishing }
         shadowOf(students).receiveResult(scoreIntent, shadowOf(score).resultCode, null)
         AppRun.await("the examinee's score") { AppRun.shows(students, "优秀") }
-        assertTrue(stored("testDetail").contains("操纵稳定"))
+        assertTrue(stored("examinees").contains("操纵稳定"))
     }
 
     @Test
@@ -523,7 +523,7 @@ class LicenseJobsTest {
     fun checkerSendsAPeriodicCheckBack() {
         login()
         val applicants = open(YearCheckStudentActivity::class.java, Intent().putExtra("apply_year", 2026))
-        AppRun.await("the applicants") { AppRun.shows(applicants, "王航模") }
+        AppRun.await("the applicants") { AppRun.shows(applicants, "韩伞友") }
         row(applicants, R.id.mYearCheckStudentRv, 1).performClick()
         val confirmIntent = shadowOf(applicants).nextStartedActivity
         val confirm = open(ConfirmDriverActivity::class.java, confirmIntent)

@@ -3,6 +3,7 @@ package com.ixbetra.gofly.training
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.ixbetra.gofly.AppRun
 import com.ixbetra.gofly.AppRun.login
 import com.ixbetra.gofly.AppRun.stored
@@ -102,12 +103,17 @@ class TrainingJobsTest {
         confirm.findViewById<View>(R.id.mConfirmTv).performClick()
         AppRun.await("sign-up stored") { signIns() == before + 1 }
         AppRun.await("sign-up dialog") { confirm.supportFragmentManager.findFragmentByTag("DialogSignUp") != null }
+        val again = AppRun.open(TrainingDetailActivity::class.java, Intent().putExtra("course_id", "1"))
+        AppRun.await("signed up") { AppRun.shows(again, "已报名") && !again.findViewById<View>(R.id.mSignUpBtn).isEnabled }
     }
 
     /** T4 error path: with no name stored, confirming shows the empty-name prompt and sends nothing. */
     @Test
     fun signUpWithoutNameIsRefused() {
         login()
+        // Not signed up for the course yet (an earlier test may have signed this account up).
+        val signins = JsonParser.parseString(stored("signins")).asJsonArray.map { it.asJsonObject }
+        AppRun.put("signins", signins.filterNot { it["trainingId"].asString == "1" && it["userId"]?.toString() == "1" }.toString())
         AppPrefsUtils.putString("sp_full_name", "")
         val detail = Robolectric.buildActivity(TrainingDetailActivity::class.java,
             Intent().putExtra("course_id", "1")).setup().get()
