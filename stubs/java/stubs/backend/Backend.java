@@ -96,6 +96,12 @@ public final class Backend {
         CARD_TYPES.put("ID_CARD", "身份证"); CARD_TYPES.put("OFFICERS_CARD", "军官证(士兵证)"); CARD_TYPES.put("PASSPORT", "护照号");
         CARD_TYPES.put("MTPS", "台胞证"); CARD_TYPES.put("HMLP", "港澳通行证");
     }
+    /** The names of the result codes the app sends (checks, trainings, tests). */
+    private static final Map<String, String> RESULTS = new HashMap<>();
+    static {
+        RESULTS.put("FINE", "优秀"); RESULTS.put("STANDARD", "合格"); RESULTS.put("UP_TO_STANDARD", "合格");
+        RESULTS.put("NOT_STANDARD", "不合格"); RESULTS.put("NOT_UP_TO_STANDARD", "不合格");
+    }
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
@@ -206,7 +212,12 @@ public final class Backend {
             return ok("修改成功");
         });
         on("GET", "user/customeUser/onloadInfo", r -> { JsonObject u = mine(r).deepCopy(); u.remove("password"); return ok(u); });
-        on("POST", "user/customeUser/perfectInformation", r -> { merge(mine(r), r.obj()); return ok("保存成功"); });
+        on("POST", "user/customeUser/perfectInformation", r -> {
+            JsonObject u = mine(r), area = find("areas", "code", str(get(r.obj(), "postalArea.code")));
+            merge(u, r.obj());
+            if (area != null) merge(u.getAsJsonObject("postalArea"), area);
+            return ok("保存成功");
+        });
         on("POST", "user/userIdentityAuth/identity", r -> { JsonObject u = mine(r); copy(r.obj(), u, AUTH); u.add("fullName", r.obj().get("name")); u.addProperty("credentialsTypeName", CARD_TYPES.getOrDefault(str(u.get("credentialsType")), "身份证")); u.addProperty("isAuthentication", true); return ok("提交成功"); });
         on("GET", "user/userIdentityAuth/detail", r -> { JsonObject u = mine(r), a = new JsonObject(); a.add("name", u.get("fullName")); copy(u, a, AUTH); a.add("credentialsTypeName", u.get("credentialsTypeName")); return ok(a); });
         on("GET", "user/appVersions/getSysConfig", one("rongCloudConfig"));
@@ -238,7 +249,7 @@ public final class Backend {
         on("GET", "member/members/detailById", r -> {
             JsonObject m = first("vipMembers", r, "id"), o = new JsonObject();
             o.add("comeIndate", m.get("comeInDate")); o.add("member", m); o.add("contactEmail", m.get("contactEmail")); o.add("projectName", m.get("projectName"));
-            o.add("payApplicationList", new JsonArray()); o.add("paymentRecordlist", new JsonArray());
+            o.add("payApplicationList", years("payApplications", m)); o.add("paymentRecordlist", years("payments", m));
             return ok(o);
         });
         on("GET", "member/members/createH5Path", r -> ok("https://www.service.example/h5/member?id=" + r.p("id")));
@@ -250,7 +261,9 @@ public final class Backend {
             return o;
         });
         on("DELETE", "member/members/delete", delete("vipMembers", "id"));
-        H addPerson = save("vipMembers", "id", "{pay:0,flag:0,del:0,ckeckFlag:0,memberTypeName:'个人会员',applicationDate:''}", (it, r) -> {
+        H addPerson = save("vipMembers", "id", "{pay:0,flag:0,del:0,ckeckFlag:0,memberTypeName:'',applicationDate:''}", (it, r) -> {
+            for (Map.Entry<String, JsonElement> e : objects.getAsJsonObject("memberTypes").entrySet())
+                for (JsonElement t : e.getValue().getAsJsonArray()) if (str(get(t.getAsJsonObject(), "code")).equals(str(it.get("memberType")))) it.add("memberTypeName", t.getAsJsonObject().get("name"));
             it.addProperty("applicationDate", now()); return new JsonObject(); });
         on("POST", "member/memberApplication/addPerson", r -> {
             String state = memberState(str(r.obj().get("credentialsNumber")), str(r.obj().get("memberType")));
@@ -259,7 +272,7 @@ public final class Backend {
             o.addProperty(state, "1");
             return ok(o);
         });
-        on("POST", "member/payApplication/forAppAdd", done());
+        on("POST", "member/payApplication/forAppAdd", save("payApplications", "id", null, null));
         on("GET", "testonline/testUser/detail", r -> ok(owned("testGrade", "userId", r.p("id"), r.p("id"))));
         on("GET", "train/trainExaminee/myExamList", page("exams", "@student_id"));
         on("POST", "match/item/check", one("gameItemChecks"));
@@ -460,7 +473,10 @@ public final class Backend {
         on("GET", "train/parasailLicenseRecord/allForCoach", list("umLicenseApplies"));
         on("POST", "train/parasailLicenseRecord/auditByCoach", save("umLicenseApplies", "id", null, null));
         on("GET", "train/parasailTrainRecord/list", r -> { if (r.p("userId") == null) r.q.put("userId", str(mine(r).get("id"))); return ok(filter("umTrainingRecords", r, true, "userId")); });
-        on("POST", "train/parasailTrainRecord/save", save("umTrainingRecords", "id", "{trainResultName:''}", (it, r) -> { it.add("userId", mine(r).get("id")); return null; }));
+        on("POST", "train/parasailTrainRecord/save", save("umTrainingRecords", "id", "{trainResultName:''}", (it, r) -> {
+            it.add("userId", mine(r).get("id")); it.addProperty("trainResultName", RESULTS.getOrDefault(str(it.get("trainResult")), ""));
+            return null;
+        }));
         on("GET", "train/parasailEndorsement/list", list("umSignRecords", "userId"));
         on("GET", "train/trainAgency/authority", list("licenseAgencies"));
         on("GET", "train/trainDriver/findByIdentityAndAgencyId", list("deltaDrivers"));
@@ -468,8 +484,8 @@ public final class Backend {
         on("GET", "train/trainDriver/licenseInfo", r -> { String asked = r.p("userId") == null ? str(mine(r).get("id")) : r.p("userId"); return ok(owned("licenseInfo", "userId", asked, asked)); });
         on("GET", "train/trainLicenseApply/customerInfo", r -> ok(own("deltaLicense", "userId=id", r)));
         on("POST", "train/trainLicenseApply/customerApply", r -> { JsonObject o = own("deltaLicense", "userId=id", r); merge(o, r.obj()); if (!o.has("id")) o.addProperty("id", nextId++); o.add("userId", mine(r).get("id")); o.addProperty("auditStatus", 1); return ok("提交成功"); });
-        on("POST", "train/trainLicenseApply/customerUpgradeLevelApply", put("deltaLicense", "userId=id"));
-        on("GET", "train/trainLicenseApply/customerUpgradeIdentityApply", done());
+        on("POST", "train/trainLicenseApply/customerUpgradeLevelApply", r -> { JsonObject o = own("deltaLicense", "userId=id", r); merge(o, r.obj()); o.addProperty("lastAuditStatus", 1); return ok("提交成功"); });
+        on("GET", "train/trainLicenseApply/customerUpgradeIdentityApply", r -> { JsonObject o = own("licenseInfo", "userId=id", r); o.addProperty("lastAuditIdentity", r.p("identity")); o.addProperty("lastAuditStatus", 1); return ok("操作成功"); });
         on("GET", "train/trainLicenseEndorsement/list", list("deltaSignRecords", "userId"));
         on("GET", "train/trainAnnualCheckApply/customer/list", list("yearChecks"));
         on("GET", "train/trainAnnualCheckApply/customer/detail", detail("yearChecks", "id"));
@@ -479,7 +495,10 @@ public final class Backend {
         on("POST", "train/trainAnnualCheckApply/deny", r -> { JsonObject it = find("yearCheckStudents", "id", str(r.obj().get("id"))); if (it == null) throw new Fail("记录不存在"); it.addProperty("status", 1); it.addProperty("statusName", "已退回"); return ok("操作成功"); });
         on("GET", "train/trainAnnualCheckApply/mylist", list("yearCheckManagers"));
         on("GET", "train/trainAnnualCheckApply/applyUserList", list("yearCheckStudents", "applyYear"));
-        on("POST", "train/trainAnnualCheckApply/saveScore", save("yearCheckStudents", "id", null, null));
+        on("POST", "train/trainAnnualCheckApply/saveScore", save("yearCheckStudents", "id", null, (it, r) -> {
+            it.addProperty("status", 2); it.addProperty("statusName", "已完成"); it.addProperty("resultName", RESULTS.getOrDefault(str(it.get("result")), ""));
+            return null;
+        }));
         on("GET", "train/trainPhysicalExam/mylist", page("examinations"));
         on("POST", "train/trainPhysicalExam/save", save("examinations", "id", "{status:0}", (it, r) -> {
             JsonArray attach = new JsonArray();
@@ -529,7 +548,7 @@ public final class Backend {
         on("GET", "member/machineRecordChange/delete", delete("machineChanges", "id"));
         on("GET", "member/regularChecking/customer/list", list("machineChecks", "machineRecordId"));
         on("GET", "member/regularChecking/customer/detail", detail("machineChecks", "id"));
-        on("POST", "member/regularChecking/customer/save", save("machineChecks", "id", "{resultName:''}", null));
+        on("POST", "member/regularChecking/customer/save", save("machineChecks", "id", "{resultName:''}", (it, r) -> { it.addProperty("resultName", RESULTS.getOrDefault(str(it.get("result")), "")); return null; }));
         on("GET", "member/regularChecking/delete", delete("machineChecks", "id"));
         on("GET", "member/machineFlightRecord/customer/list", list("machineFlights", "machineRecordId"));
         on("GET", "member/machineFlightRecord/customer/detail", detail("machineFlights", "id"));
@@ -537,7 +556,7 @@ public final class Backend {
         on("GET", "member/machineFlightRecord/delete", delete("machineFlights", "id"));
         on("GET", "member/annualInspection/customer/list", list("annualInspections"));
         on("GET", "member/annualInspection/customer/detail", detail("annualInspections", "id"));
-        on("POST", "member/annualInspection/customer/save", save("annualInspections", "id", "{resultName:''}", null));
+        on("POST", "member/annualInspection/customer/save", save("annualInspections", "id", "{resultName:''}", (it, r) -> { it.addProperty("resultName", RESULTS.getOrDefault(str(it.get("result")), "")); return null; }));
         on("GET", "member/annualInspection/delete", delete("annualInspections", "id"));
         on("GET", "member/brandRecord/customer/list", list("brandRecords", "@username=user.username"));
         on("GET", "member/open/brandRecord/all", list("brandRecords"));
@@ -545,7 +564,7 @@ public final class Backend {
         on("POST", "member/brandRecord/customer/save", save("brandRecords", "id", pending, (it, r) -> { it.add("username", get(mine(r), "user.username")); return null; }));
         on("DELETE", "member/brandRecord/delete", delete("brandRecords", "id"));
         on("GET", "member/companyRecord/customer/detail", r -> ok(own("companyRecord", "username=user.username", r)));
-        on("POST", "member/companyRecord/customer/save", r -> { JsonObject o = own("companyRecord", "username=user.username", r); merge(o, r.obj()); if (!o.has("id")) o.addProperty("id", nextId++); o.addProperty("status", "AUDIT"); return ok("提交成功"); });
+        on("POST", "member/companyRecord/customer/save", r -> { JsonObject o = own("companyRecord", "username=user.username", r); merge(o, r.obj()); if (!o.has("id")) o.addProperty("id", nextId++); o.addProperty("status", "AUDIT"); o.addProperty("statusName", "待审核"); return ok("提交成功"); });
         // home: open info, boot config, circles joined from the home page
         on("GET", "user/appConfig/open/info", one("openInfo"));
         on("GET", "user/sysConfig/getBootConfig", one("bootConfig"));
@@ -901,6 +920,14 @@ public final class Backend {
         JsonObject p = circleUser(userId, false), m = new JsonObject();
         m.addProperty("groupId", str(groupId)); m.add("userId", p.get("userId")); m.add("groupUserNickname", p.get("userNickname")); m.add("headPortrait", p.get("headPortrait"));
         lists.get("groupMembers").add(m);
+    }
+
+    /** The years (yearString "2025,2026") of the member's stored fee applications or payments. */
+    private JsonArray years(String coll, JsonObject member) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : filter(coll, new Req(), false, "memberNo==" + str(member.get("memberNo"))))
+            for (String y : str(p.get("yearString")).split(",")) if (!y.isEmpty()) out.add(y);
+        return out;
     }
 
     /** The circle profile of a user: the stored one, or one made from the account (stored when create). */

@@ -330,6 +330,8 @@ class LicenseJobsTest {
         val saved = stored("deltaLicense")
         assertTrue(saved, saved.contains("\"checkerId\":5") && saved.contains("\"technologyTestResult\":\"FINE\"") && saved.contains("北京训练基地"))
         AppRun.uploaded(saved, "licensePhoto")
+        val again = open(DeltaUpgradeActivity::class.java, null)
+        AppRun.await("the upgrade under review") { AppRun.shows(again, "信息审核中，请耐心等待。") }
     }
 
     @Test
@@ -439,7 +441,7 @@ class LicenseJobsTest {
         shadowOf(confirm).receiveResult(scoreIntent, shadowOf(score).resultCode, null)
         assertTrue(confirm.isFinishing)
         val saved = Regex("\\{[^{}]*\"id\":12,[^{}]*\\}").find(stored("yearCheckStudents"))!!.value
-        assertTrue(saved, saved.contains("\"result\":\"STANDARD\"") && saved.contains("技术稳定"))
+        assertTrue(saved, saved.contains("\"result\":\"STANDARD\"") && saved.contains("\"resultName\":\"合格\"") && saved.contains("技术稳定"))
     }
 
     @Test

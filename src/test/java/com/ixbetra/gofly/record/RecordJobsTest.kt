@@ -248,7 +248,7 @@ class RecordJobsTest {
         add.findViewById<View>(R.id.mSubmitBtn).performClick()
         AppRun.await("the saved inspection") { add.isFinishing }
         val saved = Regex("\\{[^{}]*年检无异常[^{}]*\\}").find(stored("annualInspections"))!!.value
-        assertTrue(saved, saved.contains("\"result\":\"STANDARD\"") && saved.contains("\"checkerName\":\"李教练\""))
+        assertTrue(saved, saved.contains("\"result\":\"STANDARD\"") && saved.contains("\"resultName\":\"合格\"") && saved.contains("\"checkerName\":\"李教练\""))
         shadowOf(checks).receiveResult(addIntent, Activity.RESULT_OK, null)
         AppRun.await("the list with the new inspection") { AppRun.shows(checks, "天津训练基地") }
     }
@@ -298,7 +298,7 @@ class RecordJobsTest {
         add.findViewById<View>(R.id.mSubmitBtn).performClick()
         AppRun.await("the saved check") { add.isFinishing }
         val saved = Regex("\\{[^{}]*机体完好[^{}]*\\}").find(stored("machineChecks"))!!.value
-        assertTrue(saved, saved.contains("\"machineRecordId\":1") && saved.contains("\"result\":\"STANDARD\"") && saved.contains("\"checkerId\":2"))
+        assertTrue(saved, saved.contains("\"machineRecordId\":1") && saved.contains("\"result\":\"STANDARD\"") && saved.contains("\"resultName\":\"合格\"") && saved.contains("\"checkerId\":2"))
         shadowOf(checks).receiveResult(addIntent, Activity.RESULT_OK, null)
         AppRun.await("the list with the new check") { AppRun.shows(checks, "天津训练基地") }
     }
@@ -321,6 +321,6 @@ class RecordJobsTest {
         AppRun.await("the filing under review") { AppRun.shows(company, "信息审核中，请耐心等待。") }
         val saved = stored("companyRecord-3")
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
-        assertTrue(saved, saved.contains("\"maintenanceMan\":\"孙机务\"") && saved.contains("\"airspaceValidityEndTime\":\"$today\"") && saved.contains("\"status\":\"AUDIT\""))
+        assertTrue(saved, saved.contains("\"maintenanceMan\":\"孙机务\"") && saved.contains("\"airspaceValidityEndTime\":\"$today\"") && saved.contains("\"status\":\"AUDIT\"") && saved.contains("\"statusName\":\"待审核\""))
     }
 }
