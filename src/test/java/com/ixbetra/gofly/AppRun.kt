@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -156,14 +157,15 @@ object AppRun {
 
     fun stored(name: String) = URL(AppRun.server + "stub/data/" + name).readText()
 
-    /** Replaces the stand-in's list or object [name] with [json] (POST /stub/data/{name}). */
+    /** Replaces a collection or object of the backend stand-in's data. */
     fun put(name: String, json: String) {
-        val c = URL(AppRun.server + "stub/data/" + name).openConnection() as java.net.HttpURLConnection
+        val c = URL(AppRun.server + "stub/data/" + name).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write(json.toByteArray()) }
         assertEquals(200, c.responseCode)
+        c.disconnect()
     }
 
     /** A small real PNG. */

@@ -323,6 +323,8 @@ class LicenseJobsTest {
         val saved = stored("deltaLicense")
         assertTrue(saved, saved.contains("\"checkerId\":5") && saved.contains("\"technologyTestResult\":\"FINE\"") && saved.contains("北京训练基地"))
         AppRun.uploaded(saved, "licensePhoto")
+        val again = open(DeltaUpgradeActivity::class.java, null)
+        AppRun.await("the upgrade under review") { AppRun.shows(again, "信息审核中，请耐心等待。") }
     }
 
     @Test
@@ -401,7 +403,7 @@ class LicenseJobsTest {
         AppRun.await("the saved score") { score.isFinishing }
         shadowOf(students).receiveResult(scoreIntent, shadowOf(score).resultCode, null)
         AppRun.await("the examinee's score") { AppRun.shows(students, "优秀") }
-        assertTrue(stored("testDetail").contains("操纵稳定"))
+        assertTrue(stored("examinees").contains("操纵稳定"))
     }
 
     @Test
@@ -432,7 +434,7 @@ class LicenseJobsTest {
         shadowOf(confirm).receiveResult(scoreIntent, shadowOf(score).resultCode, null)
         assertTrue(confirm.isFinishing)
         val saved = Regex("\\{[^{}]*\"id\":12,[^{}]*\\}").find(stored("yearCheckStudents"))!!.value
-        assertTrue(saved, saved.contains("\"result\":\"STANDARD\"") && saved.contains("技术稳定"))
+        assertTrue(saved, saved.contains("\"result\":\"STANDARD\"") && saved.contains("\"resultName\":\"合格\"") && saved.contains("技术稳定"))
     }
 
     @Test
@@ -516,7 +518,7 @@ class LicenseJobsTest {
     fun checkerSendsAPeriodicCheckBack() {
         login()
         val applicants = open(YearCheckStudentActivity::class.java, Intent().putExtra("apply_year", 2026))
-        AppRun.await("the applicants") { AppRun.shows(applicants, "王航模") }
+        AppRun.await("the applicants") { AppRun.shows(applicants, "韩伞友") }
         row(applicants, R.id.mYearCheckStudentRv, 1).performClick()
         val confirmIntent = shadowOf(applicants).nextStartedActivity
         val confirm = open(ConfirmDriverActivity::class.java, confirmIntent)
