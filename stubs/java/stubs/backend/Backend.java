@@ -27,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -47,7 +46,8 @@ import java.util.regex.Pattern;
  * list, page, detail, save, delete, set, one (a single object) and put (edit that object); the paths are
  * the app's own, with a leading "api/" dropped, so both the base address "/api/" and the portal hosts fit.
  * The SMS and image codes it issues can be read with {@link #smsCode}/{@link #imageCode} or
- * GET /stub/codes?mobile=..., and any collection or object with GET /stub/data/{name}.
+ * GET /stub/codes?mobile=..., and any collection or object with GET /stub/data/{name} (the rest of the path,
+ * e.g. web/syggt).
  */
 public final class Backend {
 
@@ -96,8 +96,10 @@ public final class Backend {
         CARD_TYPES.put("ID_CARD", "身份证"); CARD_TYPES.put("OFFICERS_CARD", "军官证(士兵证)"); CARD_TYPES.put("PASSPORT", "护照号");
         CARD_TYPES.put("MTPS", "台胞证"); CARD_TYPES.put("HMLP", "港澳通行证");
     }
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+    /** Digits 0-9 as 3x5 bitmaps, row by row from the top, the high bit left. */
+    private static final int[] DIGITS = {0x7B6F, 0x2C97, 0x73E7, 0x73CF, 0x5BC9, 0x79CF, 0x79EF, 0x7249, 0x7BEF, 0x7BCF};
+    /** The picture answered for any image that was not uploaded: an opaque grey placeholder. */
+    private static final byte[] PNG = png("");
 
     private final Map<String, List<JsonObject>> lists = new HashMap<>();
     private final JsonObject objects;
@@ -161,8 +163,8 @@ public final class Backend {
     private void routes() {
         // stand-in's own: codes it issued, data it holds
         on("GET", "stub/codes", r -> { JsonObject o = new JsonObject(); o.addProperty("sms", SMS.get(r.p("mobile"))); o.addProperty("image", IMAGE.get(r.p("mobile"))); return o; });
-        on("GET", "stub/data/{name}", r -> lists.containsKey(r.p("name")) ? GSON.toJsonTree(lists.get(r.p("name"))) : objects.get(r.p("name")));
-        on("POST", "stub/data/{name}", this::putData);
+        on("GET", "stub/data/{name*}", r -> lists.containsKey(r.p("name")) ? GSON.toJsonTree(lists.get(r.p("name"))) : objects.get(r.p("name")));
+        on("POST", "stub/data/{name*}", this::putData);
         // portal lists (*.jhtml of the news, home, game, camp and training hosts)
         on("GET", "web/{channel}/index.jhtml", this::web);
         on("GET", "web/{channel}/index_{page}.jhtml", this::web);
@@ -186,7 +188,7 @@ public final class Backend {
         on("GET", "user/fsonline", done());
         on("POST", "user/fsonline", done());
         // user: codes, accounts, profile
-        on("GET", "files/user/imageValidateCode/loadImage", r -> { IMAGE.put(String.valueOf(r.p("mobile")), digits(4)); return PNG; });
+        on("GET", "files/user/imageValidateCode/loadImage", r -> { String code = digits(4); IMAGE.put(String.valueOf(r.p("mobile")), code); return png(code); });
         on("GET", "user/smsvcode/sendSmsCode", this::sendSms);
         on("GET", "user/user/verifyUserMobile", r -> { checkSms(r.p("mobile"), r.p("verificationCode")); return ok("验证成功"); });
         on("POST", "user/user/register", this::register);
@@ -544,11 +546,11 @@ public final class Backend {
 
     private void on(String method, String path, H h) {
         List<String> vars = new ArrayList<>();
-        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+        Matcher m = Pattern.compile("\\{(\\w+)(\\*?)}").matcher(path);
         StringBuilder re = new StringBuilder();
         int last = 0;
         while (m.find()) {
-            re.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+?)");
+            re.append(Pattern.quote(path.substring(last, m.start()))).append(m.group(2).isEmpty() ? "([^/]+?)" : "(.+)");
             vars.add(m.group(1));
             last = m.end();
         }
@@ -1097,6 +1099,23 @@ public final class Backend {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < n; i++) b.append(random.nextInt(10));
         return b.toString();
+    }
+
+    /** A 320x160 opaque PNG of one colour with the digits drawn large in its middle (none for a placeholder). */
+    private static byte[] png(String digits) {
+        int w = 320, h = 160, cell = 16, x0 = (w - (digits.length() * 4 - 1) * cell) / 2, y0 = (h - 5 * cell) / 2;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int i = (x - x0) / (cell * 4), col = (x - x0) / cell % 4, row = (y - y0) / cell;
+                boolean ink = x >= x0 && y >= y0 && i < digits.length() && col < 3 && row < 5
+                        && (DIGITS[digits.charAt(i) - '0'] >> (14 - row * 3 - col) & 1) == 1;
+                img.setRGB(x, y, ink ? 0x202020 : 0xC8D2DC);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", out); } catch (IOException e) { throw new IllegalStateException(e); }
+        return out.toByteArray();
     }
 
     private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
