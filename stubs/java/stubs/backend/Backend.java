@@ -265,7 +265,7 @@ public final class Backend {
         on("POST", "member/payApplication/forAppAdd", done());
         on("GET", "testonline/testUser/detail", one("testGrade"));
         on("GET", "train/trainExaminee/myExamList", page("exams"));
-        on("POST", "match/item/check", one("gameItemChecks"));
+        on("POST", "match/item/check", r -> { r.q.put("matchItemId", str(r.obj().get("matchItemId"))); return ok(filter("gameItemChecks", r, true, "matchItemId")); });
         // training
         on("GET", "train-api/trainTraining/list", page("trainings", "sportTypeId", "sportSubtypeId", "agency", "prov", "isHotTrain", "status"));
         on("GET", "train-api/trainTraining/myTraining", r -> ok(in("trainings", "id", refs("signins", "trainingId"))));
@@ -311,18 +311,38 @@ public final class Backend {
         on("POST", "camp/baseVehicleInfos/saveForApp.go", save("planes", "vehicleCode", "{statusString:'离线',companyName:'',contacts:'',contactsNumber:''}", null));
         on("POST", "camp/baseVehicleInfos/updateForApp.go", save("planes", "oldVehicleCode=vehicleCode", null, null));
         on("DELETE", "camp/baseVehicleInfos/deleteVehicleInfo.go", delete("planes", "vehicleCode"));
-        on("GET", "camp/baseVehicleInfos/findHasGisPositionVehicles.go", r -> ok(in("planes", "vehicleCode", refs("planeLocations", "vehicleCode"))));
+        on("GET", "camp/baseVehicleInfos/findHasGisPositionVehicles.go", r -> {
+            Set<String> codes = new HashSet<>();
+            for (JsonObject p : lists.get("planeLocations")) if (within(p.get("reportTime"), r.p("startTime"), r.p("endTime"))) codes.add(str(p.get("vehicleCode")));
+            return ok(in("planes", "vehicleCode", codes));
+        });
         on("GET", "camp/alarmInfos.go", r -> GSON.toJsonTree(lists.get("alarms")));
         on("GET", "camp/alarmInfos/getAlarmInfos.go", r -> GSON.toJsonTree(filter("alarmInfos", r, false, "alarmType=alarmType.alarmCode")));
         on("GET", "camp/alarmInfos/getOldAlarmInfos.go", page("alarmInfos", "alarmType=alarmType.alarmCode"));
         on("GET", "camp/alarmInfoReports.go", list("alarmReports"));
         on("GET", "camp/aircraftiReport.go", list("flyInfoReports"));
-        on("GET", "camp/uavReport/queryAircraft.go", list("planeCounts"));
-        on("GET", "camp/gisVehiclePositions/findHistoryGisVehiclePositionsBySpecificTime.go", list("planeLocations", "vehicleCode"));
+        on("GET", "camp/uavReport/queryAircraft.go", this::planeCounts);
+        on("GET", "camp/gisVehiclePositions/findHistoryGisVehiclePositionsBySpecificTime.go", r -> {
+            List<JsonObject> points = filter("planeLocations", r, true, "vehicleCode");
+            points.removeIf(p -> !within(p.get("reportTime"), r.p("beginTime"), r.p("endTime")));
+            return ok(points);
+        });
         on("GET", "camp/gisVehiclePositions/lastTimePosition.go", r -> ok(filter("planeLocations", r, true, "vehicleCode").stream()
                 .max((a, b) -> str(a.get("reportTime")).compareTo(str(b.get("reportTime")))).orElseThrow(() -> new Fail("记录不存在"))));
-        on("GET", "camp/gisVehiclePositionDatas/findDates.go", one("trackDates"));
-        on("GET", "camp/gisVehiclePositionDatas/findStages.go", one("trackStages"));
+        on("GET", "camp/gisVehiclePositionDatas/findDates.go", r -> {
+            JsonObject o = new JsonObject();
+            for (String code : String.valueOf(r.p("vehicleCodes")).split(",")) {
+                java.util.TreeSet<String> dates = new java.util.TreeSet<>();
+                for (JsonObject f : flights(code, r.p("startTime"), r.p("endTime"))) dates.add(str(f.get("startTime")).substring(0, 10));
+                o.add(code, GSON.toJsonTree(dates));
+            }
+            return ok(o);
+        });
+        on("GET", "camp/gisVehiclePositionDatas/findStages.go", r -> {
+            JsonArray stages = new JsonArray();
+            for (JsonObject f : flights(r.p("vehicleCode"), r.p("theDate"), r.p("theDate"))) stages.add(str(f.get("startTime")) + "~" + str(f.get("endTime")));
+            return ok(stages);
+        });
         // games
         on("GET", "match/diction/app/sporttype/list", list("sportTypes"));
         on("GET", "match/diction/sportType/docList", list("sportTypes"));
@@ -332,20 +352,20 @@ public final class Backend {
         on("GET", "match/tounament/myjoin/list", r -> ok(page(in("games", "id", refs("signups", "matchId")), r)));
         on("GET", "match/tounament/app/detail", detail("games", "id"));
         on("GET", "match/tounament/detail", detail("gameDetails", "id"));
-        on("GET", "match/tounament/getShowMatchDetailUrl", one("scheduleUrl"));
+        on("GET", "match/tounament/getShowMatchDetailUrl", r -> { List<JsonObject> u = filter("scheduleUrls", r, true, "id"); return ok(u.isEmpty() ? JsonParser.parseString("{urlType:'',url:''}") : u.get(0)); });
         on("GET", "match/matchReferee/app/list", list("games"));
-        on("GET", "match/item/sign", list("gameItems", "matchId=matchIdValue"));
-        on("GET", "match/item/queryExtendForm", list("matchExtras"));
-        on("GET", "match/item/team", one("teamAndRoles"));
+        on("GET", "match/item/sign", this::gameItems);
+        on("GET", "match/item/queryExtendForm", list("matchExtras", "matchId", "matchItemId"));
+        on("GET", "match/item/team", detail("teamAndRoles", "matchItemId"));
         on("POST", "match/item/batchCheckApp", r -> { r.q.put("teamId", str(r.obj().get("teamId"))); return ok(filter("memberSignUps", r, false, "teamId=groupId")); });
         on("GET", "match/matchStage/stageList", list("schedules", "itemId"));
         on("GET", "match/matchStaff/list", page("gameWorkers", "role", "matchId"));
-        on("GET", "match/baseReferee/list", page("referees"));
-        on("GET", "match/joiner/joinerSignStatus", one("signStatus"));
-        on("GET", "match/joiner/joinerList", r -> "single".equals(r.p("joinerType")) ? ok(lists.get("gamePersons")) : ok(objects.get("teamJoiners")));
-        on("GET", "match/joiner/relationItems", list("relevancyItems"));
+        on("GET", "match/baseReferee/list", page("referees", "matchId", "isReferee"));
+        on("GET", "match/joiner/joinerSignStatus", r -> { JsonObject o = new JsonObject(); o.addProperty("status", filter("signups", r, true, "matchId").isEmpty() ? "fail" : "success"); return ok(o); });
+        on("GET", "match/joiner/joinerList", this::joiners);
+        on("GET", "match/joiner/relationItems", r -> { List<JsonObject> items = filter("gameItems", r, true, "matchId=matchIdValue"); items.removeIf(i -> str(i.get("id")).equals(r.p("itemId"))); return ok(items); });
         on("GET", "match/joiner/myjoin", list("signups", "matchId", "matchItemId"));
-        on("POST", "match/joiner/signup", save("signups", "id", "{state:'1',teamsMap:[]}", this::signUp));
+        on("POST", "match/joiner/signup", save("signups", "id", "{teamsMap:[]}", (it, r) -> { it.addProperty("state", "auditing"); return signUp(it, r); }));
         on("POST", "match/joiner/saveOrUpdateTmpSignUp", save("signups", "id", "{state:'unsubmit',teamsMap:[]}", this::signUp));
         on("GET", "match/joiner/cancelsignup", delete("signups", "id"));
         on("GET", "match/applyticket/myTicketList", page("tickets"));
@@ -843,6 +863,31 @@ public final class Backend {
         return it;
     }
 
+    /** The competition's items; mySign and matchJoinerId follow the stored sign-ups of each item. */
+    private Object gameItems(Req r) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject i : filter("gameItems", r, false, "matchId=matchIdValue")) {
+            JsonObject o = i.deepCopy(), s = find("signups", "matchItemId", str(i.get("id")));
+            o.addProperty("mySign", s != null);
+            o.addProperty("matchJoinerId", s == null ? "" : str(s.get("id")));
+            items.add(o);
+        }
+        return ok(items);
+    }
+
+    /** The competition's entrants: individuals as a list, team members by team name. */
+    private Object joiners(Req r) {
+        if ("single".equals(r.p("joinerType"))) return ok(filter("gamePersons", r, true, "matchId", "teamName=="));
+        JsonObject teams = new JsonObject();
+        for (JsonObject p : filter("gamePersons", r, true, "matchId")) {
+            String team = str(p.get("teamName"));
+            if (team.isEmpty()) continue;
+            if (!teams.has(team)) teams.add(team, new JsonArray());
+            teams.getAsJsonArray(team).add(p);
+        }
+        return ok(teams);
+    }
+
     /** The competition's circle group; flag 1 while the user is not in it yet (the app then applies to join). */
     private Object matchGroup(Req r) {
         JsonObject g = find("groups", "matchId", String.valueOf(r.p("matchId"))), o = new JsonObject(), b = new JsonObject();
@@ -903,6 +948,52 @@ public final class Backend {
         o.addProperty("monthSpanTime", inMonth); o.addProperty("yearSpanTime", inYear);
         o.addProperty("frontFlightHours", front); o.addProperty("backFlightHours", back);
         return ok(o);
+    }
+
+    /** Whether a time ("yyyy-MM-dd HH:mm:ss") lies within from..to, each a time or a date (then the whole day); an empty bound is open. */
+    private static boolean within(JsonElement time, String from, String to) {
+        String t = str(time);
+        return (from == null || t.compareTo(from) >= 0) && (to == null || t.substring(0, Math.min(t.length(), to.length())).compareTo(to) <= 0);
+    }
+
+    /** The camp flights (a track's stages) of one aircraft that started within from..to, by start time. */
+    private List<JsonObject> flights(String vehicleCode, String from, String to) {
+        List<JsonObject> out = filter("campFlyRecords", new Req(), false, "vehicleCode==" + vehicleCode);
+        out.removeIf(f -> !within(f.get("startTime"), from, to));
+        out.sort(Comparator.comparing(f -> str(f.get("startTime"))));
+        return out;
+    }
+
+    /** Flight statistics of the camps' aircraft from their flights within startTime..endTime: per company and aircraft,
+     *  count, minutes (end - start) and miles (the flights' mile). The real figures are the same: nothing here tells them apart. */
+    private Object planeCounts(Req r) {
+        Map<String, JsonObject> companies = new java.util.LinkedHashMap<>();
+        for (JsonObject p : lists.get("planes")) {
+            JsonObject c = companies.get(str(p.get("companyId")));
+            if (c == null) {
+                c = new JsonObject();
+                c.add("companyName", p.get("companyName")); c.add("companyId", p.get("companyId"));
+                c.add("standby1", p.get("vehicleType")); c.add("standby1Name", p.get("vehicleTypeName"));
+                c.add("airVehicles", new JsonArray());
+                companies.put(str(p.get("companyId")), c);
+            }
+            long count = 0, minutes = 0;
+            double miles = 0;
+            for (JsonObject f : flights(str(p.get("vehicleCode")), r.p("startTime"), r.p("endTime"))) {
+                count++;
+                minutes += span(str(f.get("startTime")), str(f.get("endTime"))) / 60;
+                miles += dbl(str(f.get("mile")));
+            }
+            JsonObject v = new JsonObject();
+            v.add("airVehicleId", p.get("vehicleCode")); v.add("airVehicleName", p.get("vehicleName"));
+            v.addProperty("realCount", count); v.addProperty("realMinute", minutes); v.addProperty("totalCount", count);
+            v.addProperty("totalmile", miles); v.addProperty("totalArea", 0); v.addProperty("totalMinute", minutes);
+            c.getAsJsonArray("airVehicles").add(v);
+            c.addProperty("totalCount", num(str(c.get("totalCount")), 0) + count);
+            c.addProperty("totalMinute", num(str(c.get("totalMinute")), 0) + minutes);
+            c.addProperty("totalmile", dbl(str(c.get("totalmile"))) + miles);
+        }
+        return ok(new ArrayList<>(companies.values()));
     }
 
     /** Seconds from start to end ("yyyy-MM-dd HH:mm", seconds ignored); 0 when either is missing. */

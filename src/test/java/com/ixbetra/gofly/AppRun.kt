@@ -156,6 +156,15 @@ object AppRun {
 
     fun stored(name: String) = URL(AppRun.server + "stub/data/" + name).readText()
 
+    /** Replaces a list or object of the stand-in's data with [json]. */
+    fun put(name: String, json: String) {
+        val c = URL(server + "stub/data/" + name).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(200, c.responseCode)
+    }
+
     /** A small real PNG. */
     val PNG: ByteArray = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")
 

@@ -55,6 +55,25 @@ class CampJobsTest {
 
     private fun tapRow(activity: Activity, rv: RecyclerView, position: Int) = rowView(rv, position).performClick()
 
+    /** Adds two flights of aircraft 1001 on this month's first day, the first with its positions, to the stand-in's
+     *  data (once): the track and statistics screens ask for this month by default. Returns that day. */
+    private fun flightsThisMonth(): String {
+        val day = java.text.SimpleDateFormat("yyyy-MM-01").format(java.util.Date())
+        fun add(name: String, items: String) {
+            if ("\"$day 09:00:00\"" in stored(name)) return
+            val all = com.google.gson.JsonParser.parseString(stored(name)).asJsonArray.apply { addAll(com.google.gson.JsonParser.parseString(items).asJsonArray) }
+            AppRun.put(name, all.toString())
+        }
+        val flight = """"vehicleCode":"1001","vehicleName":"蓝天一号","driverCode":"D001","driverName":"张飞行","companyId":1,"userId":1,"companyName":"湖畔飞行营地","maxHeight":300,"maxSpeed":60,"operator":"管理员","status":"OVER","statusName":"已结束""""
+        add("campFlyRecords", """[{"id":901,"code":"FR901",$flight,"startTime":"$day 09:00:00","endTime":"$day 09:40:00","createTime":"$day 09:00:00","mile":60.5},
+            {"id":902,"code":"FR902",$flight,"startTime":"$day 14:00:00","endTime":"$day 14:30:00","createTime":"$day 14:00:00","mile":60}]""")
+        val point = """"vehicleCode":"1001","vehicleName":"蓝天一号","derivePos":"0","vehicleTypeName":"动力伞","vehicleType":"PARAGLIDER","status":"1","source":"GPS""""
+        add("planeLocations", (0..2).joinToString(",", "[", "]") {
+            """{$point,"speed":${40 + it},"reportTime":"$day 09:0$it:00","height":"${200 + 10 * it}","lat":${39.91 + it * 0.001},"longit":${116.41 + it * 0.001},"marsLat":${39.911 + it * 0.001},"marsLng":${116.416 + it * 0.001}}"""
+        })
+        return day
+    }
+
     @Test
     fun campDetailLikeCollectComment() {
         val detail = AppRun.open(CampDetailActivity::class.java, Intent().putExtra("camp_id", "1"))
@@ -448,11 +467,12 @@ class CampJobsTest {
 
     @Test
     fun flightStatisticsForARange() {
+        val day = flightsThisMonth()
         val count = AppRun.open(com.ixbetra.gofly.camp.ui.activity.PlaneCountActivity::class.java)
-        val month = java.text.SimpleDateFormat("yyyy-MM-").format(java.util.Date())
-        AppRun.await("the totals") { AppRun.shows(count, "241.0") }
-        assertTrue(AppRun.shows(count, month + "01 - "))
-        assertTrue(AppRun.shows(count, "300") && AppRun.shows(count, "1001") && AppRun.shows(count, "1002"))
+        // This month's two flights of 1001 count (70 minutes, 120.5 miles); its flight in May does not.
+        AppRun.await("the totals") { AppRun.shows(count, "120.5") }
+        assertTrue(AppRun.shows(count, "$day - "))
+        assertTrue(AppRun.shows(count, "70") && AppRun.shows(count, "1001"))
 
         // An end before the start is refused: the end wheel is set back a year.
         header(count).rightIcon.performClick()
@@ -468,6 +488,7 @@ class CampJobsTest {
 
     @Test
     fun trackReplayFromDateToPlayback() {
+        val day = flightsThisMonth()
         val date = AppRun.open(com.ixbetra.gofly.camp.ui.activity.TrackDateActivity::class.java)
         date.findViewById<View>(com.ixbetra.gofly.R.id.mConfirmBtn).performClick()
         val planes = AppRun.open(com.ixbetra.gofly.camp.ui.activity.TrackPlaneListActivity::class.java, next(date))
@@ -476,21 +497,21 @@ class CampJobsTest {
         tapRow(planes, planeRv, 0)
         val stage = AppRun.open(com.ixbetra.gofly.camp.ui.activity.TrackStageActivity::class.java, next(planes))
         val dates = stage.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mDateRv)
-        AppRun.await("the track dates") { dates.adapter!!.itemCount == 2 }
+        AppRun.await("the track dates") { dates.adapter!!.itemCount == 1 }
         tapRow(stage, dates, 0)
         val stages = stage.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mStageRv)
         AppRun.await("the stages") { (stages.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
         tapRow(stage, stages, 0)
         val intent = next(stage)
-        assertEquals("2026-05-01 09:40:00", intent.getStringExtra("end_time"))
+        assertEquals("$day 09:40:00", intent.getStringExtra("end_time"))
         val play = AppRun.open(com.ixbetra.gofly.camp.ui.activity.TrackPlayActivity::class.java, intent)
         AppRun.await("the track") { AppRun.shows(play, "蓝天一号") }
-        assertTrue(AppRun.shows(play, "2026-05-01 09:00:00") && play.findViewById<TextView>(com.ixbetra.gofly.R.id.mMaxTv).text == "3")
+        assertTrue(AppRun.shows(play, "$day 09:00:00") && play.findViewById<TextView>(com.ixbetra.gofly.R.id.mMaxTv).text == "3")
         // The line and the start, end and moving markers.
         assertEquals(1, overlays(play).count { it is com.amap.api.maps.model.Polyline })
         assertEquals(3, overlays(play).count { it is com.amap.api.maps.model.Marker })
         play.findViewById<android.widget.SeekBar>(com.ixbetra.gofly.R.id.mSeekBar).progress = 2
-        assertTrue(AppRun.shows(play, "2026-05-01 09:02:00"))
+        assertTrue(AppRun.shows(play, "$day 09:02:00"))
     }
 
     @Test

@@ -131,6 +131,7 @@ class GameJobsTest {
             .putExtra("game_is_check", false).putExtra("can_apply_cancel", true)).setup().get()
         signUp.findViewById<ViewPager>(R.id.mViewpager).currentItem = 1
         AppRun.await("my entries") { AppRun.shows(signUp, "团体越野") && AppRun.shows(signUp, "等待审核") }
+        assertTrue(AppRun.texts(rowView(signUp.findViewById(R.id.mItemRv), 1)).contains("取消"))
 
         rowView(signUp.findViewById(R.id.mMyItemRv), 0).findViewById<View>(R.id.content).performClick()
         val next = shadowOf(signUp).nextStartedActivity
@@ -207,6 +208,7 @@ class GameJobsTest {
         AppRun.await("individual entrants") { AppRun.shows(persons, "蒋选手") }
         persons.findViewById<ViewPager>(R.id.mViewpager).currentItem = 1
         AppRun.await("team entrants") { AppRun.shows(persons, "蓝天滑翔队") }
+        assertFalse(AppRun.shows(persons, "韩选手"))
     }
 
     /** Error path of job 7: signing up while logged out opens the login screen instead of the sign-up. */
@@ -241,6 +243,7 @@ class GameJobsTest {
             Intent().putExtra("game_id", 1L))
         AppRun.await("referees") { AppRun.shows(judges, "褚裁判") && AppRun.shows(judges, "卫裁判") }
         assertTrue(AppRun.shows(judges, "北京市"))
+        assertFalse(AppRun.shows(judges, "蒋裁判"))
     }
 
     /** Job 16: "我的预约" lists my ticket bookings with competition, site and ticket count. */
@@ -370,6 +373,8 @@ class GameJobsTest {
     /** Job 8 up to a team with a checked member chosen; saving none is refused on the way. */
     private fun teamWithMember(): Pair<SignUpActivity, GroupMemberSelectActivity> {
         AppRun.login()
+        // The team item is not entered yet (another test may have entered it: the item would then offer to cancel).
+        AppRun.put("signups", JsonParser.parseString(signUps()).asJsonArray.filterNot { it.asJsonObject["matchItemId"].asString == "12" }.toString())
         val signUp = Robolectric.buildActivity(SignUpActivity::class.java, Intent()
             .putExtra("game_id", 1L).putExtra("sport_type_id", 1L)
             .putExtra("game_is_check", false).putExtra("can_apply_cancel", true)).setup().get()
@@ -421,6 +426,10 @@ class GameJobsTest {
         rowView(mine, at).findViewById<View>(R.id.content).performClick()
         val resumed = AppRun.next(signUp, GroupMemberSelectActivity::class.java)
         AppRun.await("draft members") { AppRun.shows(resumed, "陈队员") }
+        AppRun.tapAgain(resumed.findViewById(R.id.mSignUpBtn))
+        AppRun.await("draft submitted") {
+            JsonParser.parseString(AppRun.stored("signups")).asJsonArray.any { it.asJsonObject["id"].asString == draft["id"].asString && it.asJsonObject["state"].asString == "auditing" }
+        }
     }
 
     /** The X5 file reader works only inside the X5 core, which can't be had here (the SDK's constructor throws): it stays empty. */
