@@ -236,7 +236,7 @@ public final class Backend {
         on("POST", "user/sportsLicense/update", save("memberCards", "id", null, null));
         on("GET", "member/dic/groupByType", one("memberTypes"));
         on("GET", "member-api/dic/open/byParentCode", list("projects", "parentCode"));
-        on("GET", "member/dic/open/byParentCode", list("brandTypes"));
+        on("GET", "member/dic/open/byParentCode", list("brandTypes", "parentCode"));
         on("GET", "member/members/appQueryByCredentialsNumber", list("vipMembers", "credentialsNumber"));
         on("GET", "member/members/detailById", r -> {
             JsonObject m = first("vipMembers", r, "id"), o = new JsonObject();
@@ -434,18 +434,18 @@ public final class Backend {
             }
             return null;
         }));
-        on("GET", "circle/ddcFriendApplication/applicationNum", one("unReadNum"));
+        on("GET", "circle/ddcFriendApplication/applicationNum", r -> { JsonObject o = new JsonObject(); o.addProperty("num", filter("friendApplies", r, false, "toUserId==" + str(id(me(r))), "isRead==0").size()); return ok(o); });
         on("GET", "circle/ddcUser/getUserInfoById", this::circleProfile);
         on("GET", "circle/ddcUser/baseInfo", this::circleProfile);
         on("POST", "circle/ddcUser/updateUserCover", r -> { merge(circleUser(mine(r).get("id"), true), r.obj()); return ok("修改成功"); });
         on("POST", "circle/ddcUser/editDescription", r -> { merge(circleUser(mine(r).get("id"), true), r.obj()); return ok("修改成功"); });
         on("POST", "circle/ddcUser/update", r -> { merge(circleUser(mine(r).get("id"), true), r.obj()); return ok("修改成功"); });
         // scores and appeals
-        on("GET", "result/rsJoinerResult/myMatch", page("scoreMatches"));
-        on("GET", "result/rsJoinerResult/myMatchItem", page("scoreMatches", "matchId"));
+        on("GET", "result/rsJoinerResult/myMatch", page("scoreMatches", "status=matchStatus"));
+        on("GET", "result/rsJoinerResult/myMatchItem", page("scoreMatches", "matchId", "status=itemStatus"));
         on("GET", "result/rsJoinerResult/myRsJoinerResults", page("playerScores", "matchId", "matchItemId"));
-        on("GET", "result/rsJoinerResult/getJoinerAllResult", detail("playerScoreDetails", "joinerId"));
-        on("GET", "result/rsMatchReferee/getMatchItemReferee", one("itemDetail"));
+        on("GET", "result/rsJoinerResult/getJoinerAllResult", detail("playerScoreDetails", "joinerId", "matchItemId"));
+        on("GET", "result/rsMatchReferee/getMatchItemReferee", detail("itemDetails", "matchId", "matchItemId"));
         on("GET", "result/appeal/list", page("appeals"));
         on("GET", "result/appeal/detail", detail("appeals", "id"));
         on("POST", "result/appeal/save", save("appeals", "id", "{state:0,status:0,history:[],resultList:[],match_name:''}", (it, r) -> {
@@ -476,7 +476,7 @@ public final class Backend {
         on("POST", "train/parasailTrainRecord/save", save("umTrainingRecords", "id", "{trainResultName:''}", null));
         on("GET", "train/parasailEndorsement/list", list("umSignRecords"));
         on("GET", "train/trainAgency/authority", list("licenseAgencies"));
-        on("GET", "train/trainDriver/findByIdentityAndAgencyId", list("deltaDrivers"));
+        on("GET", "train/trainDriver/findByIdentityAndAgencyId", r -> { if ("0".equals(r.p("agencyId"))) r.q.remove("agencyId"); return ok(filter("deltaDrivers", r, false, "agencyId", "identityType")); });
         on("GET", "train/trainDriver/getLicenseInfoByUserId", one("deltaLicense"));
         on("GET", "train/trainDriver/licenseInfo", one("licenseInfo"));
         on("GET", "train/trainLicenseApply/customerInfo", r -> ok(own("deltaLicense", "userId=id", r)));
@@ -1135,7 +1135,7 @@ public final class Backend {
     }
 
     private static JsonObject page(List<JsonObject> all, Req r) {
-        int size = "alldata".equals(r.p("type")) ? Math.max(1, all.size()) : num(r.p("limit"), 10), page = num(r.p("page"), 1);
+        int size = "alldata".equalsIgnoreCase(r.p("type")) ? Math.max(1, all.size()) : num(r.p("limit"), 10), page = num(r.p("page"), 1);
         int from = Math.min(all.size(), (page - 1) * size), to = Math.min(all.size(), from + size);
         JsonObject o = new JsonObject();
         o.addProperty("page", page);

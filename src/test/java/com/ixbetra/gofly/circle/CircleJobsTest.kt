@@ -149,6 +149,7 @@ class CircleJobsTest {
         val scores = AppRun.open(MyScoreActivity::class.java)
         AppRun.await("my matches") { AppRun.shows(scores, "全国滑翔伞锦标赛") }
         val rv = views(scores.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
+        assertFalse(AppRun.texts(rv).any { "青少年航模公开赛" in it })
         rowView(rv, 0).performClick()
         val intent = next(scores)
         assertEquals(MyScoreItemActivity::class.java.name, intent.component!!.className)

@@ -138,6 +138,7 @@ class LicenseJobsTest {
         val coachIntent = shadowOf(add).nextStartedActivity
         val coaches = open(DriverListActivity::class.java, coachIntent)
         AppRun.await("the coaches") { coaches.findViewById<RecyclerView>(R.id.mCoachRv).adapter?.itemCount ?: 0 > 0 }
+        assertTrue(!AppRun.shows(coaches, "杨教练"))
         row(coaches, R.id.mCoachRv, 0).performClick()
         shadowOf(add).receiveResult(coachIntent, shadowOf(coaches).resultCode, shadowOf(coaches).resultIntent)
         add.findViewById<View>(R.id.mSubmitBtn).performClick()
