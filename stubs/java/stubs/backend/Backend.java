@@ -220,7 +220,12 @@ public final class Backend {
         on("GET", "user/thirdPart/unbind", r -> { bind(mine(r), r.p("bindType"), null); return ok("解绑成功"); });
         on("GET", "user/country/all", list("countries"));
         on("GET", "user/area/byCodeAndAreaLevel", list("areas", "code=parentCode", "areaLevel"));
-        on("GET", "user-service-api/area/getProvList", one("provList"));
+        on("GET", "user-service-api/area/getProvList", r -> {
+            JsonObject o = new JsonObject();
+            for (JsonObject p : filter("areas", r, false, "areaLevel==0")) o.add(str(p.get("prov")), new JsonArray());
+            for (JsonObject c : filter("areas", r, false, "areaLevel==1")) if (o.has(str(c.get("prov")))) o.getAsJsonArray(str(c.get("prov"))).add(c.get("city"));
+            return ok(o);
+        });
         on("GET", "user/company/allIsoc", list("isocs"));
         // user: teams, members, member cards, association members
         on("GET", "user/userGroup/list", page("teams"));
@@ -308,7 +313,7 @@ public final class Backend {
         on("GET", "camp/flightRecord/byCustomeUser.go", page("campFlyRecords"));
         on("GET", "camp/baseVehicleInfos.go", page("planes"));
         on("GET", "camp/baseVehicleInfos/{vehicleCode}.go", detail("planes", "vehicleCode"));
-        on("POST", "camp/baseVehicleInfos/saveForApp.go", save("planes", "vehicleCode", "{statusString:'离线',companyName:'',contacts:'',contactsNumber:''}", null));
+        on("POST", "camp/baseVehicleInfos/saveForApp.go", save("planes", "vehicleCode", "{statusString:'offline',companyName:'',contacts:'',contactsNumber:''}", null));
         on("POST", "camp/baseVehicleInfos/updateForApp.go", save("planes", "oldVehicleCode=vehicleCode", null, null));
         on("DELETE", "camp/baseVehicleInfos/deleteVehicleInfo.go", delete("planes", "vehicleCode"));
         on("GET", "camp/baseVehicleInfos/findHasGisPositionVehicles.go", r -> {

@@ -181,6 +181,7 @@ class CampJobsTest {
         val rv = list.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mMyPlaneRv)
         AppRun.await("my aircraft") { (rv.adapter?.itemCount ?: 0) > 0 }
         val row = (rv.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as MyPlane).vehicleCode == "1002" }
+        assertTrue("离线" in AppRun.texts(rowView(rv, row)))
         rowView(rv, row).findViewById<View>(com.ixbetra.gofly.R.id.mBtnDelete).performClick()
         val dialog = dialogOf(list)
         tapText(dialog, "确定")
@@ -497,7 +498,7 @@ class CampJobsTest {
         tapRow(planes, planeRv, 0)
         val stage = AppRun.open(com.ixbetra.gofly.camp.ui.activity.TrackStageActivity::class.java, next(planes))
         val dates = stage.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mDateRv)
-        AppRun.await("the track dates") { dates.adapter!!.itemCount == 1 }
+        AppRun.await("the track dates") { (dates.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
         tapRow(stage, dates, 0)
         val stages = stage.findViewById<RecyclerView>(com.ixbetra.gofly.R.id.mStageRv)
         AppRun.await("the stages") { (stages.adapter as BaseQuickAdapter<*, *>).data.size == 2 }

@@ -391,6 +391,8 @@ class GameJobsTest {
         rowView(group.findViewById(R.id.mGroupRv), 1).performClick()
         val member = AppRun.next(group, MemberSignActivity::class.java)
         AppRun.await("checked members") { AppRun.shows(member, "陈队员") }
+        member.findViewById<View>(R.id.mAthletesRb).performClick()
+        assertEquals(2, (member.findViewById<RecyclerView>(R.id.mMemberRV).adapter as BaseQuickAdapter<*, *>).data.size)
         rowView(member.findViewById(R.id.mMemberRV), 0).performClick()
         AppRun.await("member chosen") { AppRun.shows(group, "陈队员") }
         return signUp to group

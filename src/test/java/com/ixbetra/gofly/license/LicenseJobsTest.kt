@@ -451,6 +451,7 @@ class LicenseJobsTest {
         hub.findViewById<View>(R.id.mStudentTv).performClick()
         val students = next(hub, UmStudentManagerActivity::class.java)
         AppRun.await("the applications") { AppRun.shows(students, "王航模") }
+        assertTrue(AppRun.shows(students, "待检查"))
         row(students, R.id.mUmRv, 1).performClick()
         val detail = next(students, UmStudentDetailActivity::class.java)
         AppRun.await("the application") { AppRun.shows(detail, "UM-2025-003") }

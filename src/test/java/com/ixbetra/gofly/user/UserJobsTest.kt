@@ -379,6 +379,7 @@ class UserJobsTest {
         val detail = open(MemberInfoDetailActivity::class.java, toDetail)
         val type = detail.findViewById<SuperTextView>(R.id.mTypeTv)
         AppRun.await("the member detail") { type.rightString == "个人会员" }
+        assertEquals("男", detail.findViewById<SuperTextView>(R.id.mGenderTv).rightString)
         assertEquals(View.VISIBLE, detail.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.visibility)
     }
 
