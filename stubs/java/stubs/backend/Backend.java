@@ -27,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -47,7 +46,8 @@ import java.util.regex.Pattern;
  * list, page, detail, save, delete, set, one (a single object) and put (edit that object); the paths are
  * the app's own, with a leading "api/" dropped, so both the base address "/api/" and the portal hosts fit.
  * The SMS and image codes it issues can be read with {@link #smsCode}/{@link #imageCode} or
- * GET /stub/codes?mobile=..., and any collection or object with GET /stub/data/{name}.
+ * GET /stub/codes?mobile=..., and any collection or object with GET /stub/data/{name} (the rest of the path,
+ * e.g. web/syggt).
  */
 public final class Backend {
 
@@ -101,9 +101,10 @@ public final class Backend {
     static {
         RESULTS.put("FINE", "优秀"); RESULTS.put("STANDARD", "合格"); RESULTS.put("UP_TO_STANDARD", "合格");
         RESULTS.put("NOT_STANDARD", "不合格"); RESULTS.put("NOT_UP_TO_STANDARD", "不合格");
-    }
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+    /** Digits 0-9 as 3x5 bitmaps, row by row from the top, the high bit left. */
+    private static final int[] DIGITS = {0x7B6F, 0x2C97, 0x73E7, 0x73CF, 0x5BC9, 0x79CF, 0x79EF, 0x7249, 0x7BEF, 0x7BCF};
+    /** The picture answered for any image that was not uploaded: an opaque grey placeholder. */
+    private static final byte[] PNG = png("");
 
     private final Map<String, List<JsonObject>> lists = new HashMap<>();
     private final JsonObject objects;
@@ -166,8 +167,8 @@ public final class Backend {
     private void routes() {
         // stand-in's own: codes it issued, data it holds
         on("GET", "stub/codes", r -> { JsonObject o = new JsonObject(); o.addProperty("sms", SMS.get(r.p("mobile"))); o.addProperty("image", IMAGE.get(r.p("mobile"))); return o; });
-        on("GET", "stub/data/{name}", r -> lists.containsKey(r.p("name")) ? GSON.toJsonTree(lists.get(r.p("name"))) : objects.get(r.p("name")));
-        on("POST", "stub/data/{name}", this::putData);
+        on("GET", "stub/data/{name*}", r -> lists.containsKey(r.p("name")) ? GSON.toJsonTree(lists.get(r.p("name"))) : objects.get(r.p("name")));
+        on("POST", "stub/data/{name*}", this::putData);
         // portal lists (*.jhtml of the news, home, game, camp and training hosts)
         on("GET", "web/{channel}/index.jhtml", this::web);
         on("GET", "web/{channel}/index_{page}.jhtml", this::web);
@@ -191,7 +192,7 @@ public final class Backend {
         on("GET", "user/fsonline", done());
         on("POST", "user/fsonline", done());
         // user: codes, accounts, profile
-        on("GET", "files/user/imageValidateCode/loadImage", r -> { IMAGE.put(String.valueOf(r.p("mobile")), digits(4)); return PNG; });
+        on("GET", "files/user/imageValidateCode/loadImage", r -> { String code = digits(4); IMAGE.put(String.valueOf(r.p("mobile")), code); return png(code); });
         on("GET", "user/smsvcode/sendSmsCode", this::sendSms);
         on("GET", "user/user/verifyUserMobile", r -> { checkSms(r.p("mobile"), r.p("verificationCode")); return ok("验证成功"); });
         on("POST", "user/user/register", this::register);
@@ -228,7 +229,12 @@ public final class Backend {
         on("GET", "user/thirdPart/unbind", r -> { bind(mine(r), r.p("bindType"), null); return ok("解绑成功"); });
         on("GET", "user/country/all", list("countries"));
         on("GET", "user/area/byCodeAndAreaLevel", list("areas", "code=parentCode", "areaLevel"));
-        on("GET", "user-service-api/area/getProvList", one("provList"));
+        on("GET", "user-service-api/area/getProvList", r -> {
+            JsonObject o = new JsonObject();
+            for (JsonObject p : filter("areas", r, false, "areaLevel==0")) o.add(str(p.get("prov")), new JsonArray());
+            for (JsonObject c : filter("areas", r, false, "areaLevel==1")) if (o.has(str(c.get("prov")))) o.getAsJsonArray(str(c.get("prov"))).add(c.get("city"));
+            return ok(o);
+        });
         on("GET", "user/company/allIsoc", list("isocs"));
         // user: teams, members, member cards, association members
         on("GET", "user/userGroup/list", page("teams", "@userId"));
@@ -244,7 +250,7 @@ public final class Backend {
         on("POST", "user/sportsLicense/update", save("memberCards", "id", null, null));
         on("GET", "member/dic/groupByType", one("memberTypes"));
         on("GET", "member-api/dic/open/byParentCode", list("projects", "parentCode"));
-        on("GET", "member/dic/open/byParentCode", list("brandTypes"));
+        on("GET", "member/dic/open/byParentCode", list("brandTypes", "parentCode"));
         on("GET", "member/members/appQueryByCredentialsNumber", list("vipMembers", "credentialsNumber"));
         on("GET", "member/members/detailById", r -> {
             JsonObject m = first("vipMembers", r, "id"), o = new JsonObject();
@@ -275,7 +281,7 @@ public final class Backend {
         on("POST", "member/payApplication/forAppAdd", save("payApplications", "id", null, null));
         on("GET", "testonline/testUser/detail", r -> ok(owned("testGrade", "userId", r.p("id"), r.p("id"))));
         on("GET", "train/trainExaminee/myExamList", page("exams", "@student_id"));
-        on("POST", "match/item/check", one("gameItemChecks"));
+        on("POST", "match/item/check", r -> { r.q.put("matchItemId", str(r.obj().get("matchItemId"))); return ok(filter("gameItemChecks", r, true, "matchItemId")); });
         // training
         on("GET", "train-api/trainTraining/list", page("trainings", "sportTypeId", "sportSubtypeId", "agency", "prov", "isHotTrain", "status"));
         on("GET", "train-api/trainTraining/myTraining", r -> ok(in("trainings", "id", refs("signins", "trainingId", "userId==" + str(mine(r).get("id"))))));
@@ -322,21 +328,41 @@ public final class Backend {
         on("GET", "camp/flightRecord/byCustomeUser.go", page("campFlyRecords"));
         on("GET", "camp/baseVehicleInfos.go", page("planes"));
         on("GET", "camp/baseVehicleInfos/{vehicleCode}.go", detail("planes", "vehicleCode"));
-        on("POST", "camp/baseVehicleInfos/saveForApp.go", save("planes", "vehicleCode", "{statusString:'离线',companyName:'',contacts:'',contactsNumber:''}", null));
+        on("POST", "camp/baseVehicleInfos/saveForApp.go", save("planes", "vehicleCode", "{statusString:'offline',companyName:'',contacts:'',contactsNumber:''}", null));
         on("POST", "camp/baseVehicleInfos/updateForApp.go", save("planes", "oldVehicleCode=vehicleCode", null, null));
         on("DELETE", "camp/baseVehicleInfos/deleteVehicleInfo.go", delete("planes", "vehicleCode"));
-        on("GET", "camp/baseVehicleInfos/findHasGisPositionVehicles.go", r -> ok(in("planes", "vehicleCode", refs("planeLocations", "vehicleCode"))));
+        on("GET", "camp/baseVehicleInfos/findHasGisPositionVehicles.go", r -> {
+            Set<String> codes = new HashSet<>();
+            for (JsonObject p : lists.get("planeLocations")) if (within(p.get("reportTime"), r.p("startTime"), r.p("endTime"))) codes.add(str(p.get("vehicleCode")));
+            return ok(in("planes", "vehicleCode", codes));
+        });
         on("GET", "camp/alarmInfos.go", r -> GSON.toJsonTree(lists.get("alarms")));
         on("GET", "camp/alarmInfos/getAlarmInfos.go", r -> GSON.toJsonTree(filter("alarmInfos", r, false, "alarmType=alarmType.alarmCode")));
         on("GET", "camp/alarmInfos/getOldAlarmInfos.go", page("alarmInfos", "alarmType=alarmType.alarmCode"));
         on("GET", "camp/alarmInfoReports.go", list("alarmReports"));
         on("GET", "camp/aircraftiReport.go", list("flyInfoReports"));
-        on("GET", "camp/uavReport/queryAircraft.go", list("planeCounts"));
-        on("GET", "camp/gisVehiclePositions/findHistoryGisVehiclePositionsBySpecificTime.go", list("planeLocations", "vehicleCode"));
+        on("GET", "camp/uavReport/queryAircraft.go", this::planeCounts);
+        on("GET", "camp/gisVehiclePositions/findHistoryGisVehiclePositionsBySpecificTime.go", r -> {
+            List<JsonObject> points = filter("planeLocations", r, true, "vehicleCode");
+            points.removeIf(p -> !within(p.get("reportTime"), r.p("beginTime"), r.p("endTime")));
+            return ok(points);
+        });
         on("GET", "camp/gisVehiclePositions/lastTimePosition.go", r -> ok(filter("planeLocations", r, true, "vehicleCode").stream()
                 .max((a, b) -> str(a.get("reportTime")).compareTo(str(b.get("reportTime")))).orElseThrow(() -> new Fail("记录不存在"))));
-        on("GET", "camp/gisVehiclePositionDatas/findDates.go", one("trackDates"));
-        on("GET", "camp/gisVehiclePositionDatas/findStages.go", one("trackStages"));
+        on("GET", "camp/gisVehiclePositionDatas/findDates.go", r -> {
+            JsonObject o = new JsonObject();
+            for (String code : String.valueOf(r.p("vehicleCodes")).split(",")) {
+                java.util.TreeSet<String> dates = new java.util.TreeSet<>();
+                for (JsonObject f : flights(code, r.p("startTime"), r.p("endTime"))) dates.add(str(f.get("startTime")).substring(0, 10));
+                o.add(code, GSON.toJsonTree(dates));
+            }
+            return ok(o);
+        });
+        on("GET", "camp/gisVehiclePositionDatas/findStages.go", r -> {
+            JsonArray stages = new JsonArray();
+            for (JsonObject f : flights(r.p("vehicleCode"), r.p("theDate"), r.p("theDate"))) stages.add(str(f.get("startTime")) + "~" + str(f.get("endTime")));
+            return ok(stages);
+        });
         // games
         on("GET", "match/diction/app/sporttype/list", list("sportTypes"));
         on("GET", "match/diction/sportType/docList", list("sportTypes"));
@@ -346,20 +372,20 @@ public final class Backend {
         on("GET", "match/tounament/myjoin/list", r -> ok(page(in("games", "id", refs("signups", "matchId", "userId==" + str(mine(r).get("id")))), r)));
         on("GET", "match/tounament/app/detail", detail("games", "id"));
         on("GET", "match/tounament/detail", detail("gameDetails", "id"));
-        on("GET", "match/tounament/getShowMatchDetailUrl", one("scheduleUrl"));
+        on("GET", "match/tounament/getShowMatchDetailUrl", r -> { List<JsonObject> u = filter("scheduleUrls", r, true, "id"); return ok(u.isEmpty() ? JsonParser.parseString("{urlType:'',url:''}") : u.get(0)); });
         on("GET", "match/matchReferee/app/list", r -> ok(in("games", "id", refs("matchReferees", "matchId", "userId==" + r.p("userId")))));
-        on("GET", "match/item/sign", list("gameItems", "matchId=matchIdValue"));
-        on("GET", "match/item/queryExtendForm", list("matchExtras"));
-        on("GET", "match/item/team", one("teamAndRoles"));
+        on("GET", "match/item/sign", this::gameItems);
+        on("GET", "match/item/queryExtendForm", list("matchExtras", "matchId", "matchItemId"));
+        on("GET", "match/item/team", detail("teamAndRoles", "matchItemId"));
         on("POST", "match/item/batchCheckApp", r -> { r.q.put("teamId", str(r.obj().get("teamId"))); return ok(filter("memberSignUps", r, false, "teamId=groupId")); });
         on("GET", "match/matchStage/stageList", list("schedules", "itemId"));
         on("GET", "match/matchStaff/list", page("gameWorkers", "role", "matchId"));
-        on("GET", "match/baseReferee/list", page("referees"));
-        on("GET", "match/joiner/joinerSignStatus", one("signStatus"));
-        on("GET", "match/joiner/joinerList", r -> "single".equals(r.p("joinerType")) ? ok(lists.get("gamePersons")) : ok(objects.get("teamJoiners")));
-        on("GET", "match/joiner/relationItems", list("relevancyItems"));
+        on("GET", "match/baseReferee/list", page("referees", "matchId", "isReferee"));
+        on("GET", "match/joiner/joinerSignStatus", r -> { JsonObject o = new JsonObject(); o.addProperty("status", filter("signups", r, true, "matchId", "userId==" + str(id(me(r)))).isEmpty() ? "fail" : "success"); return ok(o); });
+        on("GET", "match/joiner/joinerList", this::joiners);
+        on("GET", "match/joiner/relationItems", r -> { List<JsonObject> items = filter("gameItems", r, true, "matchId=matchIdValue"); items.removeIf(i -> str(i.get("id")).equals(r.p("itemId"))); return ok(items); });
         on("GET", "match/joiner/myjoin", list("signups", "matchId", "matchItemId", "@userId"));
-        on("POST", "match/joiner/signup", save("signups", "id", "{state:'1',teamsMap:[]}", this::signUp));
+        on("POST", "match/joiner/signup", save("signups", "id", "{teamsMap:[]}", (it, r) -> { it.addProperty("state", "auditing"); return signUp(it, r); }));
         on("POST", "match/joiner/saveOrUpdateTmpSignUp", save("signups", "id", "{state:'unsubmit',teamsMap:[]}", this::signUp));
         on("GET", "match/joiner/cancelsignup", delete("signups", "id", "@userId"));
         on("GET", "match/applyticket/myTicketList", page("tickets", "@userId"));
@@ -434,18 +460,18 @@ public final class Backend {
             }
             return null;
         }));
-        on("GET", "circle/ddcFriendApplication/applicationNum", one("unReadNum"));
+        on("GET", "circle/ddcFriendApplication/applicationNum", r -> { JsonObject o = new JsonObject(); o.addProperty("num", filter("friendApplies", r, false, "toUserId==" + str(id(me(r))), "isRead==0").size()); return ok(o); });
         on("GET", "circle/ddcUser/getUserInfoById", this::circleProfile);
         on("GET", "circle/ddcUser/baseInfo", this::circleProfile);
         on("POST", "circle/ddcUser/updateUserCover", r -> { merge(circleUser(mine(r).get("id"), true), r.obj()); return ok("修改成功"); });
         on("POST", "circle/ddcUser/editDescription", r -> { merge(circleUser(mine(r).get("id"), true), r.obj()); return ok("修改成功"); });
         on("POST", "circle/ddcUser/update", r -> { merge(circleUser(mine(r).get("id"), true), r.obj()); return ok("修改成功"); });
         // scores and appeals
-        on("GET", "result/rsJoinerResult/myMatch", page("scoreMatches"));
-        on("GET", "result/rsJoinerResult/myMatchItem", page("scoreMatches", "matchId"));
+        on("GET", "result/rsJoinerResult/myMatch", page("scoreMatches", "status=matchStatus"));
+        on("GET", "result/rsJoinerResult/myMatchItem", page("scoreMatches", "matchId", "status=itemStatus"));
         on("GET", "result/rsJoinerResult/myRsJoinerResults", page("playerScores", "matchId", "matchItemId"));
-        on("GET", "result/rsJoinerResult/getJoinerAllResult", detail("playerScoreDetails", "joinerId"));
-        on("GET", "result/rsMatchReferee/getMatchItemReferee", one("itemDetail"));
+        on("GET", "result/rsJoinerResult/getJoinerAllResult", detail("playerScoreDetails", "joinerId", "matchItemId"));
+        on("GET", "result/rsMatchReferee/getMatchItemReferee", detail("itemDetails", "matchId", "matchItemId"));
         on("GET", "result/appeal/list", page("appeals"));
         on("GET", "result/appeal/detail", detail("appeals", "id"));
         on("POST", "result/appeal/save", save("appeals", "id", "{state:0,status:0,history:[],resultList:[],match_name:''}", (it, r) -> {
@@ -479,7 +505,7 @@ public final class Backend {
         }));
         on("GET", "train/parasailEndorsement/list", list("umSignRecords", "userId"));
         on("GET", "train/trainAgency/authority", list("licenseAgencies"));
-        on("GET", "train/trainDriver/findByIdentityAndAgencyId", list("deltaDrivers"));
+        on("GET", "train/trainDriver/findByIdentityAndAgencyId", r -> { if ("0".equals(r.p("agencyId"))) r.q.remove("agencyId"); return ok(filter("deltaDrivers", r, false, "agencyId", "identityType")); });
         on("GET", "train/trainDriver/getLicenseInfoByUserId", r -> ok(owned("deltaLicense", "userId", r.p("userId"), r.p("userId"))));
         on("GET", "train/trainDriver/licenseInfo", r -> { String asked = r.p("userId") == null ? str(mine(r).get("id")) : r.p("userId"); return ok(owned("licenseInfo", "userId", asked, asked)); });
         on("GET", "train/trainLicenseApply/customerInfo", r -> ok(own("deltaLicense", "userId=id", r)));
@@ -572,11 +598,11 @@ public final class Backend {
 
     private void on(String method, String path, H h) {
         List<String> vars = new ArrayList<>();
-        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+        Matcher m = Pattern.compile("\\{(\\w+)(\\*?)}").matcher(path);
         StringBuilder re = new StringBuilder();
         int last = 0;
         while (m.find()) {
-            re.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+?)");
+            re.append(Pattern.quote(path.substring(last, m.start()))).append(m.group(2).isEmpty() ? "([^/]+?)" : "(.+)");
             vars.add(m.group(1));
             last = m.end();
         }
@@ -876,6 +902,32 @@ public final class Backend {
         return it;
     }
 
+    /** The competition's items; mySign and matchJoinerId follow the caller's stored sign-up of each item. */
+    private Object gameItems(Req r) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject i : filter("gameItems", r, false, "matchId=matchIdValue")) {
+            List<JsonObject> mine = filter("signups", r, false, "matchItemId==" + str(i.get("id")), "userId==" + str(id(me(r))));
+            JsonObject o = i.deepCopy(), s = mine.isEmpty() ? null : mine.get(0);
+            o.addProperty("mySign", s != null);
+            o.addProperty("matchJoinerId", s == null ? "" : str(s.get("id")));
+            items.add(o);
+        }
+        return ok(items);
+    }
+
+    /** The competition's entrants: individuals as a list, team members by team name. */
+    private Object joiners(Req r) {
+        if ("single".equals(r.p("joinerType"))) return ok(filter("gamePersons", r, true, "matchId", "teamName=="));
+        JsonObject teams = new JsonObject();
+        for (JsonObject p : filter("gamePersons", r, true, "matchId")) {
+            String team = str(p.get("teamName"));
+            if (team.isEmpty()) continue;
+            if (!teams.has(team)) teams.add(team, new JsonArray());
+            teams.getAsJsonArray(team).add(p);
+        }
+        return ok(teams);
+    }
+
     /** The competition's circle group; flag 1 while the user is not in it yet (the app then applies to join). */
     private Object matchGroup(Req r) {
         JsonObject g = find("groups", "matchId", String.valueOf(r.p("matchId"))), o = new JsonObject(), b = new JsonObject();
@@ -965,6 +1017,52 @@ public final class Backend {
         o.addProperty("monthSpanTime", inMonth); o.addProperty("yearSpanTime", inYear);
         o.addProperty("frontFlightHours", front); o.addProperty("backFlightHours", back);
         return ok(o);
+    }
+
+    /** Whether a time ("yyyy-MM-dd HH:mm:ss") lies within from..to, each a time or a date (then the whole day); an empty bound is open. */
+    private static boolean within(JsonElement time, String from, String to) {
+        String t = str(time);
+        return (from == null || t.compareTo(from) >= 0) && (to == null || t.substring(0, Math.min(t.length(), to.length())).compareTo(to) <= 0);
+    }
+
+    /** The camp flights (a track's stages) of one aircraft that started within from..to, by start time. */
+    private List<JsonObject> flights(String vehicleCode, String from, String to) {
+        List<JsonObject> out = filter("campFlyRecords", new Req(), false, "vehicleCode==" + vehicleCode);
+        out.removeIf(f -> !within(f.get("startTime"), from, to));
+        out.sort(Comparator.comparing(f -> str(f.get("startTime"))));
+        return out;
+    }
+
+    /** Flight statistics of the camps' aircraft from their flights within startTime..endTime: per company and aircraft,
+     *  count, minutes (end - start) and miles (the flights' mile). The real figures are the same: nothing here tells them apart. */
+    private Object planeCounts(Req r) {
+        Map<String, JsonObject> companies = new java.util.LinkedHashMap<>();
+        for (JsonObject p : lists.get("planes")) {
+            JsonObject c = companies.get(str(p.get("companyId")));
+            if (c == null) {
+                c = new JsonObject();
+                c.add("companyName", p.get("companyName")); c.add("companyId", p.get("companyId"));
+                c.add("standby1", p.get("vehicleType")); c.add("standby1Name", p.get("vehicleTypeName"));
+                c.add("airVehicles", new JsonArray());
+                companies.put(str(p.get("companyId")), c);
+            }
+            long count = 0, minutes = 0;
+            double miles = 0;
+            for (JsonObject f : flights(str(p.get("vehicleCode")), r.p("startTime"), r.p("endTime"))) {
+                count++;
+                minutes += span(str(f.get("startTime")), str(f.get("endTime"))) / 60;
+                miles += dbl(str(f.get("mile")));
+            }
+            JsonObject v = new JsonObject();
+            v.add("airVehicleId", p.get("vehicleCode")); v.add("airVehicleName", p.get("vehicleName"));
+            v.addProperty("realCount", count); v.addProperty("realMinute", minutes); v.addProperty("totalCount", count);
+            v.addProperty("totalmile", miles); v.addProperty("totalArea", 0); v.addProperty("totalMinute", minutes);
+            c.getAsJsonArray("airVehicles").add(v);
+            c.addProperty("totalCount", num(str(c.get("totalCount")), 0) + count);
+            c.addProperty("totalMinute", num(str(c.get("totalMinute")), 0) + minutes);
+            c.addProperty("totalmile", dbl(str(c.get("totalmile"))) + miles);
+        }
+        return ok(new ArrayList<>(companies.values()));
     }
 
     /** Seconds from start to end ("yyyy-MM-dd HH:mm", seconds ignored); 0 when either is missing. */
@@ -1111,7 +1209,7 @@ public final class Backend {
     }
 
     private static JsonObject page(List<JsonObject> all, Req r) {
-        int size = "alldata".equals(r.p("type")) ? Math.max(1, all.size()) : num(r.p("limit"), 10), page = num(r.p("page"), 1);
+        int size = "alldata".equalsIgnoreCase(r.p("type")) ? Math.max(1, all.size()) : num(r.p("limit"), 10), page = num(r.p("page"), 1);
         int from = Math.min(all.size(), (page - 1) * size), to = Math.min(all.size(), from + size);
         JsonObject o = new JsonObject();
         o.addProperty("page", page);
@@ -1166,6 +1264,23 @@ public final class Backend {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < n; i++) b.append(random.nextInt(10));
         return b.toString();
+    }
+
+    /** A 320x160 opaque PNG of one colour with the digits drawn large in its middle (none for a placeholder). */
+    private static byte[] png(String digits) {
+        int w = 320, h = 160, cell = 16, x0 = (w - (digits.length() * 4 - 1) * cell) / 2, y0 = (h - 5 * cell) / 2;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int i = (x - x0) / (cell * 4), col = (x - x0) / cell % 4, row = (y - y0) / cell;
+                boolean ink = x >= x0 && y >= y0 && i < digits.length() && col < 3 && row < 5
+                        && (DIGITS[digits.charAt(i) - '0'] >> (14 - row * 3 - col) & 1) == 1;
+                img.setRGB(x, y, ink ? 0x202020 : 0xC8D2DC);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", out); } catch (IOException e) { throw new IllegalStateException(e); }
+        return out.toByteArray();
     }
 
     private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }

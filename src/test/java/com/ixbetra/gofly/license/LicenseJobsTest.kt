@@ -131,6 +131,7 @@ class LicenseJobsTest {
         val coachIntent = shadowOf(add).nextStartedActivity
         val coaches = open(DriverListActivity::class.java, coachIntent)
         AppRun.await("the coaches") { coaches.findViewById<RecyclerView>(R.id.mCoachRv).adapter?.itemCount ?: 0 > 0 }
+        assertTrue(!AppRun.shows(coaches, "杨教练"))
         row(coaches, R.id.mCoachRv, 0).performClick()
         shadowOf(add).receiveResult(coachIntent, shadowOf(coaches).resultCode, shadowOf(coaches).resultIntent)
         add.findViewById<View>(R.id.mSubmitBtn).performClick()
@@ -445,6 +446,7 @@ class LicenseJobsTest {
         hub.findViewById<View>(R.id.mStudentTv).performClick()
         val students = next(hub, UmStudentManagerActivity::class.java)
         AppRun.await("the applications") { AppRun.shows(students, "王航模") }
+        assertTrue(AppRun.shows(students, "待检查"))
         row(students, R.id.mUmRv, 1).performClick()
         val detail = next(students, UmStudentDetailActivity::class.java)
         AppRun.await("the application") { AppRun.shows(detail, "UM-2025-003") }
