@@ -101,6 +101,7 @@ public final class Backend {
     static {
         RESULTS.put("FINE", "优秀"); RESULTS.put("STANDARD", "合格"); RESULTS.put("UP_TO_STANDARD", "合格");
         RESULTS.put("NOT_STANDARD", "不合格"); RESULTS.put("NOT_UP_TO_STANDARD", "不合格");
+    }
     /** Digits 0-9 as 3x5 bitmaps, row by row from the top, the high bit left. */
     private static final int[] DIGITS = {0x7B6F, 0x2C97, 0x73E7, 0x73CF, 0x5BC9, 0x79CF, 0x79EF, 0x7249, 0x7BEF, 0x7BCF};
     /** The picture answered for any image that was not uploaded: an opaque grey placeholder. */
