@@ -163,6 +163,9 @@ public final class Backend {
         on("GET", "stub/codes", r -> { JsonObject o = new JsonObject(); o.addProperty("sms", SMS.get(r.p("mobile"))); o.addProperty("image", IMAGE.get(r.p("mobile"))); return o; });
         on("GET", "stub/data/{name}", r -> lists.containsKey(r.p("name")) ? GSON.toJsonTree(lists.get(r.p("name"))) : objects.get(r.p("name")));
         on("POST", "stub/data/{name}", this::putData);
+        // the portal lists, whose names hold a "/"
+        on("GET", "stub/data/web/{channel}", r -> GSON.toJsonTree(lists.get("web/" + r.p("channel"))));
+        on("POST", "stub/data/web/{channel}", r -> { r.q.put("name", "web/" + r.p("channel")); return putData(r); });
         // portal lists (*.jhtml of the news, home, game, camp and training hosts)
         on("GET", "web/{channel}/index.jhtml", this::web);
         on("GET", "web/{channel}/index_{page}.jhtml", this::web);

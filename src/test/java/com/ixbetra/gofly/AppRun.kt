@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -155,6 +156,17 @@ object AppRun {
     fun tapText(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text }.performClick()
 
     fun stored(name: String) = URL(AppRun.server + "stub/data/" + name).readText()
+
+    /** Replaces a collection or object of the backend stand-in's data. */
+    fun put(name: String, json: String) {
+        val c = URL(AppRun.server + "stub/data/" + name).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(200, c.responseCode)
+        c.disconnect()
+    }
 
     /** A small real PNG. */
     val PNG: ByteArray = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")

@@ -12,8 +12,6 @@ import com.ixbetra.gofly.wxapi.WXEntryActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
-import java.net.HttpURLConnection
-import java.net.URL
 import java.security.Permission
 import android.content.ClipboardManager
 import android.content.Intent
@@ -26,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixbetra.basiclib.data.net.ServerRedirect
 import com.ixbetra.basiclib.utils.AppPrefsUtils
 import com.ixbetra.gofly.AppRun
+import com.ixbetra.gofly.AppRun.put
 import com.ixbetra.gofly.R
 import com.ixbetra.gofly.camp.ui.activity.CampDetailActivity
 import com.ixbetra.gofly.camp.ui.activity.CampListActivity
@@ -89,17 +88,6 @@ class HomeJobsTest {
     }
 
     private fun texts(activity: Activity) = AppRun.texts(activity.window.decorView)
-
-    /** Replaces a collection or object of the backend stand-in's data. */
-    private fun put(name: String, json: String) {
-        val c = URL(AppRun.server + "stub/data/" + name).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(200, c.responseCode)
-        c.disconnect()
-    }
 
     // J7: the home page shows the headlines, hot training and camps the backend serves.
     @Test
