@@ -33,6 +33,11 @@ import com.ixbetra.gofly.main.ui.activity.AboutActivity
 import com.ixbetra.gofly.main.ui.activity.CloudLicenceActivity
 import com.ixbetra.gofly.main.ui.activity.NationalDayActivity
 import com.kennyc.view.MultiStateView
+import com.google.gson.JsonParser
+import com.ixbetra.gofly.main.ui.adapter.HomeGameAdapter
+import com.ixbetra.gofly.main.ui.fragment.HomeFragment
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.ixbetra.gofly.main.ui.activity.HotListActivity
 import com.ixbetra.gofly.main.ui.activity.MainActivity
 import com.ixbetra.gofly.main.ui.activity.OpenInfoActivity
@@ -104,6 +109,26 @@ class HomeJobsTest {
             (flipper.getChildAt(1) as ViewGroup).let { listOf(it.findViewById<TextView>(R.id.mTopNewsOneTv).text, it.findViewById<TextView>(R.id.mTopNewsTwoTv).text) }.joinToString())
         // At most three games on the home page.
         assertTrue(main.findViewById<RecyclerView>(R.id.mHomeGameRv).adapter!!.itemCount <= 3)
+        // Pull-to-refresh replaces the headline pages, keeps three of six circles and shows each of a camp's first three
+        // projects even when its list holds an empty entry.
+        val groups = AppRun.stored("groups")
+        val camps = AppRun.stored("camps")
+        put("groups", JsonParser.parseString(groups).asJsonArray.apply { addAll(deepCopy()) }.toString())
+        put("camps", camps.replace("滑翔伞;航空模型;热气球", "滑翔伞;;航空模型;热气球"))
+        try {
+            val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+            val page = flipper.getChildAt(0)
+            val refresh = home.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply { autoRefresh() }
+            AppRun.await("the refresh") {
+                refresh.state == RefreshState.None && (flipper.getChildAt(0) !== page || flipper.childCount != 2)
+            }
+            assertEquals(2, flipper.childCount)
+            assertEquals(3, main.findViewById<RecyclerView>(R.id.mHomeCircleRv).adapter!!.itemCount)
+            AppRun.await("the camp's projects") { "热气球" in AppRun.texts(rowOf(main, R.id.mHomeCampRv, 0)) }
+        } finally {
+            put("groups", groups)
+            put("camps", camps)
+        }
     }
 
     // J8: the shortcut grid opens news, nearby experience (empty camp id), hot activities and the closed circle.
@@ -142,14 +167,30 @@ class HomeJobsTest {
         val main = main()
         rowOf(main, R.id.mHomeGameRv, 2).performClick()
         assertEquals("暂无该赛事", ShadowToast.getTextOfLatestToast())
+        // With no competitions at all the section drops its placeholders.
+        val games = AppRun.stored("web/ssmatch")
+        put("web/ssmatch", "[]")
+        try {
+            val empty = AppRun.open(MainActivity::class.java, Intent())
+            val section = empty.findViewById<RecyclerView>(R.id.mHomeGameRv)
+            AppRun.await("the game section without placeholders") { section.adapter is HomeGameAdapter }
+        } finally {
+            put("web/ssmatch", games)
+        }
     }
 
     // J10: hot activities list and a row opens the article.
     @Test
     fun hotActivitiesOpenAnArticle() {
+        val acts = AppRun.stored("web/apprmhd")
+        put("web/apprmhd", acts.replace("2026-06-01 00:00:00", "2026-06-30 10:00:00"))
         val hot = AppRun.open(HotListActivity::class.java, Intent())
-        // Each card shows the activity's state from the server's now against its dates.
-        AppRun.await("hot activities, shown: ${texts(hot)}") { texts(hot).containsAll(listOf("进行中", "未开始", "已结束")) }
+        // Each card shows the activity's state from the server's now against its dates; on its last day it is still on.
+        try {
+            AppRun.await("hot activities, shown: ${texts(hot)}") { texts(hot).containsAll(listOf("进行中", "未开始", "已结束")) }
+        } finally {
+            put("web/apprmhd", acts)
+        }
         assertEquals(listOf("进行中", "未开始", "已结束"), texts(hot).filter { it in setOf("进行中", "未开始", "已结束") })
         rowOf(hot, R.id.mRecyclerView, 0).performClick()
         val article = next(hot, NewsDetailActivity::class.java)
@@ -161,8 +202,14 @@ class HomeJobsTest {
     // J11: news and knowledge tabs list the portal's articles; a news row opens the article.
     @Test
     fun newsAndKnowledgeOpenAnArticle() {
+        val items = AppRun.stored("web/appxyzx")
+        put("web/appxyzx", items.replace("\"imgUrl\":[\"/upload/img/seed-appxyzx701", "\"imgUrl\":[\"\",\"/upload/img/seed-appxyzx701"))
         val news = AppRun.open(NewsKnowledgeActivity::class.java, Intent())
-        AppRun.await("news list, shown: ${texts(news)}") { AppRun.shows(news, "滑翔伞世界杯中国站开幕") }
+        try {
+            AppRun.await("news list, shown: ${texts(news)}") { AppRun.shows(news, "滑翔伞世界杯中国站开幕") }
+        } finally {
+            put("web/appxyzx", items)
+        }
         assertTrue(AppRun.shows(news, "新闻") && AppRun.shows(news, "知识"))
         val list = news.supportFragmentManager.fragments.first { it is NewsListFragment }.requireView().findViewById<RecyclerView>(R.id.mNewsRV)
         var row: View? = null
@@ -171,6 +218,7 @@ class HomeJobsTest {
         val article = next(news, NewsDetailActivity::class.java)
         assertEquals("滑翔伞世界杯中国站开幕", article.getStringExtra("news_title"))
         assertEquals("https://www.newsportal.example/appxyzx/701.html", article.getStringExtra("news_url"))
+        assertEquals("/upload/img/seed-appxyzx701.jpg", article.getStringExtra("news_image")) // the picture after an empty entry
     }
 
     // J12: notices and policies, notices first.

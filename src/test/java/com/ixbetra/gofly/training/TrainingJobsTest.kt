@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbetra.gofly.AppRun
 import com.ixbetra.gofly.AppRun.login
+import com.ixbetra.gofly.AppRun.put
 import com.ixbetra.gofly.AppRun.stored
 import com.ixbetra.gofly.R
 import com.ixbetra.gofly.main.ui.activity.MainActivity
@@ -159,9 +160,15 @@ class TrainingJobsTest {
     /** T7: discount activities are listed; a row opens the article with its title and page. */
     @Test
     fun browseDiscountActivities() {
+        val discounts = stored("web/yhhd")
+        put("web/yhhd", discounts.replace("2026-06-01 00:00:00", "2026-08-31 10:00:00"))
         val acts = AppRun.open(TrainingActActivity::class.java)
-        AppRun.await("discounts") { acts.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount == 2 }
-        assertTrue(AppRun.shows(acts, "进行中"))
+        try {
+            AppRun.await("discounts") { acts.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount == 2 }
+        } finally {
+            put("web/yhhd", discounts)
+        }
+        assertTrue(AppRun.shows(acts, "进行中")) // on its last day
         clickRow(acts.findViewById(R.id.mRecyclerView), 1)
         val next = shadowOf(acts).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)

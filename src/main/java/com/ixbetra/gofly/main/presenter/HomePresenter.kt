@@ -72,10 +72,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeView>() {
 
         homeService.getHomeGameList().execute(object : BaseObserver<Page<List<HomeGame>>>(mView) {
             override fun onNext(t: Page<List<HomeGame>>) {
-                // An empty page is ignored, so the view keeps whatever game list it already shows.
-                if (t.rows.isNotEmpty()) {
-                    mView.onGetHomeGameListResult(t.rows)
-                }
+                mView.onGetHomeGameListResult(t.rows)
             }
         }, lifecycleProvider)
 
@@ -140,10 +137,9 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeView>() {
 
         zipObservable.execute(object : BaseObserver<AllResult>(mView) {
             override fun onNext(t: AllResult) {
-                // Unlike getHomeCircleList, circles here are passed through untrimmed.
                 mView.onGetHomeGameListResult(t.games)
                 mView.onGetHomeTrainingListGameResult(t.trainings)
-                mView.onGetHomeCircleListResult(t.circles)
+                mView.onGetHomeCircleListResult(t.circles.take(3))
                 mView.onGetHomeCampListResult(t.camps)
                 // Called last so the view knows every section has been filled.
                 mView.onGetAllResult()

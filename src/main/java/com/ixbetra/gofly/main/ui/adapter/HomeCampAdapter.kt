@@ -44,15 +44,15 @@ class HomeCampAdapter:BaseQuickAdapter<HomeCamp, BaseViewHolder>(R.layout.layout
 
 
         // Splits on both the ASCII and the full-width semicolon; null projectInfo gives no labels.
-        var mLabelData = item.projectInfo?.split(Regex("[;；]")) ?: mutableListOf()
-        // At most the first three segments are kept, and empty ones are dropped only after this
-        // cut, so "a;;b;c" shows two labels, not three.
+        var mLabelData = item.projectInfo?.split(Regex("[;；]"))?.filter { it.isNotEmpty() } ?: mutableListOf()
+        // Empty segments are dropped first and at most the first three labels are kept, so
+        // "a;;b;c" shows three labels.
         if (mLabelData.size > 3) {
             mLabelData = mLabelData.subList(0, 3)
         }
 
         val mLabelLayout = holder.getView<TagFlowLayout>(R.id.mLabelLayout)
-        mLabelLayout.adapter = object : TagAdapter<String>(mLabelData.filter { it.isNotEmpty() }) {
+        mLabelLayout.adapter = object : TagAdapter<String>(mLabelData) {
             override fun getView(parent: FlowLayout?, position: Int, label: String): View {
                 val view =
                     mLayoutInflater.inflate(

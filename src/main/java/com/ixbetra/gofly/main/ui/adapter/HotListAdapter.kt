@@ -31,8 +31,8 @@ class HotListAdapter : BaseQuickAdapter<HotAct, BaseViewHolder>(R.layout.layout_
         // 活动状态  已结束  未开始  进行中
         val starTime = DateUtils.stringToLong(item.startDate, DateUtils.FORMAT_SHORT)
         val endTime = DateUtils.stringToLong(item.endDate, DateUtils.FORMAT_SHORT)
-        // nowData is parsed with the default format, while start and end use FORMAT_SHORT.
-        val nowTime = DateUtils.stringToLong(item.nowData)
+        // nowData is cut to its day like start and end, so the end day counts as ongoing.
+        val nowTime = DateUtils.stringToLong(item.nowData, DateUtils.FORMAT_SHORT)
         helper.getView<TextView>(R.id.mStateTv).apply {
             // Both bounds are inclusive: a time equal to the start or end counts as ongoing,
             // matching the highlight range below.

@@ -388,6 +388,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
     }
 
     override fun onGetTopNewsResult(result: List<BannerBean>) {
+        mViewFlipper.removeAllViews()
         // 每页显示两条
         for (i in result.indices step 2) {
             val itemView = View.inflate(
@@ -442,8 +443,6 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                     )
                 }
             }
-            // Pages are appended and the flipper is never cleared here, so each call adds its
-            // pages after any already present.
             mViewFlipper.addView(itemView)
         }
         mViewFlipper.invalidate()

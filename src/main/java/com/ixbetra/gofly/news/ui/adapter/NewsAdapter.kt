@@ -21,8 +21,8 @@ class NewsAdapter(data: List<News>) : BaseMultiItemQuickAdapter<News, BaseViewHo
     }
 
     override fun convert(holder: BaseViewHolder, item: News) {
-        // The branch follows the view type, so a News with type 2 must carry at least one imgUrl
-        // or indexing [0] throws.
+        // The branch follows the view type, which counts only non-empty imgUrl entries, so the
+        // pictures are taken from those entries too.
         when (holder.itemViewType) {
             1 -> {
                 holder.setText(R.id.mTitleTv, item.title)
@@ -33,7 +33,7 @@ class NewsAdapter(data: List<News>) : BaseMultiItemQuickAdapter<News, BaseViewHo
                 holder.setText(R.id.mDateTv, item.date)
 
                 val pictureImageView = holder.getView<ImageView>(R.id.mPictureIv)
-                pictureImageView.load("https://www.imagehost.example${item.imgUrl[0]}")
+                pictureImageView.load("https://www.imagehost.example${item.imgUrl.first { it.isNotEmpty() }}")
             }
             3 -> {
                 holder.setText(R.id.mTitleTv, item.title)
@@ -42,7 +42,7 @@ class NewsAdapter(data: List<News>) : BaseMultiItemQuickAdapter<News, BaseViewHo
                 val imageRecyclerView = holder.getView<RecyclerView>(R.id.mImagesRV)
                 // A new inner adapter is built on every bind, which also replaces the previous
                 // row's adapter when the holder is recycled.
-                val multiImageAdapter = MultiImageAdapter(item.imgUrl)
+                val multiImageAdapter = MultiImageAdapter(item.imgUrl.filter { it.isNotEmpty() })
                 imageRecyclerView.adapter = multiImageAdapter
                 // Forwards touches on the inner image list to the row, so tapping the images still
                 // fires the row's item click.

@@ -141,8 +141,8 @@ class NewsListFragment : BaseMvpFragment<NewsListPresenter>(), NewsListView {
                 MobclickAgent.onEventObject(requireActivity(), label, map)
 
                 val news = adapter.data[position] as News
-                // News without images passes an empty image URL instead of indexing an empty list.
-                val imageUrl = if (news.imgUrl.isNotEmpty()) news.imgUrl[0] else ""
+                // The first non-empty image URL, or an empty one for news without images.
+                val imageUrl = news.imgUrl.firstOrNull { it.isNotEmpty() } ?: ""
                 goToNewsDetail(requireContext(), news.title, news.contentUrl, imageUrl)
             }
         }

@@ -29,10 +29,10 @@ class TrainingActAdapter :
                 .setBackgroundColor(ContextCompat.getColor(mContext, R.color.common_image_error))
         }
 
-        // Start and end use the short format; the current time is parsed with the default format.
+        // Start, end and the current time are all read as days, so the end day counts as ongoing.
         val startTime = DateUtils.stringToLong(item.startDate, DateUtils.FORMAT_SHORT)
         val endTime = DateUtils.stringToLong(item.endDate, DateUtils.FORMAT_SHORT)
-        val nowTime = DateUtils.stringToLong(item.nowData)
+        val nowTime = DateUtils.stringToLong(item.nowData, DateUtils.FORMAT_SHORT)
 
         val state = holder.getView<TextView>(R.id.mStateTv)
 
