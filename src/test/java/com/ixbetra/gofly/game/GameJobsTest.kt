@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager
 import com.ixbetra.basiclib.widgets.EditTextItem
 import com.ixbetra.gofly.AppRun
 import com.ixbetra.gofly.AppRun.login
+import com.ixbetra.gofly.AppRun.put
 import com.ixbetra.gofly.AppRun.rowView
 import com.ixbetra.gofly.AppRun.stored
 import com.ixbetra.gofly.AppRun.tapText
@@ -41,6 +42,11 @@ import org.junit.Rule
 import org.junit.Test
 import com.ixbetra.gofly.Leftovers
 import com.ixbetra.gofly.game.data.entity.MyGameItem
+import com.ixbetra.gofly.game.data.entity.OtherCons
+import com.ixbetra.gofly.game.ui.adapter.TeamAdapter
+import com.ixbetra.gofly.game.ui.fragment.GameFragment
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -92,6 +98,21 @@ class GameJobsTest {
     /** Job 7: an individual item passes its checks, the extra form is filled and the sign-up is stored. */
     @Test
     fun signUpAsIndividual() {
+        val extras = stored("matchExtras")
+        put("matchExtras", """[{"label":"姓名拼音","type":"text","value":[],"setValue":[],"name":"pinyin","checks":[]},
+            {"label":"紧急联系人","type":"text","value":[],"setValue":[],"name":"contact","checks":[]},
+            {"label":"衣服尺码","type":"radio","value":[{"label":"M","value":"M"},{"label":"L","value":"L"}],
+                "setValue":[],"name":"size","checks":[]},
+            {"label":"餐食","type":"radio","value":[{"label":"普通","value":"normal"},{"label":"素食","value":"veg"}],
+                "setValue":[],"name":"meal","checks":[]}]""")
+        try {
+            signUpWithExtras()
+        } finally {
+            put("matchExtras", extras)
+        }
+    }
+
+    private fun signUpWithExtras() {
         login()
         val signUp = Robolectric.buildActivity(SignUpActivity::class.java, Intent()
             .putExtra("game_id", 1L).putExtra("sport_type_id", 1L)
@@ -110,10 +131,19 @@ class GameJobsTest {
         assertEquals(MatchExtraActivity::class.java.name, toExtra.intent.component!!.className)
 
         val extra = AppRun.open(MatchExtraActivity::class.java, toExtra.intent)
+        // Every required field is checked, not only the last; each choice question keeps its own answer.
+        val fields = extra.findViewById<RecyclerView>(R.id.mMatchExtraRv)
+        rowView(fields, 1).findViewById<EditTextItem>(R.id.mMatchExtraEtItem).contentEt.setText("张家人")
         extra.findViewById<View>(R.id.mApplyBtn).performClick()
+        assertFalse(extra.isFinishing)
+        rowView(fields, 0).findViewById<EditTextItem>(R.id.mMatchExtraEtItem).contentEt.setText("ZHANG")
+        tapText(fields, "L")
+        AppRun.tapAgain(extra.findViewById(R.id.mApplyBtn))
         val result = shadowOf(extra)
         assertTrue(extra.isFinishing)
         assertEquals(1, result.resultCode)
+        assertEquals(listOf("size" to listOf("L"), "meal" to listOf("normal")), result.resultIntent
+            .getParcelableArrayListExtra<OtherCons>("game_other_cons")!!.drop(2).map { it.name to it.value })
 
         val before = Regex("\"matchId\":\"?1\"?[,}]").findAll(signUps()).count()
         shadowOf(check).receiveResult(toExtra.intent, result.resultCode, result.resultIntent)
@@ -139,14 +169,26 @@ class GameJobsTest {
         AppRun.await("team members") { AppRun.shows(detail, "陈队员") }
     }
 
-    /** Job 1: the 赛事 tab lists the competitions; a row opens the detail with the competition's id. */
+    /** Job 1: the 赛事 tab lists the competitions, 11 in two pages; a row opens the detail with the competition's id. */
     @Test
     fun browseCompetitionsAndOpenOne() {
+        val games = stored("games")
+        put("games", JsonParser.parseString(games).asJsonArray.apply {
+            for (id in 4..11) add(get(0).asJsonObject.deepCopy().apply { addProperty("id", id) })
+        }.toString())
         val main = AppRun.open(MainActivity::class.java)
         main.switchTab(1)
-        AppRun.await("competition list") { AppRun.shows(main, "青少年航模公开赛") }
+        try {
+            AppRun.await("competition list") { AppRun.shows(main, "青少年航模公开赛") }
+            val more = main.supportFragmentManager.fragments.first { it is GameFragment }.requireView()
+                .findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply { autoLoadMore() }
+            AppRun.await("the second page") { more.state == RefreshState.None }
+        } finally {
+            put("games", games)
+        }
         val list = main.findViewById<RecyclerView>(R.id.mGameRv)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
+        assertEquals(11, adapter.data.size)
         rowView(list, adapter.headerLayoutCount + 1).performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(GameDetailActivity::class.java.name, next.component!!.className)
@@ -185,14 +227,26 @@ class GameJobsTest {
         assertTrue(next.getLongExtra("game_id", -1) > 0)
     }
 
-    /** Job 3: one sport type shows its description and only its own competitions; a row opens the detail. */
+    /** Job 3: one sport type shows its description and only its own competitions, 11 in two pages; a row opens the detail. */
     @Test
     fun browseOneSportType() {
-        val type = AppRun.open(SportTypeDetailActivity::class.java,
-            Intent().putExtra("sport_type_id", "2"))
-        AppRun.await("sport type competitions") { AppRun.shows(type, "航空模型项目介绍") && AppRun.shows(type, "青少年航模公开赛") }
+        val games = stored("games")
+        put("games", JsonParser.parseString(games).asJsonArray.apply {
+            for (id in 4..13) add(get(1).asJsonObject.deepCopy().apply { addProperty("id", id) })
+        }.toString())
+        val type = AppRun.open(SportTypeDetailActivity::class.java, Intent().putExtra("sport_type_id", "2"))
+        try {
+            AppRun.await("sport type competitions") {
+                AppRun.shows(type, "航空模型项目介绍") && AppRun.shows(type, "青少年航模公开赛")
+            }
+            val more = type.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply { autoLoadMore() }
+            AppRun.await("the second page") { more.state == RefreshState.None }
+        } finally {
+            put("games", games)
+        }
         assertFalse(AppRun.shows(type, "全国滑翔伞锦标赛"))
         val list = type.findViewById<RecyclerView>(R.id.mGameRv)
+        assertEquals(11, (list.adapter as BaseQuickAdapter<*, *>).data.size)
         rowView(list, (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount).performClick()
         val next = shadowOf(type).nextStartedActivity
         assertEquals(GameDetailActivity::class.java.name, next.component!!.className)
@@ -401,6 +455,23 @@ class GameJobsTest {
         assertEquals("team", entry["joinerType"].asString)
         assertEquals("12", entry["matchItemId"].asString)
         assertTrue(entry["teamMemsVO"].toString(), "陈队员" in entry["teamMemsVO"].toString())
+        // Each row goes out with the server's id of its group.
+        assertEquals(setOf("1", "2"), entry["teamMemsVO"].asJsonArray.map { it.asJsonObject["groupid"].asString }.toSet())
+
+        // A team of its own groups takes up to 100 of them, however many roles each has.
+        val roles = stored("teamAndRoles")
+        val column = (1..49).joinToString { """{"name":"队员$it","roleType":"ATHLETE"}""" }
+        put("teamAndRoles", """{"column":[$column],"groupSize":"4","groups":[]}""")
+        try {
+            val own = AppRun.open(GroupMemberSelectActivity::class.java, group.intent)
+            val add = own.findViewById<HeaderBar>(R.id.mHeaderBar).rightView
+            AppRun.await("the first group") { add.text.toString() == "增加一组" }
+            add.performClick()
+            AppRun.tapAgain(add)
+            assertEquals(3, (own.findViewById<RecyclerView>(R.id.mGroupRv).adapter as TeamAdapter).getGroupCount())
+        } finally {
+            put("teamAndRoles", roles)
+        }
     }
 
     /** Jobs 8 and 10: a team saved as a draft is stored unsubmitted, listed in "我的项目" as such and reopens with its member. */

@@ -206,9 +206,7 @@ class GroupMemberSelectActivity : BaseMvpActivity<GroupMemberSelectPresenter>(),
                 text = "增加一组"
                 visibility = View.VISIBLE
                 clickWithTrigger {
-                    // mAdapter.data holds header and member rows together, so this limit counts
-                    // rows and not only groups.
-                    if (mAdapter.data.size >= 100) {
+                    if (mAdapter.getGroupCount() >= 100) {
                         toast("最多添加100组")
                     } else {
                         Group().let { group ->

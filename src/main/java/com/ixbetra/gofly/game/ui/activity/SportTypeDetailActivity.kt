@@ -119,9 +119,8 @@ class SportTypeDetailActivity : BaseMvpActivity<SportTypeDetailPresenter>(), Spo
             } else {
                 mAdapter.addData(list)
             }
-            // itemCount includes the header row, so this ends paging one row early, e.g. 19 games
-            // plus the header counts as 20 against a total of 20.
-            if (mAdapter.itemCount >= result.total) {
+            // The rows held, without the header row, are compared with the total.
+            if (mAdapter.data.size >= result.total) {
                 mRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 mRefreshLayout.finishLoadMore()

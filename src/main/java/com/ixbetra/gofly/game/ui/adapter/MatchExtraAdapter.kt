@@ -114,11 +114,11 @@ class MatchExtraAdapter(extras: List<MultiItemEntity>) :
                     tv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
                 tv.clickWithTrigger {
-                    // Every type-3 item in the whole list is unchecked except the tapped one, so
-                    // one choice is kept across all value items, not per name group.
+                    // The other choices of the same question (same name) are unchecked, so each
+                    // question keeps one choice.
                     data.filter { it.itemType == 3 }.map {
                         it as ExtraCheckBean
-                    }.forEach {
+                    }.filter { it.name == checkBean.name }.forEach {
                         it.isChecked = it == checkBean
                     }
                     // A full refresh is needed because other rows' selection marks change too.
@@ -131,15 +131,14 @@ class MatchExtraAdapter(extras: List<MultiItemEntity>) :
     fun getAllData(): List<OtherCons> {
         val list = mutableListOf<OtherCons>()
         val checkList = mutableListOf<ExtraCheckBean>()
+        isTextError = false
+        isImageError = false
         data.forEach {
             when (it.itemType) {
                 1 -> {
                     val matchExtra = it as MatchExtra
                     if (matchExtra.setValue.isNotEmpty()) {
                         list.add(OtherCons(matchExtra.name, matchExtra.setValue))
-                        // Each field overwrites the flag, so after the loop it reflects only the
-                        // last text field, not whether any was empty.
-                        isTextError = false
                     } else {
                         // Each empty required field shows its own toast and is left out of the
                         // result.
@@ -151,7 +150,6 @@ class MatchExtraAdapter(extras: List<MultiItemEntity>) :
                     val matchExtra = it as MatchExtra
                     if (matchExtra.setValue.isNotEmpty()) {
                         list.add(OtherCons(matchExtra.name, matchExtra.setValue))
-                        isImageError = false
                     } else {
                         mContext.toast(matchExtra.label + "不能为空")
                         isImageError = true

@@ -228,10 +228,10 @@ class GameFragment : BaseMvpFragment<GamePresenter>(), GameView {
             } else
                 mAdapter.addData(gameList)
 
-            // This compares against the adapter's item count, which may include the header view,
-            // against the server total. Paging stops once that count reaches total. Otherwise the
-            // page number advances only after a non-empty page arrives.
-            if (mAdapter.itemCount >= result.total) {
+            // The rows held, without the header view, are compared with the server total. Paging
+            // stops once they reach it. Otherwise the page number advances only after a non-empty
+            // page arrives.
+            if (mAdapter.data.size >= result.total) {
                 mRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 mRefreshLayout.finishLoadMore()
