@@ -3,6 +3,7 @@ package com.ixbetra.gofly.training
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixbetra.gofly.AppRun
 import com.ixbetra.gofly.AppRun.login
 import com.ixbetra.gofly.AppRun.put
@@ -77,6 +78,18 @@ class TrainingJobsTest {
         list.findViewById<View>(R.id.mTrainingLl).performClick()
         clickRow(agencies, 2) // 雄鹰航空运动中心
         AppRun.await("filtered list") { !AppRun.shows(list, "滑翔伞初级培训班") && AppRun.shows(list, "航模飞手培训班") }
+        // A sport item of one type is dropped when another type is chosen.
+        val types = list.findViewById<RecyclerView>(R.id.mSportTypeRv)
+        val courses = list.findViewById<RecyclerView>(R.id.mMainRv).adapter as BaseQuickAdapter<*, *>
+        AppRun.await("sport type menu") { types.adapter!!.itemCount == 3 }
+        list.findViewById<View>(R.id.mSportTypeLl).performClick()
+        clickRow(types, 2) // 航空模型
+        list.findViewById<View>(R.id.mSportItemLl).performClick()
+        clickRow(list.findViewById(R.id.mSportItemRv), 1) // 固定翼
+        AppRun.await("no course of that item") { courses.data.isEmpty() }
+        AppRun.tapAgain(list.findViewById(R.id.mSportTypeLl))
+        clickRow(types, 1) // 滑翔伞
+        AppRun.await("the course of the new type") { courses.data.size == 1 }
 
         clickRow(list.findViewById(R.id.mMainRv), 0)
         val next = shadowOf(list).nextStartedActivity

@@ -191,8 +191,10 @@ class TrainingListActivity : BaseMvpActivity<TrainingPresenter>(), TrainingView 
                 else((adapter.data as MutableList<SportTypeItem>)[position] as SportTypeItem).descip
             mSportTypeId = (adapter.data as MutableList<SportTypeItem>)[position].id
             // Picking a sport type rebuilds the sport item menu from that type's subtypes, with
-            // "全部" first. `mSportItemId` keeps its old value here, so it is still sent with the
-            // new type.
+            // "全部" first, and drops the sport item chosen under the old type.
+            mSportItemId = -1
+            mSportItemTv.text = headers[1]
+            mSportItemAdapter.setCheckItem(0)
             mSportItemAdapter.setNewData(
                 (adapter.data as MutableList<SportTypeItem>)[position].sportSubtypeList.map { SimpleData(it.id,it.name) }.toMutableList().apply {
                     add(0, SimpleData(-1,"全部"))
