@@ -4,8 +4,10 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixbetra.gofly.AppRun
 import com.ixbetra.gofly.AppRun.login
+import com.ixbetra.gofly.AppRun.put
 import com.ixbetra.gofly.AppRun.stored
 import com.ixbetra.gofly.R
 import com.ixbetra.gofly.main.ui.activity.MainActivity
@@ -77,6 +79,18 @@ class TrainingJobsTest {
         list.findViewById<View>(R.id.mTrainingLl).performClick()
         clickRow(agencies, 2) // 雄鹰航空运动中心
         AppRun.await("filtered list") { !AppRun.shows(list, "滑翔伞初级培训班") && AppRun.shows(list, "航模飞手培训班") }
+        // A sport item of one type is dropped when another type is chosen.
+        val types = list.findViewById<RecyclerView>(R.id.mSportTypeRv)
+        val courses = list.findViewById<RecyclerView>(R.id.mMainRv).adapter as BaseQuickAdapter<*, *>
+        AppRun.await("sport type menu") { types.adapter!!.itemCount == 3 }
+        list.findViewById<View>(R.id.mSportTypeLl).performClick()
+        clickRow(types, 2) // 航空模型
+        list.findViewById<View>(R.id.mSportItemLl).performClick()
+        clickRow(list.findViewById(R.id.mSportItemRv), 1) // 固定翼
+        AppRun.await("no course of that item") { courses.data.isEmpty() }
+        AppRun.tapAgain(list.findViewById(R.id.mSportTypeLl))
+        clickRow(types, 1) // 滑翔伞
+        AppRun.await("the course of the new type") { courses.data.size == 1 }
 
         clickRow(list.findViewById(R.id.mMainRv), 0)
         val next = shadowOf(list).nextStartedActivity
@@ -165,9 +179,15 @@ class TrainingJobsTest {
     /** T7: discount activities are listed; a row opens the article with its title and page. */
     @Test
     fun browseDiscountActivities() {
+        val discounts = stored("web/yhhd")
+        put("web/yhhd", discounts.replace("2026-06-01 00:00:00", "2026-08-31 10:00:00"))
         val acts = AppRun.open(TrainingActActivity::class.java)
-        AppRun.await("discounts") { acts.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount == 2 }
-        assertTrue(AppRun.shows(acts, "进行中"))
+        try {
+            AppRun.await("discounts") { acts.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount == 2 }
+        } finally {
+            put("web/yhhd", discounts)
+        }
+        assertTrue(AppRun.shows(acts, "进行中")) // on its last day
         clickRow(acts.findViewById(R.id.mRecyclerView), 1)
         val next = shadowOf(acts).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)
