@@ -156,6 +156,17 @@ object AppRun {
 
     fun stored(name: String) = URL(AppRun.server + "stub/data/" + name).readText()
 
+    /** Replaces the stand-in's list or object [name] with [json], to set up a case. */
+    fun put(name: String, json: String) {
+        val c = URL(AppRun.server + "stub/data/" + name).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(200, c.responseCode)
+        c.disconnect()
+    }
+
     /** A small real PNG. */
     val PNG: ByteArray = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")
 
