@@ -80,6 +80,7 @@ class CampJobsTest {
     fun bookACampActivity() {
         val detail = AppRun.open(CampActivityDetailActivity::class.java, Intent().putExtra("camp_activity_id", "1"))
         AppRun.await("the activity") { AppRun.shows(detail, "滑翔伞双人带飞体验") }
+        assertEquals("活动详情", header(detail).titleView.text.toString())
         detail.mBookingBtn.performClick()
         val intent = next(detail)
         assertEquals(CampBookingActivity::class.java.name, intent.component!!.className)

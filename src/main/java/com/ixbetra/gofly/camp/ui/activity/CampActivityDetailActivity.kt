@@ -120,7 +120,7 @@ class CampActivityDetailActivity : BaseMvpActivity<CampActivityDetailPresenter>(
         result ?: return
         mActivity = result
         mPictureIv.load(result.backGroundUrl ?: result.thumbnail)
-        mTitleTv.text = result.title
+        mActivityTitleTv.text = result.title
         mTimeTv.text = "${result.beginTime}至${result.endTime}"
         mPriceTv.text = "￥${String.format("%.2f", result.price)}"
         mActivityTypeTv.text = result.activityTypeName
