@@ -465,6 +465,21 @@ class CampJobsTest {
         tapText(picker.window!!.decorView, picker.context.getString(android.R.string.ok))
         dialog.findViewById<View>(com.ixbetra.gofly.R.id.mConfirmTv).performClick()
         assertEquals("开始时间不能大于结束时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        // A range without flights: the list and the totals empty.
+        val counts = stored("planeCounts")
+        AppRun.put("planeCounts", "[]")
+        try {
+            AppRun.tapAgain(dialog.findViewById(com.ixbetra.gofly.R.id.mEndTimeTv))
+            val again = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            views(again.window!!.decorView).filterIsInstance<android.widget.NumberPicker>().first().let { it.value = it.value + 1 }
+            tapText(again.window!!.decorView, again.context.getString(android.R.string.ok))
+            AppRun.tapAgain(dialog.findViewById(com.ixbetra.gofly.R.id.mConfirmTv))
+            AppRun.await("the empty range") { !AppRun.shows(count, "1001") }
+        } finally {
+            AppRun.put("planeCounts", counts)
+        }
+        assertEquals(listOf("0", "0", "0"), listOf(com.ixbetra.gofly.R.id.mRealTimeTv, com.ixbetra.gofly.R.id.mFlyCountTv, com.ixbetra.gofly.R.id.mFlyDistanceTv).map { count.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

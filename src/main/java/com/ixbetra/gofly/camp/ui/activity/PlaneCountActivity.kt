@@ -81,7 +81,7 @@ class PlaneCountActivity : BaseMvpActivity<PlaneCountPresenter>(), PlaneCountVie
         // The refresh indicator is stopped on both paths, including an empty result.
         mRefreshLayout.finishRefresh()
         // Only the first element is read. If it has no air vehicles, the empty state is shown and
-        // its totals are not displayed.
+        // the totals go back to 0.
         if (result.isNotEmpty() && result[0].airVehicles.isNotEmpty()) {
             mRealTimeTv.text = result[0].totalMinute.toString()
             mFlyCountTv.text = result[0].totalCount.toString()
@@ -92,6 +92,9 @@ class PlaneCountActivity : BaseMvpActivity<PlaneCountPresenter>(), PlaneCountVie
             // behind the empty state.
             mAdapter.setNewData(result[0].airVehicles)
         } else {
+            mRealTimeTv.text = "0"
+            mFlyCountTv.text = "0"
+            mFlyDistanceTv.text = "0"
             mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
         }
     }
