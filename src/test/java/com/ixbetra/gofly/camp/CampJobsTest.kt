@@ -417,6 +417,16 @@ class CampJobsTest {
             fleet.findViewById<View>(tile).performClick()
             assertTrue(next(fleet).component!!.className.endsWith(".$screen"))
         }
+
+        // An account without flight reports gets an empty chart.
+        val reports = stored("flyInfoReports")
+        AppRun.put("flyInfoReports", "[]")
+        try {
+            val empty = AppRun.open(com.ixbetra.gofly.camp.ui.activity.MyPlaneActivity::class.java)
+            assertEquals(0, empty.findViewById<com.github.mikephil.charting.charts.LineChart>(com.ixbetra.gofly.R.id.mLineChart).data?.dataSet?.entries?.size)
+        } finally {
+            AppRun.put("flyInfoReports", reports)
+        }
     }
 
     /** Opens the alarm type drop-down of [activity] and picks [name]. */

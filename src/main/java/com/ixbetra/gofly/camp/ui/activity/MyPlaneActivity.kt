@@ -27,7 +27,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.kennyc.view.MultiStateView
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.activity_my_plane.*
-import java.util.Collections
 
 /**
  * Description: 我的机队界面
@@ -185,9 +184,8 @@ class MyPlaneActivity : BaseMvpActivity<MyPlanePresenter>(), MyPlaneView {
                 }
             }
 
-            // Collections.max throws NoSuchElementException when no report has a totalMinute,
-            // including an empty result.
-            val minMax = Collections.max(tempList)
+            // With no report holding a totalMinute (or no report at all) the peak is 0.
+            val minMax = tempList.maxOrNull() ?: 0f
             // The axis shows 7 labels, so the peak is split into 6 steps; a 9.5-hour peak gives
             // 9.5 / 6 ≈ 1.58 per step.
             val yMax = minMax / (yAxis.labelCount - 1)
