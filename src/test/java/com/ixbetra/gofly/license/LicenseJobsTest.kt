@@ -305,6 +305,22 @@ class LicenseJobsTest {
     }
 
     @Test
+    fun firstUmLicenceApplication() {
+        login()
+        val licence = stored("umLicense")
+        AppRun.put("umLicense", "{}") // a first applicant's record: no licence yet
+        try {
+            val apply = open(ApplyUmLicenseActivity::class.java, null)
+            AppRun.await("the prefilled form") { apply.findViewById<EditTextItem>(R.id.mPhoneTv).getContentStr() == "13800000001" }
+            apply.findViewById<View>(R.id.mSubmitBtn).performClick()
+            AppRun.await("the sent application") { apply.isFinishing }
+            assertTrue(stored("umLicense").contains("\"mobile\":\"13800000001\""))
+        } finally {
+            AppRun.put("umLicense", licence)
+        }
+    }
+
+    @Test
     fun deltaUpgradeFromLicenceInfoWithNewPhotoAndChecker() {
         login()
         val info = open(LicenseInfoActivity::class.java, null)
