@@ -333,6 +333,7 @@ class LicenseJobsTest {
         AppRun.awaitUpload(upgrade, "mPhoto")
         upgrade.findViewById<EditTextItem>(R.id.mExamAddressTv).contentEt.setText("北京训练基地")
         upgrade.findViewById<EditTextItem>(R.id.mExamDayTv).setContentStr("2026-06-01")
+        repeat(2) { AppRun.tapAgain(upgrade.findViewById<EditTextItem>(R.id.mExamDayTv).contentEt); AppRun.confirmPicker() }
         upgrade.findViewById<EditTextItem>(R.id.mScoreTv).setContentStr("优秀")
         upgrade.findViewById<EditTextItem>(R.id.mCheckerTv).contentEt.performClick()
         val checkerIntent = shadowOf(upgrade).nextStartedActivity
@@ -345,6 +346,7 @@ class LicenseJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(upgrade).resultCode)
         val saved = stored("deltaLicense")
         assertTrue(saved, saved.contains("\"checkerId\":5") && saved.contains("\"technologyTestResult\":\"FINE\"") && saved.contains("北京训练基地"))
+        assertTrue(saved, saved.contains("\"technologyTestDate\":\"2026-06-01\""))
         AppRun.uploaded(saved, "licensePhoto")
     }
 

@@ -71,8 +71,8 @@ class DeltaUpgradeActivity : BaseTakePhotoActivity<DeltaUpgradePresenter>(),Delt
 
         //出生日期
         mBirthDayTv.setLEditOnClickListener {
-            // A previous value preselects the picker; the stored text is parsed with FORMAT_SHORT,
-            // while selections are written back with FORMAT_SHORT_CN.
+            // A previous value preselects the picker; the text is parsed with FORMAT_SHORT, the
+            // format selections are written back in.
             if (mBirthDayTv.contentStr.isNotEmpty()) {
                 pvTime.setDate(Calendar.getInstance().apply {
                     time = DateUtils.stringToDate(mBirthDayTv.contentStr, DateUtils.FORMAT_SHORT)
@@ -162,7 +162,7 @@ class DeltaUpgradeActivity : BaseTakePhotoActivity<DeltaUpgradePresenter>(),Delt
         // One time picker serves both date fields; the view passed to show() decides which
         // EditTextItem receives the result.
         pvTime = PickerViewUtils.createTimePickerView(this) { date, v ->
-            (v as EditTextItem).contentStr = DateUtils.dateToString(date, DateUtils.FORMAT_SHORT_CN)
+            (v as EditTextItem).contentStr = DateUtils.dateToString(date, DateUtils.FORMAT_SHORT)
         }
 
         val genderList = resources.getStringArray(R.array.gender).toMutableList()
