@@ -67,6 +67,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
+import java.io.File
+import com.google.gson.JsonParser
+import com.luck.picture.lib.entity.LocalMedia
+import com.ixbetra.basiclib.data.net.RetrofitFactory
+import com.ixbetra.gofly.license.ui.widgets.PopupProgress
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import java.time.YearMonth
 
 /** The licence jobs, each run from where the user starts it, on the backend stand-in's data. */
@@ -362,6 +369,8 @@ class LicenseJobsTest {
         assertEquals("请选择体检时间", ShadowToast.getTextOfLatestToast())
         add.findViewById<View>(R.id.mTimeTv).performClick()
         AppRun.confirmPicker()
+        AppRun.tapAgain(add.findViewById<HeaderBar>(R.id.mHeaderBar).rightView)
+        assertEquals("请上传体检照片", ShadowToast.getTextOfLatestToast())
         AppRun.pick(add)
         AppRun.tapAgain(add.findViewById<HeaderBar>(R.id.mHeaderBar).rightView)
         AppRun.await("the saved exam record") { add.isFinishing }
@@ -369,6 +378,30 @@ class LicenseJobsTest {
         AppRun.uploaded(stored("examinations"), "attach_path")
         shadowOf(exams).receiveResult(addIntent, 1, null)
         AppRun.await("the list with the new record") { AppRun.shows(exams, java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())) }
+    }
+
+    @Test
+    fun examRecordRetriedAfterAFailedUploadSavesEachPhotoOnce() {
+        login()
+        val add = open(ExaminationAddActivity::class.java, null)
+        add.findViewById<View>(R.id.mTimeTv).performClick()
+        AppRun.confirmPicker()
+        val files = List(2) { File.createTempFile("pic", ".png").apply { writeBytes(AppRun.PNG) } }
+        add.onResult(files.map { f -> LocalMedia().apply { path = f.path; realPath = f.path; compressPath = f.path; isCompressed = true; mimeType = "image/png" } }.toMutableList())
+        files[1].delete() // its upload fails
+        add.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        val field = { name: String -> add.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(add) }
+        AppRun.await("both uploads answered") { field("curIndex") == 2 && !(field("mPopupProgress") as PopupProgress).isShowing }
+        files[1].writeBytes(AppRun.PNG)
+        // OkHttp pools the connection the failed upload broke off mid-body; the retry goes out on fresh ones.
+        ((RetrofitFactory::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(RetrofitFactory.getInstance()) as Retrofit)
+            .callFactory() as OkHttpClient).connectionPool().evictAll()
+        val before = JsonParser.parseString(stored("examinations")).asJsonArray.size()
+        AppRun.tapAgain(add.findViewById<HeaderBar>(R.id.mHeaderBar).rightView)
+        AppRun.await("the saved exam record") { add.isFinishing }
+        AppRun.settle()
+        val saved = JsonParser.parseString(stored("examinations")).asJsonArray
+        assertEquals(listOf(before + 1, 2), listOf(saved.size(), saved[0].asJsonObject.getAsJsonArray("attachList").size()))
     }
 
     @Test

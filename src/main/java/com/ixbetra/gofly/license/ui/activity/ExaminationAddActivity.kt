@@ -36,8 +36,8 @@ class ExaminationAddActivity : BaseTakePhotoActivity<ExaminationAddPresenter>(),
      */
     private var mImageList = ArrayList<String>()
     /**
-     * 1-based count of the upload response being waited on. It is never reset, so a second submit
-     * in the same activity continues from the old count.
+     * 1-based count of the upload response being waited on. Each submit starts it, and
+     * mImageList, afresh.
      */
     private var curIndex = 1
 
@@ -64,9 +64,8 @@ class ExaminationAddActivity : BaseTakePhotoActivity<ExaminationAddPresenter>(),
                 return@clickWithTrigger
             }
 
-            // The placeholder tile is itself an entry in data, so while fewer than 9 photos are
-            // chosen this size is never 0.
-            if (mAdapter.data.size == 0 ) {
+            // The placeholder tile is itself an entry in data, so only real photos are counted.
+            if (mAdapter.data.none { it.compressPath.isNotEmpty() }) {
                 toast(this, "请上传体检照片")
                 return@clickWithTrigger
             }
@@ -74,6 +73,8 @@ class ExaminationAddActivity : BaseTakePhotoActivity<ExaminationAddPresenter>(),
             // Entries with an empty compressPath are the "add photo" placeholder and are left out
             // of the upload.
             val needUploadList = mAdapter.data.filter { it.compressPath.isNotEmpty() }
+            curIndex = 1
+            mImageList.clear()
             // Every upload is started at once. The popup only shows "1/n" here, and
             // onGetUploadUrlResult advances it as each result arrives.
             needUploadList.forEach {
@@ -161,7 +162,7 @@ class ExaminationAddActivity : BaseTakePhotoActivity<ExaminationAddPresenter>(),
     }
 
     override fun onError(text: String) {
-        // Only the popup is closed here. curIndex and mImageList keep what was already uploaded.
+        // Only the popup is closed here. A retry starts curIndex and mImageList afresh.
         mPopupProgress.dismiss()
     }
 
