@@ -360,6 +360,8 @@ class LicenseJobsTest {
     @Test
     fun addExamRecordWithPhotos() {
         login()
+        // Nine old records more: the list takes two pages.
+        AppRun.put("examinations", stored("examinations").removeSuffix("]") + (1..9).joinToString("") { ",{\"id\":${900 + it},\"exam_date\":\"2020-01-0$it\",\"status\":1,\"attachList\":[]}" } + "]")
         val exams = open(ExaminationActivity::class.java, null)
         AppRun.await("the exam records") { AppRun.shows(exams, "2026-01-15") }
         exams.findViewById<HeaderBar>(R.id.mHeaderBar).rightIcon.performClick()

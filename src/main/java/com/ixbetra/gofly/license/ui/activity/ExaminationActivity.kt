@@ -64,10 +64,10 @@ class ExaminationActivity : BaseMvpActivity<ExaminationPresenter>(), Examination
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only reloads when the add screen returns result code 1. mCurrentPage and mIsRefresh are
-        // left as they were, so the reload may fetch a later page and append it.
+        // Only reloads when the add screen returns result code 1, from the first page, as a refresh.
         if (requestCode == 1 && resultCode == 1) {
-
+            mIsRefresh = true
+            mCurrentPage = 1
             loadData()
         }
     }
