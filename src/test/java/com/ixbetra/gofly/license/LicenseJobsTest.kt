@@ -503,6 +503,8 @@ class LicenseJobsTest {
         hub.findViewById<View>(R.id.mStudentTv).performClick()
         val students = next(hub, UmStudentManagerActivity::class.java)
         AppRun.await("the applications") { AppRun.shows(students, "王航模") }
+        row(students, R.id.mUmRv, 0).performClick() // a date header opens nothing
+        assertEquals(null, shadowOf(students).nextStartedActivity)
         row(students, R.id.mUmRv, 1).performClick()
         val detail = next(students, UmStudentDetailActivity::class.java)
         AppRun.await("the application") { AppRun.shows(detail, "UM-2025-003") }

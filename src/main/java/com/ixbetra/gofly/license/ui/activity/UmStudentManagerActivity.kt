@@ -44,9 +44,9 @@ class UmStudentManagerActivity : BaseMvpActivity<UmStudentManagerPresenter>(), U
             ?.findViewById<TextView>(R.id.retry)?.setOnClickListener { loadData() }
         mAdapter = UmStudentListAdapter(mutableListOf())
         mUmRv.adapter = mAdapter
-        // Only item rows carry t; this assumes clicks on header rows are not delivered here.
+        // Only item rows carry t; a tap on a date header opens nothing.
         mAdapter.setOnItemClickListener { _, _, position ->
-            val data = mAdapter.data[position].t
+            val data = mAdapter.data[position].t ?: return@setOnItemClickListener
             // Request code 1 is matched in onActivityResult to reload after the detail screen
             // reports RESULT_OK.
             startActivityForResult(
