@@ -115,6 +115,7 @@ class LicenseJobsTest {
         row(records, R.id.mFlyRecordRv, 3)
         val shown = AppRun.texts(records.findViewById(R.id.mFlyRecordRv))
         assertTrue(shown.toString(), "空中转弯" in shown && "待签注" in shown && "2026-04-02" in shown && "2026-04-03" !in shown)
+        assertTrue(headerReusedBelowKeepsItsDivider(records.findViewById(R.id.mFlyRecordRv)))
     }
 
     @Test
@@ -209,6 +210,7 @@ class LicenseJobsTest {
         hub.findViewById<EditTextItem>(R.id.mTrainingRecordTv).contentEt.performClick()
         val records = next(hub, UmTrainingRecordActivity::class.java)
         AppRun.await("the training records") { AppRun.shows(records, "地面操伞") }
+        assertTrue(headerReusedBelowKeepsItsDivider(records.findViewById(R.id.mUmTrainingRecordRv)))
         hub.findViewById<View>(R.id.mQianListTv).performClick()
         val signs = next(hub, UmSignRecordActivity::class.java)
         AppRun.await("the endorsements") { AppRun.shows(signs, "李教练") }
@@ -431,6 +433,21 @@ class LicenseJobsTest {
         // The demo user's records: 45 min front and 60 min back seat, April 2026; new/old hours are the seeded ones.
         val now = YearMonth.now()
         assertEquals(listOf("1.75", if (now.year == 2026) "1.75" else "0.00", if (now == YearMonth.of(2026, 4)) "1.75" else "0.00", "0.75", "1.00", "0.01", "0.15"), hours(stats))
+    }
+
+    /** Scrolls [rv] (date header, record, date header, record), shown one header high, on by one day: the first header's
+     *  row, scrolled off, shows the second. */
+    private fun headerReusedBelowKeepsItsDivider(rv: RecyclerView): Boolean {
+        val first = AppRun.laidOut(rv, 4).findViewHolderForAdapterPosition(0)!!
+        val day = rv.findViewHolderForAdapterPosition(2)!!.itemView.top
+        val high = first.itemView.height
+        rv.setItemViewCacheSize(0) // rows leaving the screen go straight to reuse
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(high, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, high)
+        rv.scrollBy(0, high)
+        rv.scrollBy(0, day - high)
+        assertTrue(rv.findViewHolderForAdapterPosition(2) === first)
+        return first.itemView.findViewById<View>(R.id.line1).visibility == View.VISIBLE
     }
 
     private fun hours(a: Activity) = listOf(R.id.mTotalHourTv, R.id.mYearHourTv, R.id.mMonthHourTv, R.id.mFrontHourTv, R.id.mBehindHourTv, R.id.mNewHourTv, R.id.mOldHourTv)

@@ -27,11 +27,8 @@ class FlyRecordAdapter(data: List<FlyRecordSection>) :
 
     override fun convertHead(helper: BaseViewHolder, item: FlyRecordSection) {
         helper.setText(R.id.mHeaderTv, item.header)
-        // The top header hides its divider line1. Views are recycled, and nothing sets it back to
-        // visible for later headers, so a reused holder can keep it hidden.
-        if (helper.adapterPosition == 0) {
-            helper.setVisible(R.id.line1, false)
-        }
+        // The top header hides its divider line1; later headers show it, also in a reused holder.
+        helper.setVisible(R.id.line1, helper.adapterPosition != 0)
     }
 
     override fun convert(helper: BaseViewHolder, item: FlyRecordSection) {

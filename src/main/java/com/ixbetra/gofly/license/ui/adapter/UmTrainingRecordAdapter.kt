@@ -18,10 +18,9 @@ class UmTrainingRecordAdapter(data: List<UmTrainingRecordSection>) :
 
     override fun convertHead(helper: BaseViewHolder, item: UmTrainingRecordSection) {
         helper.setText(R.id.mHeaderTv, item.header)
-        // The first header hides its divider line, so the list does not open with a separator.
-        if (helper.adapterPosition == 0) {
-            helper.setVisible(R.id.line1, false)
-        }
+        // The first header hides its divider line, so the list does not open with a separator;
+        // later headers show it, also in a reused holder.
+        helper.setVisible(R.id.line1, helper.adapterPosition != 0)
     }
 
     override fun convert(helper: BaseViewHolder, item: UmTrainingRecordSection) {
