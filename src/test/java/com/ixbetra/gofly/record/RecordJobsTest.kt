@@ -46,6 +46,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 
 /** The filing jobs, each run from where the user starts it, on the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -272,6 +274,27 @@ class RecordJobsTest {
         assertTrue(saved, saved.contains("\"machineRecordId\":1") && saved.contains("\"wingSerialNumberNew\":\"W301\"") && saved.contains("\"contactPhoneNew\":\"13800000007\""))
         shadowOf(changes).receiveResult(addIntent, Activity.RESULT_OK, null)
         AppRun.await("the list with the new change") { AppRun.texts(changes.window.decorView).count { it == "待审核" } >= 2 }
+    }
+
+    /** Adds to the stand-in's list [name] a copy of its last item with the [changes]. */
+    private fun addCopy(name: String, vararg changes: Pair<String, Any>) {
+        val items = JsonParser.parseString(stored(name)).asJsonArray
+        items.add(items.last().deepCopy().asJsonObject.apply { changes.forEach { (k, v) -> add(k, Gson().toJsonTree(v)) } })
+        AppRun.put(name, items.toString())
+    }
+
+    @Test
+    fun aRejectedMachineChangeIsSentAgainWithItsRequestedSerials() {
+        addCopy("machineChanges", "id" to 990, "wingSerialNumberNew" to "W555", "status" to "REJECT", "statusName" to "未通过")
+        val changes = machineScreen(R.id.mSingleUpdateApply, SingleUpdateActivity::class.java)
+        AppRun.await("the rejected change") { AppRun.shows(changes, "未通过") }
+        rowWith(changes, R.id.mSingleUpdateRv, "未通过").findViewById<View>(R.id.content).performClick()
+        val detail = next(changes, SingleUpdateDetailActivity::class.java)
+        AppRun.await("the rejection") { detail.findViewById<View>(R.id.mConfirmTv).isShown }
+        detail.findViewById<View>(R.id.mConfirmTv).performClick()
+        detail.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the sent change") { detail.isFinishing }
+        assertEquals(2, Regex("\"wingSerialNumberNew\":\"W555\"").findAll(stored("machineChanges")).count())
     }
 
     @Test

@@ -244,9 +244,9 @@ class SingleUpdateDetailActivity : BaseVmActivity<SingleUpdateViewModel>() {
     fun initInfo(it: SingleUpdate) {
         // Replaces the list object rather than clearing it, so this must run before initEdit
         // builds mAdapter over mXuanNumList. The REJECT handler keeps that order, and the adapter
-        // then shows these serials. An empty wingSerialNumber splits into one empty entry, so it
-        // shows as one blank tag.
-        mXuanNumList = ArrayList(it.wingSerialNumber.split(","))
+        // then shows these requested serials. An empty wingSerialNumberNew splits into one empty
+        // entry, so it shows as one blank tag.
+        mXuanNumList = ArrayList(it.wingSerialNumberNew.split(","))
         mCompanyTv.setContentStr(it.companyNameNew)
         mAddressTv.setContentStr(it.addressNew)
         mFaPersionTv.setContentStr(it.nameNew)
