@@ -298,6 +298,18 @@ class RecordJobsTest {
     }
 
     @Test
+    fun deleteARejectedModelFiling() {
+        login()
+        addCopy("brandRecords", "id" to 990, "brandNo" to "BT-990", "status" to "REJECT", "statusName" to "未通过")
+        val models = open(ModelRecordListActivity::class.java, null)
+        AppRun.await("the model filings") { AppRun.shows(models, "BT-990") }
+        rowWith(models, R.id.mModelRecordRv, "BT-990").findViewById<View>(R.id.mBtnDelete).performClick()
+        AppRun.inDialog(models).first { it is TextView && it.text.toString() == "确定" }.performClick()
+        AppRun.await("the list without the filing") { !stored("brandRecords").contains("BT-990") && !AppRun.shows(models, "BT-990") }
+        assertTrue(!models.isFinishing && AppRun.shows(models, "BT-100"))
+    }
+
+    @Test
     fun addAMachinePeriodicCheck() {
         val checks = machineScreen(R.id.mSingleCheckApply, SingleCheckActivity::class.java)
         AppRun.await("the periodic checks") { AppRun.shows(checks, "2026-01-10") }

@@ -89,11 +89,9 @@ class ModelRecordListActivity : BaseVmActivity<RecordViewModel>() {
             }
         })
         mViewModel.deleteModelRecordSuccess.observe(this, Observer {
-            // A successful delete closes this screen with RESULT_OK instead of reloading the list,
-            // so the caller decides whether to refresh.
+            // After a delete the list is fetched again, like the sibling lists.
             showCustomToast(this, "删除成功", true)
-            setResult(Activity.RESULT_OK)
-            finish()
+            loadData()
 
         })
     }
