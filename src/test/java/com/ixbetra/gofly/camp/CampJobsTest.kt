@@ -99,6 +99,7 @@ class CampJobsTest {
     fun bookACampActivity() {
         val detail = AppRun.open(CampActivityDetailActivity::class.java, Intent().putExtra("camp_activity_id", "1"))
         AppRun.await("the activity") { AppRun.shows(detail, "滑翔伞双人带飞体验") }
+        assertEquals("活动详情", header(detail).titleView.text.toString())
         detail.mBookingBtn.performClick()
         val intent = next(detail)
         assertEquals(CampBookingActivity::class.java.name, intent.component!!.className)
@@ -436,6 +437,16 @@ class CampJobsTest {
             fleet.findViewById<View>(tile).performClick()
             assertTrue(next(fleet).component!!.className.endsWith(".$screen"))
         }
+
+        // An account without flight reports gets an empty chart.
+        val reports = stored("flyInfoReports")
+        AppRun.put("flyInfoReports", "[]")
+        try {
+            val empty = AppRun.open(com.ixbetra.gofly.camp.ui.activity.MyPlaneActivity::class.java)
+            assertEquals(0, empty.findViewById<com.github.mikephil.charting.charts.LineChart>(com.ixbetra.gofly.R.id.mLineChart).data?.dataSet?.entries?.size)
+        } finally {
+            AppRun.put("flyInfoReports", reports)
+        }
     }
 
     /** Opens the alarm type drop-down of [activity] and picks [name]. */
@@ -485,6 +496,21 @@ class CampJobsTest {
         tapText(picker.window!!.decorView, picker.context.getString(android.R.string.ok))
         dialog.findViewById<View>(com.ixbetra.gofly.R.id.mConfirmTv).performClick()
         assertEquals("开始时间不能大于结束时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        // A range without flights: the list and the totals empty.
+        val counts = stored("planeCounts")
+        AppRun.put("planeCounts", "[]")
+        try {
+            AppRun.tapAgain(dialog.findViewById(com.ixbetra.gofly.R.id.mEndTimeTv))
+            val again = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            views(again.window!!.decorView).filterIsInstance<android.widget.NumberPicker>().first().let { it.value = it.value + 1 }
+            tapText(again.window!!.decorView, again.context.getString(android.R.string.ok))
+            AppRun.tapAgain(dialog.findViewById(com.ixbetra.gofly.R.id.mConfirmTv))
+            AppRun.await("the empty range") { !AppRun.shows(count, "1001") }
+        } finally {
+            AppRun.put("planeCounts", counts)
+        }
+        assertEquals(listOf("0", "0", "0"), listOf(com.ixbetra.gofly.R.id.mRealTimeTv, com.ixbetra.gofly.R.id.mFlyCountTv, com.ixbetra.gofly.R.id.mFlyDistanceTv).map { count.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -67,6 +67,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
+import java.io.File
+import com.google.gson.JsonParser
+import com.luck.picture.lib.entity.LocalMedia
+import com.ixbetra.basiclib.data.net.RetrofitFactory
+import com.ixbetra.gofly.license.ui.widgets.PopupProgress
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import java.time.YearMonth
 
 /** The licence jobs, each run from where the user starts it, on the backend stand-in's data. */
@@ -101,6 +108,7 @@ class LicenseJobsTest {
         row(records, R.id.mFlyRecordRv, 3)
         val shown = AppRun.texts(records.findViewById(R.id.mFlyRecordRv))
         assertTrue(shown.toString(), "空中转弯" in shown && "待签注" in shown && "2026-04-02" in shown && "2026-04-03" !in shown)
+        assertTrue(headerReusedBelowKeepsItsDivider(records.findViewById(R.id.mFlyRecordRv)))
     }
 
     @Test
@@ -196,6 +204,7 @@ class LicenseJobsTest {
         hub.findViewById<EditTextItem>(R.id.mTrainingRecordTv).contentEt.performClick()
         val records = next(hub, UmTrainingRecordActivity::class.java)
         AppRun.await("the training records") { AppRun.shows(records, "地面操伞") }
+        assertTrue(headerReusedBelowKeepsItsDivider(records.findViewById(R.id.mUmTrainingRecordRv)))
         hub.findViewById<View>(R.id.mQianListTv).performClick()
         val signs = next(hub, UmSignRecordActivity::class.java)
         AppRun.await("the endorsements") { AppRun.shows(signs, "李教练") }
@@ -299,6 +308,22 @@ class LicenseJobsTest {
     }
 
     @Test
+    fun firstUmLicenceApplication() {
+        login()
+        val licence = stored("umLicense")
+        AppRun.put("umLicense", "{}") // a first applicant's record: no licence yet
+        try {
+            val apply = open(ApplyUmLicenseActivity::class.java, null)
+            AppRun.await("the prefilled form") { apply.findViewById<EditTextItem>(R.id.mPhoneTv).getContentStr() == "13800000001" }
+            apply.findViewById<View>(R.id.mSubmitBtn).performClick()
+            AppRun.await("the sent application") { apply.isFinishing }
+            assertTrue(stored("umLicense").contains("\"mobile\":\"13800000001\""))
+        } finally {
+            AppRun.put("umLicense", licence)
+        }
+    }
+
+    @Test
     fun deltaUpgradeFromLicenceInfoWithNewPhotoAndChecker() {
         login()
         val info = open(LicenseInfoActivity::class.java, null)
@@ -311,6 +336,7 @@ class LicenseJobsTest {
         AppRun.awaitUpload(upgrade, "mPhoto")
         upgrade.findViewById<EditTextItem>(R.id.mExamAddressTv).contentEt.setText("北京训练基地")
         upgrade.findViewById<EditTextItem>(R.id.mExamDayTv).setContentStr("2026-06-01")
+        repeat(2) { AppRun.tapAgain(upgrade.findViewById<EditTextItem>(R.id.mExamDayTv).contentEt); AppRun.confirmPicker() }
         upgrade.findViewById<EditTextItem>(R.id.mScoreTv).setContentStr("优秀")
         upgrade.findViewById<EditTextItem>(R.id.mCheckerTv).contentEt.performClick()
         val checkerIntent = shadowOf(upgrade).nextStartedActivity
@@ -323,6 +349,7 @@ class LicenseJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(upgrade).resultCode)
         val saved = stored("deltaLicense")
         assertTrue(saved, saved.contains("\"checkerId\":5") && saved.contains("\"technologyTestResult\":\"FINE\"") && saved.contains("北京训练基地"))
+        assertTrue(saved, saved.contains("\"technologyTestDate\":\"2026-06-01\""))
         AppRun.uploaded(saved, "licensePhoto")
         val again = open(DeltaUpgradeActivity::class.java, null)
         AppRun.await("the upgrade under review") { AppRun.shows(again, "信息审核中，请耐心等待。") }
@@ -331,6 +358,8 @@ class LicenseJobsTest {
     @Test
     fun addExamRecordWithPhotos() {
         login()
+        // Nine old records more: the list takes two pages.
+        AppRun.put("examinations", stored("examinations").removeSuffix("]") + (1..9).joinToString("") { ",{\"id\":${900 + it},\"exam_date\":\"2020-01-0$it\",\"status\":1,\"attachList\":[]}" } + "]")
         val exams = open(ExaminationActivity::class.java, null)
         AppRun.await("the exam records") { AppRun.shows(exams, "2026-01-15") }
         exams.findViewById<HeaderBar>(R.id.mHeaderBar).rightIcon.performClick()
@@ -340,6 +369,8 @@ class LicenseJobsTest {
         assertEquals("请选择体检时间", ShadowToast.getTextOfLatestToast())
         add.findViewById<View>(R.id.mTimeTv).performClick()
         AppRun.confirmPicker()
+        AppRun.tapAgain(add.findViewById<HeaderBar>(R.id.mHeaderBar).rightView)
+        assertEquals("请上传体检照片", ShadowToast.getTextOfLatestToast())
         AppRun.pick(add)
         AppRun.tapAgain(add.findViewById<HeaderBar>(R.id.mHeaderBar).rightView)
         AppRun.await("the saved exam record") { add.isFinishing }
@@ -347,6 +378,30 @@ class LicenseJobsTest {
         AppRun.uploaded(stored("examinations"), "attach_path")
         shadowOf(exams).receiveResult(addIntent, 1, null)
         AppRun.await("the list with the new record") { AppRun.shows(exams, java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())) }
+    }
+
+    @Test
+    fun examRecordRetriedAfterAFailedUploadSavesEachPhotoOnce() {
+        login()
+        val add = open(ExaminationAddActivity::class.java, null)
+        add.findViewById<View>(R.id.mTimeTv).performClick()
+        AppRun.confirmPicker()
+        val files = List(2) { File.createTempFile("pic", ".png").apply { writeBytes(AppRun.PNG) } }
+        add.onResult(files.map { f -> LocalMedia().apply { path = f.path; realPath = f.path; compressPath = f.path; isCompressed = true; mimeType = "image/png" } }.toMutableList())
+        files[1].delete() // its upload fails
+        add.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
+        val field = { name: String -> add.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(add) }
+        AppRun.await("both uploads answered") { field("curIndex") == 2 && !(field("mPopupProgress") as PopupProgress).isShowing }
+        files[1].writeBytes(AppRun.PNG)
+        // OkHttp pools the connection the failed upload broke off mid-body; the retry goes out on fresh ones.
+        ((RetrofitFactory::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(RetrofitFactory.getInstance()) as Retrofit)
+            .callFactory() as OkHttpClient).connectionPool().evictAll()
+        val before = JsonParser.parseString(stored("examinations")).asJsonArray.size()
+        AppRun.tapAgain(add.findViewById<HeaderBar>(R.id.mHeaderBar).rightView)
+        AppRun.await("the saved exam record") { add.isFinishing }
+        AppRun.settle()
+        val saved = JsonParser.parseString(stored("examinations")).asJsonArray
+        assertEquals(listOf(before + 1, 2), listOf(saved.size(), saved[0].asJsonObject.getAsJsonArray("attachList").size()))
     }
 
     @Test
@@ -374,6 +429,21 @@ class LicenseJobsTest {
         // The demo user's records: 45 min front and 60 min back seat, April 2026; new/old hours are the seeded ones.
         val now = YearMonth.now()
         assertEquals(listOf("1.75", if (now.year == 2026) "1.75" else "0.00", if (now == YearMonth.of(2026, 4)) "1.75" else "0.00", "0.75", "1.00", "0.01", "0.15"), hours(stats))
+    }
+
+    /** Scrolls [rv] (date header, record, date header, record), shown one header high, on by one day: the first header's
+     *  row, scrolled off, shows the second. */
+    private fun headerReusedBelowKeepsItsDivider(rv: RecyclerView): Boolean {
+        val first = AppRun.laidOut(rv, 4).findViewHolderForAdapterPosition(0)!!
+        val day = rv.findViewHolderForAdapterPosition(2)!!.itemView.top
+        val high = first.itemView.height
+        rv.setItemViewCacheSize(0) // rows leaving the screen go straight to reuse
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(high, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, high)
+        rv.scrollBy(0, high)
+        rv.scrollBy(0, day - high)
+        assertTrue(rv.findViewHolderForAdapterPosition(2) === first)
+        return first.itemView.findViewById<View>(R.id.line1).visibility == View.VISIBLE
     }
 
     private fun hours(a: Activity) = listOf(R.id.mTotalHourTv, R.id.mYearHourTv, R.id.mMonthHourTv, R.id.mFrontHourTv, R.id.mBehindHourTv, R.id.mNewHourTv, R.id.mOldHourTv)
@@ -447,6 +517,8 @@ class LicenseJobsTest {
         val students = next(hub, UmStudentManagerActivity::class.java)
         AppRun.await("the applications") { AppRun.shows(students, "王航模") }
         assertTrue(AppRun.shows(students, "待检查"))
+        row(students, R.id.mUmRv, 0).performClick() // a date header opens nothing
+        assertEquals(null, shadowOf(students).nextStartedActivity)
         row(students, R.id.mUmRv, 1).performClick()
         val detail = next(students, UmStudentDetailActivity::class.java)
         AppRun.await("the application") { AppRun.shows(detail, "UM-2025-003") }
