@@ -100,11 +100,11 @@ class GameJobsTest {
     @Test
     fun signUpAsIndividual() {
         val extras = stored("matchExtras")
-        put("matchExtras", """[{"label":"姓名拼音","type":"text","value":[],"setValue":[],"name":"pinyin","checks":[]},
-            {"label":"紧急联系人","type":"text","value":[],"setValue":[],"name":"contact","checks":[]},
-            {"label":"衣服尺码","type":"radio","value":[{"label":"M","value":"M"},{"label":"L","value":"L"}],
+        put("matchExtras", """[{"matchId":1,"matchItemId":"11","label":"姓名拼音","type":"text","value":[],"setValue":[],"name":"pinyin","checks":[]},
+            {"matchId":1,"matchItemId":"11","label":"紧急联系人","type":"text","value":[],"setValue":[],"name":"contact","checks":[]},
+            {"matchId":1,"matchItemId":"11","label":"衣服尺码","type":"radio","value":[{"label":"M","value":"M"},{"label":"L","value":"L"}],
                 "setValue":[],"name":"size","checks":[]},
-            {"label":"餐食","type":"radio","value":[{"label":"普通","value":"normal"},{"label":"素食","value":"veg"}],
+            {"matchId":1,"matchItemId":"11","label":"餐食","type":"radio","value":[{"label":"普通","value":"normal"},{"label":"素食","value":"veg"}],
                 "setValue":[],"name":"meal","checks":[]}]""")
         try {
             signUpWithExtras()
@@ -475,7 +475,7 @@ class GameJobsTest {
         // A team of its own groups takes up to 100 of them, however many roles each has.
         val roles = stored("teamAndRoles")
         val column = (1..49).joinToString { """{"name":"队员$it","roleType":"ATHLETE"}""" }
-        put("teamAndRoles", """{"column":[$column],"groupSize":"4","groups":[]}""")
+        put("teamAndRoles", """[{"matchItemId":"12","column":[$column],"groupSize":"4","groups":[]}]""")
         try {
             val own = AppRun.open(GroupMemberSelectActivity::class.java, group.intent)
             val add = own.findViewById<HeaderBar>(R.id.mHeaderBar).rightView
