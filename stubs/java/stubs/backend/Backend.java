@@ -1034,11 +1034,19 @@ public final class Backend {
         return out;
     }
 
-    /** Flight statistics of the camps' aircraft from their flights within startTime..endTime: per company and aircraft,
+    /** Flight statistics of the camps' aircraft with flights within startTime..endTime: per company and aircraft,
      *  count, minutes (end - start) and miles (the flights' mile). The real figures are the same: nothing here tells them apart. */
     private Object planeCounts(Req r) {
         Map<String, JsonObject> companies = new java.util.LinkedHashMap<>();
         for (JsonObject p : lists.get("planes")) {
+            long count = 0, minutes = 0;
+            double miles = 0;
+            for (JsonObject f : flights(str(p.get("vehicleCode")), r.p("startTime"), r.p("endTime"))) {
+                count++;
+                minutes += span(str(f.get("startTime")), str(f.get("endTime"))) / 60;
+                miles += dbl(str(f.get("mile")));
+            }
+            if (count == 0) continue;
             JsonObject c = companies.get(str(p.get("companyId")));
             if (c == null) {
                 c = new JsonObject();
@@ -1046,13 +1054,6 @@ public final class Backend {
                 c.add("standby1", p.get("vehicleType")); c.add("standby1Name", p.get("vehicleTypeName"));
                 c.add("airVehicles", new JsonArray());
                 companies.put(str(p.get("companyId")), c);
-            }
-            long count = 0, minutes = 0;
-            double miles = 0;
-            for (JsonObject f : flights(str(p.get("vehicleCode")), r.p("startTime"), r.p("endTime"))) {
-                count++;
-                minutes += span(str(f.get("startTime")), str(f.get("endTime"))) / 60;
-                miles += dbl(str(f.get("mile")));
             }
             JsonObject v = new JsonObject();
             v.add("airVehicleId", p.get("vehicleCode")); v.add("airVehicleName", p.get("vehicleName"));

@@ -443,7 +443,8 @@ class CampJobsTest {
         AppRun.put("flyInfoReports", "[]")
         try {
             val empty = AppRun.open(com.ixbetra.gofly.camp.ui.activity.MyPlaneActivity::class.java)
-            assertEquals(0, empty.findViewById<com.github.mikephil.charting.charts.LineChart>(com.ixbetra.gofly.R.id.mLineChart).data?.dataSet?.entries?.size)
+            val chart = empty.findViewById<com.github.mikephil.charting.charts.LineChart>(com.ixbetra.gofly.R.id.mLineChart)
+            AppRun.await("the empty chart") { chart.data?.dataSet?.entries?.size == 0 }
         } finally {
             AppRun.put("flyInfoReports", reports)
         }
@@ -498,8 +499,8 @@ class CampJobsTest {
         assertEquals("开始时间不能大于结束时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
         // A range without flights: the list and the totals empty.
-        val counts = stored("planeCounts")
-        AppRun.put("planeCounts", "[]")
+        val flights = stored("campFlyRecords")
+        AppRun.put("campFlyRecords", "[]")
         try {
             AppRun.tapAgain(dialog.findViewById(com.ixbetra.gofly.R.id.mEndTimeTv))
             val again = org.robolectric.shadows.ShadowDialog.getLatestDialog()
@@ -508,7 +509,7 @@ class CampJobsTest {
             AppRun.tapAgain(dialog.findViewById(com.ixbetra.gofly.R.id.mConfirmTv))
             AppRun.await("the empty range") { !AppRun.shows(count, "1001") }
         } finally {
-            AppRun.put("planeCounts", counts)
+            AppRun.put("campFlyRecords", flights)
         }
         assertEquals(listOf("0", "0", "0"), listOf(com.ixbetra.gofly.R.id.mRealTimeTv, com.ixbetra.gofly.R.id.mFlyCountTv, com.ixbetra.gofly.R.id.mFlyDistanceTv).map { count.findViewById<TextView>(it).text.toString() })
     }

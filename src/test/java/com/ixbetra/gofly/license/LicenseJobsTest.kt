@@ -317,7 +317,7 @@ class LicenseJobsTest {
             AppRun.await("the prefilled form") { apply.findViewById<EditTextItem>(R.id.mPhoneTv).getContentStr() == "13800000001" }
             apply.findViewById<View>(R.id.mSubmitBtn).performClick()
             AppRun.await("the sent application") { apply.isFinishing }
-            assertTrue(stored("umLicense").contains("\"mobile\":\"13800000001\""))
+            assertTrue(stored("umLicense-1").contains("\"mobile\":\"13800000001\""))
         } finally {
             AppRun.put("umLicense", licence)
         }
