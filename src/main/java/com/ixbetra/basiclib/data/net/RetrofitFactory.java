@@ -56,7 +56,8 @@ public class RetrofitFactory {
                 .baseUrl(BaseConstant.SERVER_ADDRESS)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                // Each call runs on the thread it is subscribed on: Schedulers.io() in execute.
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                 .build();
     }
 
