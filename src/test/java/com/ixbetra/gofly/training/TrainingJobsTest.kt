@@ -18,6 +18,7 @@ import com.ixbetra.gofly.training.ui.activity.OnLineCoursePlayActivity
 import com.ixbetra.gofly.training.ui.activity.TrainingActActivity
 import com.ixbetra.gofly.training.ui.activity.WonderfulVideoActivity
 import com.ixbetra.gofly.training.ui.fragment.OnlineCourseFragment
+import com.ixbetra.gofly.training.ui.fragment.TrainingFragment
 import com.ixbetra.gofly.news.ui.activity.NewsDetailActivity
 import com.ixbetra.gofly.training.ui.activity.CourseConfirmActivity
 import com.ixbetra.gofly.training.ui.activity.MyTrainingActivity
@@ -146,6 +147,19 @@ class TrainingJobsTest {
         val main = AppRun.open(MainActivity::class.java)
         main.switchTab(2)
         AppRun.await("training tab") { AppRun.shows(main, "滑翔伞初级培训班") && AppRun.shows(main, "雄鹰航空运动中心") }
+        // The tab's own filter also drops the sport item of the old type.
+        val tab = main.supportFragmentManager.fragments.first { it is TrainingFragment }.requireView()
+        val types = tab.findViewById<RecyclerView>(R.id.mSportTypeRv)
+        val courses = tab.findViewById<RecyclerView>(R.id.mMainRv).adapter as BaseQuickAdapter<*, *>
+        tab.findViewById<View>(R.id.mSportTypeLl).performClick()
+        clickRow(types, 2) // 航空模型
+        tab.findViewById<View>(R.id.mSportItemLl).performClick()
+        clickRow(tab.findViewById(R.id.mSportItemRv), 2) // 多旋翼
+        AppRun.await("no course of that item") { courses.data.isEmpty() }
+        AppRun.tapAgain(tab.findViewById(R.id.mSportTypeLl))
+        clickRow(types, 1) // 滑翔伞
+        AppRun.await("the course of the new type") { courses.data.isNotEmpty() }
+        assertEquals("运动项目", tab.findViewById<TextView>(R.id.mSportItemTv).text.toString())
         clickRow(main.findViewById(R.id.mCompanyRv), 1)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(AgencyDetailActivity::class.java.name, next.component!!.className)

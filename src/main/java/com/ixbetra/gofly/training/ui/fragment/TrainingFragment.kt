@@ -235,6 +235,10 @@ class TrainingFragment : BaseMvpFragment<TrainingPresenter>(), TrainingView {
             mSportTypeAdapter.setCheckItem(position)
             mSportTypeTv.text = if (position == 0) headers[0] else item.descip
             mSportTypeId = item.id
+            // A new sport type drops the sport item chosen under the old one.
+            mSportItemId = -1
+            mSportItemTv.text = headers[1]
+            mSportItemAdapter.setCheckItem(0)
             mSportItemAdapter.setNewData(item.sportSubtypeList.map { SimpleData(it.id, it.name) }.toMutableList().apply {
                 add(0, SimpleData(-1, "全部"))
             })
