@@ -151,6 +151,10 @@ class GameJobsTest {
         AppRun.await("sign-up stored") { Regex("\"matchId\":\"?1\"?[,}]").findAll(signUps()).count() == before + 1 }
         AppRun.await("sign-up done") { check.isFinishing }
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast())
+        // Reopened, the competition still lets me cancel the entry under audit.
+        val again = AppRun.open(GameDetailActivity::class.java, Intent().putExtra("game_id", 1L))
+        again.findViewById<View>(R.id.mSignUpBtn).performClick()
+        assertTrue(shadowOf(again).nextStartedActivity.getBooleanExtra("can_apply_cancel", false))
     }
 
     /** Job 10: "我的项目" lists my entry with its state; a submitted team entry opens its members. */

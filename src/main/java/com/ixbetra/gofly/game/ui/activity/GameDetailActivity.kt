@@ -170,6 +170,10 @@ class GameDetailActivity : BaseMvpActivity<GameDetailPresenter>(), GameDetailVie
         mSignUpBtn.isEnabled = result.showState == "报名中"
     }
 
+    /**
+     * "success" means I take part: an entry of mine in this competition has passed its audit. From
+     * then on no entry can be cancelled; entries still under audit can be until then.
+     */
     override fun onGetSignStatusResult(result: Boolean) {
         mCanApplyCancel = !result
     }
