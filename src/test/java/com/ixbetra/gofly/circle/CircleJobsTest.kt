@@ -483,11 +483,12 @@ class CircleJobsTest {
 
     @Test
     fun myAppealsOpenTheirDetail() {
-        AppRun.put("appeals", stored("appeals").replaceFirst("\"resultList\":[]", "\"resultList\":[{\"joiner_result_id\":12,\"round\":2,\"init_span_time\":120.5,\"appeal_span_time\":119.5,\"id\":1,\"appeal_id\":1,\"appeal_note\":\"第二轮计时有误\"}]"))
+        AppRun.put("appeals", stored("appeals").replaceFirst("\"resultList\":[]", "\"resultList\":[{\"joiner_result_id\":12,\"round\":2,\"appeal_span_time\":119.5,\"id\":1,\"appeal_id\":1,\"appeal_note\":\"第二轮计时有误\"}]"))
         val list = AppRun.open(MyAppealListActivity::class.java)
         rowWith(list, R.id.mAppealRV, "2026-05-02 10:00:00").performClick()
         val detail = AppRun.next(list, MyAppealDetailActivity::class.java)
         AppRun.await("the appeal") { AppRun.shows(detail, "第二轮计时有误") && AppRun.shows(detail, "蓝天滑翔队") && AppRun.shows(detail, "张飞行") }
         AppRun.await("the appealed round") { AppRun.shows(detail, "第2轮时间：") && AppRun.shows(detail, "119.5") }
+        assertTrue(AppRun.texts(detail.window.decorView).contains("-")) // the round had no recorded time
     }
 }

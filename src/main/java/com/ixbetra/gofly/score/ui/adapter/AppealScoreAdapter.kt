@@ -40,8 +40,8 @@ class AppealScoreAdapter(
                 // Each shown pair puts the original value on one side and the appealed value on
                 // the other, under a label with the round number.
                 holder.setText(R.id.mTimeRoundTv, "第${item.round}轮时间：")
-                        .setText(R.id.mTimeTv, item.init_span_time.toString())
-                        .setText(R.id.mAppealTimeTv, item.appeal_span_time.toString())
+                        .setText(R.id.mTimeTv, item.init_span_time?.toString() ?: "-")
+                        .setText(R.id.mAppealTimeTv, item.appeal_span_time?.toString() ?: "-")
             }
             2 -> { //成绩为Time&Score
                 scoreLayout.visibility = View.VISIBLE
@@ -51,11 +51,11 @@ class AppealScoreAdapter(
                 appealTimeLayout.visibility = View.VISIBLE
                 appealCountLayout.visibility = View.GONE
                 holder.setText(R.id.mTimeRoundTv, "第${item.round}轮时间：")
-                        .setText(R.id.mTimeTv, item.init_span_time.toString())
-                        .setText(R.id.mAppealTimeTv, item.appeal_span_time.toString())
+                        .setText(R.id.mTimeTv, item.init_span_time?.toString() ?: "-")
+                        .setText(R.id.mAppealTimeTv, item.appeal_span_time?.toString() ?: "-")
                         .setText(R.id.mScoreRoundTv, "第${item.round}轮得分：")
-                        .setText(R.id.mScoreTv, item.init_result.toString())
-                        .setText(R.id.mAppealScoreTv, item.appeal_result.toString())
+                        .setText(R.id.mScoreTv, item.init_result?.toString() ?: "-")
+                        .setText(R.id.mAppealScoreTv, item.appeal_result?.toString() ?: "-")
             }
             3 -> { //成绩为Score
                 scoreLayout.visibility = View.VISIBLE
@@ -65,8 +65,8 @@ class AppealScoreAdapter(
                 appealTimeLayout.visibility = View.GONE
                 appealCountLayout.visibility = View.GONE
                 holder.setText(R.id.mScoreRoundTv, "第${item.round}轮得分：")
-                        .setText(R.id.mScoreTv, item.init_result.toString())
-                        .setText(R.id.mAppealScoreTv, item.appeal_result.toString())
+                        .setText(R.id.mScoreTv, item.init_result?.toString() ?: "-")
+                        .setText(R.id.mAppealScoreTv, item.appeal_result?.toString() ?: "-")
             }
             4 -> { //成绩为Circle Count
                 scoreLayout.visibility = View.GONE
@@ -76,8 +76,8 @@ class AppealScoreAdapter(
                 appealTimeLayout.visibility = View.GONE
                 appealCountLayout.visibility = View.VISIBLE
                 holder.setText(R.id.mCountRoundTv, "第${item.round}轮圈数：")
-                        .setText(R.id.mCountTv, item.init_laps_num.toString())
-                        .setText(R.id.mAppealCountTv, item.appeal_laps_num.toString())
+                        .setText(R.id.mCountTv, item.init_laps_num?.toString() ?: "-")
+                        .setText(R.id.mAppealCountTv, item.appeal_laps_num?.toString() ?: "-")
             }
             5 -> { //成绩为Time&Circle Count
                 scoreLayout.visibility = View.GONE
@@ -87,11 +87,11 @@ class AppealScoreAdapter(
                 appealTimeLayout.visibility = View.VISIBLE
                 appealCountLayout.visibility = View.VISIBLE
                 holder.setText(R.id.mCountRoundTv, "第${item.round}轮圈数：")
-                        .setText(R.id.mCountTv, item.init_laps_num.toString())
-                        .setText(R.id.mAppealCountTv, item.appeal_laps_num.toString())
+                        .setText(R.id.mCountTv, item.init_laps_num?.toString() ?: "-")
+                        .setText(R.id.mAppealCountTv, item.appeal_laps_num?.toString() ?: "-")
                         .setText(R.id.mTimeRoundTv, "第${item.round}轮时间：")
-                        .setText(R.id.mTimeTv, item.init_span_time.toString())
-                        .setText(R.id.mAppealTimeTv, item.appeal_span_time.toString())
+                        .setText(R.id.mTimeTv, item.init_span_time?.toString() ?: "-")
+                        .setText(R.id.mAppealTimeTv, item.appeal_span_time?.toString() ?: "-")
             }
         }
     }
