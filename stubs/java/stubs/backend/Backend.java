@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,26 +25,32 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 /**
  * Start it alone with {@code main(port)}, or in-process with {@link #start()} (a free loopback port; returns
  * the base URL). Routes map (method, path) to a few generic handlers over named collections of seed.json:
- * list, page, detail, save, delete, set, one (a single object) and put (edit that object); the paths are
+ * list, page, detail, save, delete, one (a single object) and put (edit that object); the paths are
  * the app's own, with a leading "api/" dropped, so both the base address "/api/" and the portal hosts fit.
  * The SMS and image codes it issues can be read with {@link #smsCode}/{@link #imageCode} or
  * GET /stub/codes?mobile=..., and any collection or object with GET /stub/data/{name} (the rest of the path,
@@ -64,7 +71,7 @@ public final class Backend {
         String path, type;
         byte[] body;
         JsonElement json;
-        List<String> headers = new ArrayList<>();
+        String token;
         final Map<String, String> q = new HashMap<>();
         String p(String name) { return q.get(name); }
         JsonObject obj() { return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject(); }
@@ -190,17 +197,13 @@ public final class Backend {
         on("DELETE", "commonsrv/baseGuestbook/deleteByUser", delete("comments", "id"));
         on("POST", "imageUpload/0/upload", this::upload);
         on("GET", "user/appVersions.go", this::appVersion);
-        on("GET", "user/fsonline", done());
-        on("POST", "user/fsonline", done());
         // user: codes, accounts, profile
         on("GET", "files/user/imageValidateCode/loadImage", r -> { String code = digits(4); IMAGE.put(String.valueOf(r.p("mobile")), code); return png(code); });
         on("GET", "user/smsvcode/sendSmsCode", this::sendSms);
         on("GET", "user/user/verifyUserMobile", r -> { checkSms(r.p("mobile"), r.p("verificationCode")); return ok("验证成功"); });
         on("POST", "user/user/register", this::register);
         on("POST", "user/user/login", this::login);
-        on("GET", "user/user/getTokenById", r -> ok(session(find("users", "id", r.p("userId")))));
         on("POST", "user/user/resetPassword", r -> { JsonObject b = r.obj(); checkSms(str(b.get("mobile")), str(b.get("verifyCode"))); account(str(b.get("mobile"))).add("password", b.get("password")); return ok("修改成功"); });
-        on("POST", "userCenter/resetPwd", r -> { JsonObject b = r.obj(); account(str(b.get("mobile"))).add("password", b.get("password")); return ok("修改成功"); });
         on("POST", "user/user/updatePassword", r -> {
             JsonObject u = mine(r), b = r.obj();
             if (!str(u.get("password")).equals(str(b.get("oldPassword")))) throw new Fail("原密码错误");
@@ -326,34 +329,39 @@ public final class Backend {
             return null;
         }));
         on("GET", "camp/bespokeOrder/findByUser", page("campBookings", "userId"));
-        on("GET", "camp/flightRecord/byCustomeUser.go", page("campFlyRecords"));
-        on("GET", "camp/baseVehicleInfos.go", page("planes"));
-        on("GET", "camp/baseVehicleInfos/{vehicleCode}.go", detail("planes", "vehicleCode"));
-        on("POST", "camp/baseVehicleInfos/saveForApp.go", save("planes", "vehicleCode", "{statusString:'offline',companyName:'',contacts:'',contactsNumber:''}", null));
-        on("POST", "camp/baseVehicleInfos/updateForApp.go", save("planes", "oldVehicleCode=vehicleCode", null, null));
-        on("DELETE", "camp/baseVehicleInfos/deleteVehicleInfo.go", delete("planes", "vehicleCode"));
+        on("GET", "camp/flightRecord/byCustomeUser.go", page("campFlyRecords", "@userId"));
+        on("GET", "camp/baseVehicleInfos.go", page("planes", "@userId"));
+        on("GET", "camp/baseVehicleInfos/{vehicleCode}.go", detail("planes", "vehicleCode", "@userId"));
+        on("POST", "camp/baseVehicleInfos/saveForApp.go", save("planes", "vehicleCode,@userId", "{statusString:'offline',companyName:'',contacts:'',contactsNumber:''}", null));
+        H editPlane = save("planes", "oldVehicleCode=vehicleCode,@userId", null, null);
+        on("POST", "camp/baseVehicleInfos/updateForApp.go", r -> { r.q.put("vehicleCode", str(r.obj().get("oldVehicleCode"))); first("planes", r, "vehicleCode", "@userId"); return editPlane.on(r); });
+        on("DELETE", "camp/baseVehicleInfos/deleteVehicleInfo.go", delete("planes", "vehicleCode", "@userId"));
         on("GET", "camp/baseVehicleInfos/findHasGisPositionVehicles.go", r -> {
             Set<String> codes = new HashSet<>();
             for (JsonObject p : lists.get("planeLocations")) if (within(p.get("reportTime"), r.p("startTime"), r.p("endTime"))) codes.add(str(p.get("vehicleCode")));
-            return ok(in("planes", "vehicleCode", codes));
+            List<JsonObject> planes = filter("planes", r, false, "@userId");
+            planes.removeIf(p -> !codes.contains(str(p.get("vehicleCode"))));
+            return ok(planes);
         });
         on("GET", "camp/alarmInfos.go", r -> GSON.toJsonTree(lists.get("alarms")));
-        on("GET", "camp/alarmInfos/getAlarmInfos.go", r -> GSON.toJsonTree(filter("alarmInfos", r, false, "alarmType=alarmType.alarmCode")));
-        on("GET", "camp/alarmInfos/getOldAlarmInfos.go", page("alarmInfos", "alarmType=alarmType.alarmCode"));
-        on("GET", "camp/alarmInfoReports.go", list("alarmReports"));
-        on("GET", "camp/aircraftiReport.go", list("flyInfoReports"));
+        on("GET", "camp/alarmInfos/getAlarmInfos.go", r -> GSON.toJsonTree(alarms(r)));
+        on("GET", "camp/alarmInfos/getOldAlarmInfos.go", r -> ok(page(alarms(r), r)));
+        on("GET", "camp/alarmInfoReports.go", this::alarmCounts);
+        on("GET", "camp/aircraftiReport.go", this::monthlyFlights);
         on("GET", "camp/uavReport/queryAircraft.go", this::planeCounts);
         on("GET", "camp/gisVehiclePositions/findHistoryGisVehiclePositionsBySpecificTime.go", r -> {
-            List<JsonObject> points = filter("planeLocations", r, true, "vehicleCode");
+            List<JsonObject> points = filter("planeLocations", myPlane(r), true, "vehicleCode");
             points.removeIf(p -> !within(p.get("reportTime"), r.p("beginTime"), r.p("endTime")));
             return ok(points);
         });
-        on("GET", "camp/gisVehiclePositions/lastTimePosition.go", r -> ok(filter("planeLocations", r, true, "vehicleCode").stream()
+        on("GET", "camp/gisVehiclePositions/lastTimePosition.go", r -> ok(filter("planeLocations", myPlane(r), true, "vehicleCode").stream()
                 .max((a, b) -> str(a.get("reportTime")).compareTo(str(b.get("reportTime")))).orElseThrow(() -> new Fail("记录不存在"))));
         on("GET", "camp/gisVehiclePositionDatas/findDates.go", r -> {
             JsonObject o = new JsonObject();
+            Set<String> mine = planes(r);
             for (String code : String.valueOf(r.p("vehicleCodes")).split(",")) {
-                java.util.TreeSet<String> dates = new java.util.TreeSet<>();
+                if (!mine.contains(code)) continue;
+                TreeSet<String> dates = new TreeSet<>();
                 for (JsonObject f : flights(code, r.p("startTime"), r.p("endTime"))) dates.add(str(f.get("startTime")).substring(0, 10));
                 o.add(code, GSON.toJsonTree(dates));
             }
@@ -361,7 +369,7 @@ public final class Backend {
         });
         on("GET", "camp/gisVehiclePositionDatas/findStages.go", r -> {
             JsonArray stages = new JsonArray();
-            for (JsonObject f : flights(r.p("vehicleCode"), r.p("theDate"), r.p("theDate"))) stages.add(str(f.get("startTime")) + "~" + str(f.get("endTime")));
+            for (JsonObject f : flights(myPlane(r).p("vehicleCode"), r.p("theDate"), r.p("theDate"))) stages.add(str(f.get("startTime")) + "~" + str(f.get("endTime")));
             return ok(stages);
         });
         // games
@@ -392,7 +400,8 @@ public final class Backend {
         on("GET", "match/applyticket/myTicketList", page("tickets", "@userId"));
         on("POST", "match/applyticket/applyTicket", save("tickets", "id", null, (it, r) -> {
             checkSms(str(it.get("viewerPhone")), str(it.get("verificationCode")));
-            copy(it, "viewerPhone:mobile", "viewerSex:sex", "viewerAge:age", "viewerName:viewName", "id:matchTicketid");
+            copy(it, "viewerPhone:mobile", "viewerAge:age", "viewerName:viewName", "id:matchTicketid");
+            it.addProperty("sex", "WOMAN".equals(str(it.get("viewerSex"))) ? "女" : "男");
             it.add("userId", mine(r).get("id"));
             JsonObject g = find("games", "id", str(it.get("matchId")));
             if (g != null) { it.add("matchName", g.get("matchName")); it.add("matchSite", g.get("matchSite")); it.add("matchTime", g.get("matchStartTime")); }
@@ -463,19 +472,22 @@ public final class Backend {
         }));
         on("GET", "circle/ddcFriendApplication/applicationNum", r -> { JsonObject o = new JsonObject(); o.addProperty("num", filter("friendApplies", r, false, "toUserId==" + str(id(me(r))), "isRead==0").size()); return ok(o); });
         on("GET", "circle/ddcUser/getUserInfoById", this::circleProfile);
-        on("GET", "circle/ddcUser/baseInfo", this::circleProfile);
         on("POST", "circle/ddcUser/updateUserCover", r -> { merge(circleUser(mine(r).get("id"), true), r.obj()); return ok("修改成功"); });
         on("POST", "circle/ddcUser/editDescription", r -> { merge(circleUser(mine(r).get("id"), true), r.obj()); return ok("修改成功"); });
         on("POST", "circle/ddcUser/update", r -> { merge(circleUser(mine(r).get("id"), true), r.obj()); return ok("修改成功"); });
         // scores and appeals
-        on("GET", "result/rsJoinerResult/myMatch", page("scoreMatches", "status=matchStatus"));
-        on("GET", "result/rsJoinerResult/myMatchItem", page("scoreMatches", "matchId", "status=itemStatus"));
+        on("GET", "result/rsJoinerResult/myMatch", r -> {
+            Map<String, JsonObject> games = new LinkedHashMap<>();
+            for (JsonObject m : filter("scoreMatches", r, false, "status=matchStatus", "@userId")) games.putIfAbsent(str(m.get("matchId")), m);
+            return ok(page(new ArrayList<>(games.values()), r));
+        });
+        on("GET", "result/rsJoinerResult/myMatchItem", page("scoreMatches", "matchId", "status=itemStatus", "@userId"));
         on("GET", "result/rsJoinerResult/myRsJoinerResults", page("playerScores", "matchId", "matchItemId"));
         on("GET", "result/rsJoinerResult/getJoinerAllResult", detail("playerScoreDetails", "joinerId", "matchItemId"));
         on("GET", "result/rsMatchReferee/getMatchItemReferee", detail("itemDetails", "matchId", "matchItemId"));
-        on("GET", "result/appeal/list", page("appeals"));
+        on("GET", "result/appeal/list", page("appeals", "@user_id"));
         on("GET", "result/appeal/detail", detail("appeals", "id"));
-        on("POST", "result/appeal/save", save("appeals", "id", "{state:0,status:0,history:[],resultList:[],match_name:''}", (it, r) -> {
+        on("POST", "result/appeal/save", save("appeals", "id,@user_id", "{state:0,status:0,history:[],resultList:[],match_name:''}", (it, r) -> {
             copy(it, "joinerId:joiner_id", "matchId:match_id", "matchItemId:match_item_id", "matchItemName:match_item_name", "joinerName:joiner_name", "appealNote:appeal_note", "createTime:create_time");
             it.addProperty("user_name", name(mine(r)));
             // the joiner's details and the appealed rounds, in the detail's names; the score detail now points at it
@@ -493,11 +505,11 @@ public final class Backend {
         }));
         // licences: paraglider, delta wing, model aircraft, year checks, fly records, exams
         on("GET", "train/parasailLicense/customerInfo", r -> ok(own("umLicense", "userId=id", r)));
-        on("POST", "train/parasailLicense/customerApply", put("umLicense", "userId=id"));
-        on("POST", "train/parasailLicense/customerUpgradeLevelApply", put("umLicense", "userId=id"));
+        on("POST", "train/parasailLicense/customerApply", r -> umApply(r, false));
+        on("POST", "train/parasailLicense/customerUpgradeLevelApply", r -> umApply(r, true));
         on("GET", "train/parasailLicense/allCoach", list("umCoaches"));
         on("GET", "train/parasailLicense/createH5Path", r -> ok("https://www.service.example/h5/license?id=" + r.p("id")));
-        on("GET", "train/parasailLicenseRecord/allForCoach", list("umLicenseApplies"));
+        on("GET", "train/parasailLicenseRecord/allForCoach", list("umLicenseApplies", "@coachId"));
         on("POST", "train/parasailLicenseRecord/auditByCoach", save("umLicenseApplies", "id", null, null));
         on("GET", "train/parasailTrainRecord/list", r -> { if (r.p("userId") == null) r.q.put("userId", str(mine(r).get("id"))); return ok(filter("umTrainingRecords", r, true, "userId")); });
         on("POST", "train/parasailTrainRecord/save", save("umTrainingRecords", "id", "{trainResultName:''}", (it, r) -> {
@@ -514,20 +526,19 @@ public final class Backend {
         on("POST", "train/trainLicenseApply/customerUpgradeLevelApply", r -> { JsonObject o = own("deltaLicense", "userId=id", r); merge(o, r.obj()); o.addProperty("lastAuditStatus", 1); return ok("提交成功"); });
         on("GET", "train/trainLicenseApply/customerUpgradeIdentityApply", r -> { JsonObject o = own("licenseInfo", "userId=id", r); o.addProperty("lastAuditIdentity", r.p("identity")); o.addProperty("lastAuditStatus", 1); return ok("操作成功"); });
         on("GET", "train/trainLicenseEndorsement/list", list("deltaSignRecords", "userId"));
-        on("GET", "train/trainAnnualCheckApply/customer/list", list("yearChecks"));
-        on("GET", "train/trainAnnualCheckApply/customer/detail", detail("yearChecks", "id"));
-        on("POST", "train/trainAnnualCheckApply/customer/save", save("yearChecks", "id", "{status:0,statusName:'待审核',resultName:'',description:''}", (it, r) -> { it.add("applyTime", it.get("createTime")); return null; }));
-        on("GET", "train/trainAnnualCheckApply/delete", delete("yearChecks", "id"));
-        on("POST", "train/trainAnnualCheckApply/cancelApply", done());
+        on("GET", "train/trainAnnualCheckApply/customer/list", list("yearChecks", "@userId"));
+        on("GET", "train/trainAnnualCheckApply/customer/detail", detail("yearChecks", "id", "@userId"));
+        on("POST", "train/trainAnnualCheckApply/customer/save", save("yearChecks", "id,@userId", "{status:0,statusName:'待审核',resultName:'',description:''}", (it, r) -> { it.add("applyTime", it.get("createTime")); return null; }));
+        on("GET", "train/trainAnnualCheckApply/delete", delete("yearChecks", "id", "@userId"));
         on("POST", "train/trainAnnualCheckApply/deny", r -> { JsonObject it = find("yearCheckStudents", "id", str(r.obj().get("id"))); if (it == null) throw new Fail("记录不存在"); it.addProperty("status", 1); it.addProperty("statusName", "已退回"); return ok("操作成功"); });
-        on("GET", "train/trainAnnualCheckApply/mylist", list("yearCheckManagers"));
-        on("GET", "train/trainAnnualCheckApply/applyUserList", list("yearCheckStudents", "applyYear"));
+        on("GET", "train/trainAnnualCheckApply/mylist", list("yearCheckManagers", "@checker_id"));
+        on("GET", "train/trainAnnualCheckApply/applyUserList", list("yearCheckStudents", "applyYear", "@checkerId"));
         on("POST", "train/trainAnnualCheckApply/saveScore", save("yearCheckStudents", "id", null, (it, r) -> {
             it.addProperty("status", 2); it.addProperty("statusName", "已完成"); it.addProperty("resultName", RESULTS.getOrDefault(str(it.get("result")), ""));
             return null;
         }));
-        on("GET", "train/trainPhysicalExam/mylist", page("examinations"));
-        on("POST", "train/trainPhysicalExam/save", save("examinations", "id", "{status:0}", (it, r) -> {
+        on("GET", "train/trainPhysicalExam/mylist", page("examinations", "@userId"));
+        on("POST", "train/trainPhysicalExam/save", save("examinations", "id,@userId", "{status:0}", (it, r) -> {
             JsonArray attach = new JsonArray();
             for (JsonElement p : r.obj().has("attachList") ? r.obj().getAsJsonArray("attachList") : new JsonArray()) {
                 JsonObject a = new JsonObject();
@@ -542,14 +553,13 @@ public final class Backend {
         on("GET", "train/trainFlyRecord/listByUserId", page("flyRecords", "userId"));
         on("GET", "train/trainFlyRecord/customer/detail", detail("flyRecords", "id"));
         on("POST", "train/trainFlyRecord/customer/save", save("flyRecords", "id", "{audtiStatus:0,coachSigninStatus:0,coachName:'',coachAgencyName:'',seatTypeName:'',signinDescirption:''}", (it, r) -> { it.addProperty("userName", name(mine(r))); it.add("userId", mine(r).get("id")); return null; }));
-        on("POST", "train/trainFlyRecord/saveOrUpdate", save("flyRecords", "id", "{audtiStatus:0,coachSigninStatus:0,coachName:'',coachAgencyName:'',seatTypeName:'',signinDescirption:''}", null));
         on("POST", "train/trainFlyRecord/coachSignin", save("flyRecords", "id", null, null));
         on("GET", "train/trainFlyRecord/delete", delete("flyRecords", "id"));
-        on("GET", "train/trainFlyRecord/findPersonForCoach", list("students"));
+        on("GET", "train/trainFlyRecord/findPersonForCoach", list("students", "@coachId"));
         on("GET", "train/trainFlyRecord/appStat", r -> flyStat(str(id(mine(r)))));
         on("GET", "train/trainFlyRecord/appStatByUserId", r -> flyStat(r.p("userId")));
-        on("GET", "train/trainExam/invigilateList", page("tests", "examType=exam_type"));
-        on("GET", "train/trainExam/detail", r -> { JsonObject o = new JsonObject(); o.add("examineeList", GSON.toJsonTree(filter("examinees", r, true, "id=train_exam_id"))); return ok(o); });
+        on("GET", "train/trainExam/invigilateList", page("tests", "examType=exam_type", "@checker_id"));
+        on("GET", "train/trainExam/detail", r -> { first("tests", r, "id", "@checker_id"); JsonObject o = new JsonObject(); o.add("examineeList", GSON.toJsonTree(filter("examinees", r, true, "id=train_exam_id"))); return ok(o); });
         on("POST", "train/trainExaminee/save", r -> {
             for (JsonElement e : r.json.getAsJsonArray())
                 for (JsonObject x : lists.get("examinees")) {
@@ -581,10 +591,10 @@ public final class Backend {
         on("GET", "member/machineFlightRecord/customer/detail", detail("machineFlights", "id"));
         on("POST", "member/machineFlightRecord/customer/save", save("machineFlights", "id", pending, null));
         on("GET", "member/machineFlightRecord/delete", delete("machineFlights", "id"));
-        on("GET", "member/annualInspection/customer/list", list("annualInspections"));
-        on("GET", "member/annualInspection/customer/detail", detail("annualInspections", "id"));
-        on("POST", "member/annualInspection/customer/save", save("annualInspections", "id", "{resultName:''}", (it, r) -> { it.addProperty("resultName", RESULTS.getOrDefault(str(it.get("result")), "")); return null; }));
-        on("GET", "member/annualInspection/delete", delete("annualInspections", "id"));
+        on("GET", "member/annualInspection/customer/list", list("annualInspections", "@username=user.username"));
+        on("GET", "member/annualInspection/customer/detail", detail("annualInspections", "id", "@username=user.username"));
+        on("POST", "member/annualInspection/customer/save", save("annualInspections", "id,@username=user.username", "{resultName:''}", (it, r) -> { it.addProperty("resultName", RESULTS.getOrDefault(str(it.get("result")), "")); return null; }));
+        on("GET", "member/annualInspection/delete", delete("annualInspections", "id", "@username=user.username"));
         on("GET", "member/brandRecord/customer/list", list("brandRecords", "@username=user.username"));
         on("GET", "member/open/brandRecord/all", list("brandRecords"));
         on("GET", "member/brandRecord/customer/detail", detail("brandRecords", "id"));
@@ -650,19 +660,12 @@ public final class Backend {
         };
     }
 
-    private H set(String coll, String f, String field, int value) {
-        return r -> {
-            List<JsonObject> hit = filter(coll, r, true, f);
-            if (hit.isEmpty()) throw new Fail("记录不存在");
-            for (JsonObject it : hit) it.addProperty(field, value);
-            return ok("操作成功");
-        };
-    }
-
     /**
      * Stores the body (or each element of a body array) into the collection: merged into the item whose
-     * fields match the key ("bodyField=itemField,..."; a bare name is both), or else added first as a new
-     * item from the defaults with a new key and createTime. post completes it and gives the reply data.
+     * fields match the key ("bodyField=itemField,..."; a bare name is both; "@field" or
+     * "@field=account path" matches the caller's value and is stored in the item), or else added
+     * first as a new item from the defaults with a new key and createTime. post completes it and
+     * gives the reply data.
      */
     private H save(String coll, String key, String defaults, Post post) {
         return r -> {
@@ -680,13 +683,14 @@ public final class Backend {
                     boolean same = true;
                     for (String k : keys) {
                         String[] kv = k.split("=");
-                        String want = str(b.get(kv[0]));
-                        same &= !want.isEmpty() && want.equals(str(get(all.get(i), kv[kv.length - 1])));
+                        String want = str(k.startsWith("@") ? caller(r, k) : b.get(kv[0]));
+                        same &= !want.isEmpty() && want.equals(str(get(all.get(i), k.startsWith("@") ? kv[0].substring(1) : kv[kv.length - 1])));
                     }
                     if (same) at = i;
                 }
                 JsonObject item = at >= 0 ? all.get(at).deepCopy() : defaults == null ? new JsonObject() : JsonParser.parseString(defaults).getAsJsonObject();
                 merge(item, b);
+                for (String k : keys) if (k.startsWith("@")) item.add(k.substring(1).split("=")[0], caller(r, k));
                 String[] k0 = keys[0].split("=");
                 if (str(item.get(k0[k0.length - 1])).isEmpty()) item.addProperty(k0[k0.length - 1], nextId++);
                 if (!item.has("createTime")) item.addProperty("createTime", now());
@@ -829,7 +833,7 @@ public final class Backend {
         for (String id : ids.split(",")) { JsonObject t = find("sportTypes", "id", id.trim()); if (t != null) types.add(str(t.get("descip"))); }
         List<JsonObject> camps = new ArrayList<>();
         for (JsonObject c : located(filter("camps", r, false, "areaCode^", "companyName~"), r))
-            if (ids.isEmpty() || !java.util.Collections.disjoint(types, Arrays.asList(str(c.get("projectInfo")).split("[;；]")))) camps.add(c);
+            if (ids.isEmpty() || !Collections.disjoint(types, Arrays.asList(str(c.get("projectInfo")).split("[;；]")))) camps.add(c);
         String by = String.valueOf(r.p("orderBy"));
         String field = by.equals("1") ? "companyId" : by.equals("4") ? "messageCount" : by.equals("5") ? "favoriteCount" : by.equals("6") ? "likeCount" : by.equals("7") ? "starClass" : null;
         if (by.equals("3")) camps.sort(Comparator.comparingDouble(c -> c.get("distance").getAsDouble()));
@@ -901,6 +905,23 @@ public final class Backend {
         it.addProperty("signupTime", now());
         it.add("userId", mine(r).get("id"));
         return it;
+    }
+
+    /** A UM licence application or upgrade (lastAuditStatus), stored like the delta one: the
+     *  caller's licence is under the coach's review (AUDIT), and the application (actionFlag 2
+     *  for the upgrade to B) is filed in the coaches' list. */
+    private Object umApply(Req r, boolean upgrade) {
+        JsonObject o = own("umLicense", "userId=id", r);
+        merge(o, r.obj());
+        if (!o.has("id")) o.addProperty("id", nextId++);
+        o.add("userId", mine(r).get("id"));
+        o.addProperty(upgrade ? "lastAuditStatus" : "auditStatus", "AUDIT");
+        JsonObject a = o.deepCopy();
+        a.addProperty("auditStatus", "AUDIT"); a.addProperty("actionFlag", upgrade ? 2 : 1); a.addProperty("level", upgrade ? "B" : "A");
+        a.addProperty("applyTime", now());
+        lists.get("umLicenseApplies").removeIf(x -> str(x.get("id")).equals(str(a.get("id"))));
+        lists.get("umLicenseApplies").add(0, a);
+        return ok("提交成功");
     }
 
     /** The competition's items; mySign and matchJoinerId follow the caller's stored sign-up of each item. */
@@ -1026,6 +1047,47 @@ public final class Backend {
         return (from == null || t.compareTo(from) >= 0) && (to == null || t.substring(0, Math.min(t.length(), to.length())).compareTo(to) <= 0);
     }
 
+    /** The vehicle codes of the caller's aircraft. */
+    private Set<String> planes(Req r) { return refs("planes", "vehicleCode", "userId==" + str(mine(r).get("id"))); }
+
+    /** The request, its vehicleCode emptied (nothing is found) unless it is the caller's. */
+    private Req myPlane(Req r) {
+        if (!planes(r).contains(r.p("vehicleCode"))) r.q.put("vehicleCode", "");
+        return r;
+    }
+
+    /** The alarms of the caller's aircraft, of the asked type. */
+    private List<JsonObject> alarms(Req r) {
+        Set<String> planes = planes(r);
+        List<JsonObject> out = filter("alarmInfos", r, false, "alarmType=alarmType.alarmCode");
+        out.removeIf(a -> !planes.contains(str(get(a, "id.vehicleCode"))));
+        return out;
+    }
+
+    /** Each alarm type (its colour in standby1) with the count of the caller's alarms of it. */
+    private Object alarmCounts(Req r) {
+        List<JsonObject> alarms = alarms(r), out = new ArrayList<>();
+        for (JsonObject t : lists.get("alarms")) {
+            JsonObject o = t.deepCopy();
+            o.addProperty("numbers", String.valueOf(alarms.stream().filter(a -> str(get(a, "alarmType.alarmCode")).equals(str(t.get("alarmCode")))).count()));
+            out.add(o);
+        }
+        return ok(out);
+    }
+
+    /** The flights of the caller's aircraft by month of start: count, minutes (end - start). */
+    private Object monthlyFlights(Req r) {
+        Map<String, JsonObject> months = new TreeMap<>();
+        for (JsonObject f : in("campFlyRecords", "vehicleCode", planes(r))) {
+            String month = str(f.get("startTime")).substring(0, 7);
+            JsonObject m = months.computeIfAbsent(month, k -> new JsonObject());
+            m.addProperty("theMonth", month);
+            m.addProperty("totalCount", num(str(m.get("totalCount")), 0) + 1);
+            m.addProperty("totalMinute", num(str(m.get("totalMinute")), 0) + span(str(f.get("startTime")), str(f.get("endTime"))) / 60);
+        }
+        return ok(new ArrayList<>(months.values()));
+    }
+
     /** The camp flights (a track's stages) of one aircraft that started within from..to, by start time. */
     private List<JsonObject> flights(String vehicleCode, String from, String to) {
         List<JsonObject> out = filter("campFlyRecords", new Req(), false, "vehicleCode==" + vehicleCode);
@@ -1034,11 +1096,13 @@ public final class Backend {
         return out;
     }
 
-    /** Flight statistics of the camps' aircraft with flights within startTime..endTime: per company and aircraft,
-     *  count, minutes (end - start) and miles (the flights' mile). The real figures are the same: nothing here tells them apart. */
+    /** Flight statistics of the caller's aircraft with flights within startTime..endTime: per
+     *  company and aircraft, count, minutes (end - start) and miles (the flights' mile). The real
+     *  count and minutes are given as the totals: the stored flights hold nothing that tells a
+     *  real flight from another. */
     private Object planeCounts(Req r) {
-        Map<String, JsonObject> companies = new java.util.LinkedHashMap<>();
-        for (JsonObject p : lists.get("planes")) {
+        Map<String, JsonObject> companies = new LinkedHashMap<>();
+        for (JsonObject p : filter("planes", r, false, "@userId")) {
             long count = 0, minutes = 0;
             double miles = 0;
             for (JsonObject f : flights(str(p.get("vehicleCode")), r.p("startTime"), r.p("endTime"))) {
@@ -1070,7 +1134,7 @@ public final class Backend {
     /** Seconds from start to end ("yyyy-MM-dd HH:mm", seconds ignored); 0 when either is missing. */
     private static long span(String start, String end) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        try { return Math.max(0, (f.parse(end).getTime() - f.parse(start).getTime()) / 1000); } catch (java.text.ParseException e) { return 0; }
+        try { return Math.max(0, (f.parse(end).getTime() - f.parse(start).getTime()) / 1000); } catch (ParseException e) { return 0; }
     }
 
     /** The user ids of a member change (QuitGroupByAdminReq.userIds). */
@@ -1113,19 +1177,19 @@ public final class Backend {
         return s;
     }
 
-    /** The caller: the account whose token is in any request header; none without a token. */
-    private JsonObject me(Req r) {
-        for (String h : r.headers) {
-            JsonObject u = tokens.get(h.replaceFirst("^Bearer ", ""));
-            if (u != null) return u;
-        }
-        return null;
-    }
+    /** The caller: the account whose token is in the token header; none without a token. */
+    private JsonObject me(Req r) { return tokens.get(r.token); }
 
     private JsonObject mine(Req r) {
         JsonObject u = me(r);
         if (u == null) throw new Fail("请先登录");
         return u;
+    }
+
+    /** The caller's value for an owner spec "@field" or "@field=account path". */
+    private JsonElement caller(Req r, String spec) {
+        String[] fa = spec.substring(1).split("=");
+        return get(mine(r), fa.length > 1 ? fa[1] : "id");
     }
 
     private static JsonObject binds(JsonObject u) {
@@ -1157,12 +1221,12 @@ public final class Backend {
         List<JsonObject> out = new ArrayList<>();
         List<JsonObject> items = lists.get(coll);
         if (items == null) throw new IllegalStateException("seed.json has no list " + coll);
+        for (String s : specs) if (s.startsWith("@")) mine(r);
         next:
         for (JsonObject it : items) {
             for (String s : specs) {
                 if (s.startsWith("@")) {
-                    String[] fa = s.substring(1).split("=");
-                    if (!str(get(it, fa[0])).equals(str(get(mine(r), fa.length > 1 ? fa[1] : "id")))) continue next;
+                    if (!str(get(it, s.substring(1).split("=")[0])).equals(str(caller(r, s)))) continue next;
                     continue;
                 }
                 int c = s.indexOf("==");
@@ -1271,7 +1335,7 @@ public final class Backend {
     /** A 320x160 opaque PNG of one colour with the digits drawn large in its middle (none for a placeholder). */
     private static byte[] png(String digits) {
         int w = 320, h = 160, cell = 16, x0 = (w - (digits.length() * 4 - 1) * cell) / 2, y0 = (h - 5 * cell) / 2;
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 int i = (x - x0) / (cell * 4), col = (x - x0) / cell % 4, row = (y - y0) / cell;
@@ -1281,7 +1345,7 @@ public final class Backend {
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try { javax.imageio.ImageIO.write(img, "png", out); } catch (IOException e) { throw new IllegalStateException(e); }
+        try { ImageIO.write(img, "png", out); } catch (IOException e) { throw new IllegalStateException(e); }
         return out.toByteArray();
     }
 
@@ -1318,7 +1382,7 @@ public final class Backend {
             String path = ex.getRequestURI().getPath().trim().replaceFirst("^/+", "");
             r.path = path.startsWith("api/") ? path.substring(4) : path;
             r.type = ex.getRequestHeaders().getFirst("Content-Type");
-            for (List<String> v : ex.getRequestHeaders().values()) r.headers.addAll(v);
+            r.token = ex.getRequestHeaders().getFirst("token");
             String query = ex.getRequestURI().getRawQuery();
             if (query != null) {
                 for (String kv : query.split("&")) {

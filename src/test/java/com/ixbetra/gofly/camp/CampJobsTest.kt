@@ -421,6 +421,9 @@ class CampJobsTest {
 
     @Test
     fun fleetDashboardChartsAndTiles() {
+        // The caller's flights: 60, 120 and 180 minutes in three months.
+        val flights = stored("campFlyRecords")
+        AppRun.put("campFlyRecords", (1..3).joinToString(",", "[", "]") { """{"id":${910 + it},"vehicleCode":"1001","userId":1,"startTime":"2026-0$it-01 09:00:00","endTime":"2026-0$it-01 ${9 + it}:00:00"}""" })
         val main = AppRun.open(MainActivity::class.java)
         main.switchTab(3)
         main.findViewById<View>(com.ixbetra.gofly.R.id.mMyPlaneTv).performClick()
@@ -430,23 +433,22 @@ class CampJobsTest {
         AppRun.await("the charts") { pie.data != null && line.data != null }
         assertEquals(listOf("超高告警 2", "越界告警 1"), pie.data.dataSet.entries.map { it.label })
         assertEquals(listOf(android.graphics.Color.parseColor("#FF5722"), android.graphics.Color.parseColor("#2196F3")), pie.data.dataSet.colors)
-        // Minutes become hours: 60..300 minutes a month.
-        assertEquals(listOf(1f, 2f, 3f, 4f, 5f), line.data.dataSet.entries.map { it.y })
+        // Minutes become hours.
+        assertEquals(listOf(1f, 2f, 3f), line.data.dataSet.entries.map { it.y })
         mapOf(com.ixbetra.gofly.R.id.mAlarmLl to "AlarmActivity", com.ixbetra.gofly.R.id.mTrackLl to "TrackDateActivity",
                 com.ixbetra.gofly.R.id.mCountLl to "PlaneCountActivity", com.ixbetra.gofly.R.id.mMyPlaneLl to "MyPlaneListActivity").forEach { (tile, screen) ->
             fleet.findViewById<View>(tile).performClick()
             assertTrue(next(fleet).component!!.className.endsWith(".$screen"))
         }
 
-        // An account without flight reports gets an empty chart.
-        val reports = stored("flyInfoReports")
-        AppRun.put("flyInfoReports", "[]")
+        // An account without flights gets an empty chart.
+        AppRun.put("campFlyRecords", "[]")
         try {
             val empty = AppRun.open(com.ixbetra.gofly.camp.ui.activity.MyPlaneActivity::class.java)
             val chart = empty.findViewById<com.github.mikephil.charting.charts.LineChart>(com.ixbetra.gofly.R.id.mLineChart)
             AppRun.await("the empty chart") { chart.data?.dataSet?.entries?.size == 0 }
         } finally {
-            AppRun.put("flyInfoReports", reports)
+            AppRun.put("campFlyRecords", flights)
         }
     }
 

@@ -318,6 +318,8 @@ class LicenseJobsTest {
             apply.findViewById<View>(R.id.mSubmitBtn).performClick()
             AppRun.await("the sent application") { apply.isFinishing }
             assertTrue(stored("umLicense-1").contains("\"mobile\":\"13800000001\""))
+            val again = open(ApplyUmLicenseActivity::class.java, null)
+            AppRun.await("the application under review") { AppRun.shows(again, "信息审核中，请耐心等待。") }
         } finally {
             AppRun.put("umLicense", licence)
         }
@@ -359,7 +361,7 @@ class LicenseJobsTest {
     fun addExamRecordWithPhotos() {
         login()
         // Nine old records more: the list takes two pages.
-        AppRun.put("examinations", stored("examinations").removeSuffix("]") + (1..9).joinToString("") { ",{\"id\":${900 + it},\"exam_date\":\"2020-01-0$it\",\"status\":1,\"attachList\":[]}" } + "]")
+        AppRun.put("examinations", stored("examinations").removeSuffix("]") + (1..9).joinToString("") { ",{\"id\":${900 + it},\"userId\":1,\"exam_date\":\"2020-01-0$it\",\"status\":1,\"attachList\":[]}" } + "]")
         val exams = open(ExaminationActivity::class.java, null)
         AppRun.await("the exam records") { AppRun.shows(exams, "2026-01-15") }
         exams.findViewById<HeaderBar>(R.id.mHeaderBar).rightIcon.performClick()
