@@ -390,7 +390,7 @@ public final class Backend {
         on("GET", "match/matchStage/stageList", list("schedules", "itemId"));
         on("GET", "match/matchStaff/list", page("gameWorkers", "role", "matchId"));
         on("GET", "match/baseReferee/list", page("referees", "matchId", "isReferee"));
-        on("GET", "match/joiner/joinerSignStatus", r -> { JsonObject o = new JsonObject(); o.addProperty("status", filter("signups", r, true, "matchId", "userId==" + str(id(me(r))), "state==pass").isEmpty() ? "fail" : "success"); return ok(o); });
+        on("GET", "match/joiner/joinerSignStatus", r -> { JsonObject o = new JsonObject(); o.addProperty("status", filter("signups", r, true, "matchId", "@userId", "state==pass").isEmpty() ? "fail" : "success"); return ok(o); });
         on("GET", "match/joiner/joinerList", this::joiners);
         on("GET", "match/joiner/relationItems", r -> { List<JsonObject> items = filter("gameItems", r, true, "matchId=matchIdValue"); items.removeIf(i -> str(i.get("id")).equals(r.p("itemId"))); return ok(items); });
         on("GET", "match/joiner/myjoin", list("signups", "matchId", "matchItemId", "@userId"));
