@@ -50,8 +50,8 @@ class TeamAdapter(members: List<MultiItemEntity>, private val canDelete: Boolean
                     else -> "选择"
                 }
 
-                // In groups the user makes (no server ids), the member's groupid comes from its parent
-                // group's name, so "组2" becomes "g2". It is updated each time the row binds.
+                // In groups the user makes (no server ids), the member's groupid comes from its
+                // parent group's name, so "组2" becomes "g2". It is updated each time the row binds.
                 val parent = data[getParentPosition(member)] as Group
                 if (canDelete) member.groupid = parent.name.replace('组', 'g')
             }

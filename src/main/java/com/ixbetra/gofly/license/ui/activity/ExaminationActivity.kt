@@ -64,7 +64,8 @@ class ExaminationActivity : BaseMvpActivity<ExaminationPresenter>(), Examination
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only reloads when the add screen returns result code 1, from the first page, as a refresh.
+        // Only reloads when the add screen returns result code 1, from the first page, as a
+        // refresh.
         if (requestCode == 1 && resultCode == 1) {
             mIsRefresh = true
             mCurrentPage = 1

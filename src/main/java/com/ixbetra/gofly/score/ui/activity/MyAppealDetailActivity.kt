@@ -49,7 +49,8 @@ class MyAppealDetailActivity : BaseMvpActivity<MyAppealDetailPresenter>(), MyApp
 
     private fun initRecyclerView() {
         mScoreRv.layoutManager = LinearLayoutManager(this)
-        // Built with type 0 until the detail tells the layout type; onAppealDetailResult rebuilds it.
+        // Built with type 0 until the detail tells the layout type; onAppealDetailResult rebuilds
+        // it.
         mScoreAdapter = AppealScoreAdapter(mLayoutType)
         mScoreRv.adapter = mScoreAdapter
 

@@ -83,8 +83,8 @@ class ScoreAppealActivity : BaseMvpActivity<ScoreAppealPresenter>(),
                         if (it.round == 1){
                             // The original value is recovered from the label by dropping its last
                             // character, the unit "S" set in layoutByType, then trimming the space
-                            // before it; "12.5 S" gives "12.5". A label of "- S" leaves "-", sent as
-                            // null: the round has no recorded time.
+                            // before it; "12.5 S" gives "12.5". A label of "- S" leaves "-", sent
+                            // as null: the round has no recorded time.
                             AppealListBean(1,numId,null,null,mTimeOneTv.text.toString().substring(0,mTimeOneTv.text.toString().length -1).trim().toBigDecimalOrNull(),BigDecimal(mTimeOneEt.text.toString()),null,null)
                         }else{
                             AppealListBean(2,numId,null,null,mTimeTwoTv.text.toString().substring(0,mTimeTwoTv.text.toString().length -1).trim().toBigDecimalOrNull(),BigDecimal(mTimeTwoEt.text.toString()),null,null)

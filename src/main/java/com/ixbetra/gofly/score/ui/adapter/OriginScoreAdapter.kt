@@ -50,8 +50,9 @@ class OriginScoreAdapter(
                 if (result.spanTime != null) {
                     mMinuteEt?.isEnabled = false
                     mSecondEt?.isEnabled = false
-                    // spanTime is in seconds and divide keeps spanTime's scale, cutting the rest, e.g.
-                    // 95 gives 1 minute and remainder 35 seconds; 125.5 gives 2.0, shown as 2, and 5.5.
+                    // spanTime is in seconds and divide keeps spanTime's scale, cutting the rest,
+                    // e.g. 95 gives 1 minute and remainder 35 seconds; 125.5 gives 2.0, shown as
+                    // 2, and 5.5.
                     mMinuteEt?.setText(result.spanTime.divide(BigDecimal.valueOf(60), RoundingMode.DOWN).toInt().toString())
                     mSecondEt?.setText(result.spanTime.remainder(BigDecimal.valueOf(60)).toString())
                 }

@@ -35,8 +35,8 @@ class BindPhoneActivity : BaseMvpActivity<BindPhonePresenter>(), BindPhoneView, 
 
 
     /**
-     * Starts as the "bind_type" extra. When that is empty, it is filled from each phone check result
-     * and later passed to getVerifyCode and the bind calls.
+     * Starts as the "bind_type" extra. When that is empty, it is filled from each phone check
+     * result and later passed to getVerifyCode and the bind calls.
      */
     private var mPhoneState = ""
 

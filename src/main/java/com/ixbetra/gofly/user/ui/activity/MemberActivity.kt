@@ -16,7 +16,8 @@ import com.ixbetra.gofly.user.ui.adapter.MemberAdapter
 import kotlinx.android.synthetic.main.activity_member.*
 
 /**
- * 队员管理：运动员、教练分组列表；添加和修改时先选赛事类别，左滑删除。
+ * Team members: athletes and coaches listed in groups; adding or editing one first picks the
+ * contest, and a swipe to the left deletes one.
  * Extras: "team_id" (String), "team_charge_game_id" (Long).
  */
 class MemberActivity : BaseMvpActivity<MemberPresenter>(), MemberView, MemberAdapter.OnDeleteMemberListener {
@@ -61,7 +62,8 @@ class MemberActivity : BaseMvpActivity<MemberPresenter>(), MemberView, MemberAda
     }
 
     override fun onClickMemberItem(item: Member) {
-        // GameTypeActivity is the only chooser between the contest forms: a member carries no contest of its own.
+        // GameTypeActivity is the only chooser between the contest forms: a member carries no
+        // contest of its own.
         mEditMember = item
         startActivityForResult(Intent(this, GameTypeActivity::class.java), REQUEST_GAME_TYPE)
     }

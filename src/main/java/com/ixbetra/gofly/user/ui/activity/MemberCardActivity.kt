@@ -18,7 +18,7 @@ import com.ixbetra.gofly.user.presenter.view.MemberCardView
 import kotlinx.android.synthetic.main.activity_member_card.*
 
 /**
- * 添加/修改换证信息：类型、编号、生效日期、失效日期。
+ * Adds or edits a member card: type, number, start date and end date.
  * Extras: "sport_type_id" (the project's dicTypeId) and, when editing, "user_member_card_info".
  */
 class MemberCardActivity : BaseMvpActivity<MemberCardPresenter>(), MemberCardView {

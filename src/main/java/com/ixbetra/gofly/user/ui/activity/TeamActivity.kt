@@ -6,7 +6,7 @@ import com.ixbetra.gofly.R
 import kotlinx.android.synthetic.main.activity_team.*
 
 /**
- * 队伍：队伍信息与队员管理的入口。
+ * Team: the entry to the team's information and to its members.
  * Extras: "team_id" (String), "team_name", "team_charge_game_id" (Long, the team's first game).
  */
 class TeamActivity : BaseActivity() {
