@@ -168,6 +168,15 @@ object AppRun {
         c.disconnect()
     }
 
+    /** Replaces [old] with [new] in the stand-in's [name] data; fails when [old] is not there. */
+    fun change(name: String, old: Regex, new: String) {
+        val json = stored(name)
+        assertTrue("no $old in $name: $json", old.containsMatchIn(json))
+        put(name, json.replace(old, new))
+    }
+
+    fun change(name: String, old: String, new: String) = change(name, Regex(Regex.escape(old)), Regex.escapeReplacement(new))
+
     /** A small real PNG. */
     val PNG: ByteArray = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")
 

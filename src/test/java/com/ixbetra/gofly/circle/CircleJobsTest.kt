@@ -264,7 +264,7 @@ class CircleJobsTest {
     @Test
     fun contactsOpenMyCirclesNewFriendsAndAFriend() {
         // An accepted request that the server marks expired too
-        AppRun.put("friendApplies", stored("friendApplies").replace("\"isExpired\":false,\"userId\":3", "\"isExpired\":true,\"userId\":3"))
+        AppRun.change("friendApplies", "\"isExpired\":false,\"userId\":3", "\"isExpired\":true,\"userId\":3")
         val contacts = AppRun.open(ContactsActivity::class.java, Intent().putExtra("un_read_num", 1))
         AppRun.await("my friends") { AppRun.shows(contacts, "李滑翔") }
         val friends = (contacts.findViewById<RecyclerView>(R.id.mFriendRv).adapter as BaseQuickAdapter<*, *>).data.map { it as Friends }
@@ -430,7 +430,7 @@ class CircleJobsTest {
 
     @Test
     fun rankingOpensAPlayersScoreDetail() {
-        AppRun.put("playerScoreDetails", stored("playerScoreDetails").replace("\"resultId\":21,\"result\":\"89\",\"spanTime\":120.5", "\"resultId\":21,\"result\":\"89\",\"spanTime\":95"))
+        AppRun.change("playerScoreDetails", "\"resultId\":21,\"result\":\"89\",\"spanTime\":120.5", "\"resultId\":21,\"result\":\"89\",\"spanTime\":95")
         val items = AppRun.open(MyScoreItemActivity::class.java, Intent().putExtra("game_id", 1L).putExtra("is_history", 0))
         AppRun.await("the match items") { AppRun.shows(items, "个人定点") }
         rowView(views(items.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }, 0).performClick()
@@ -457,8 +457,8 @@ class CircleJobsTest {
     @Test
     fun fileAnAppealThenSeeItReadOnly() {
         // The first round has no time recorded, the second none at all.
-        AppRun.put("playerScoreDetails", stored("playerScoreDetails").replace("\"resultId\":11,\"result\":\"89\",\"spanTime\":120.5", "\"resultId\":11,\"result\":\"89\",\"spanTime\":null")
-            .replace(Regex(",\\{\"resultId\":12,[^}]*\\}"), ""))
+        AppRun.change("playerScoreDetails", "\"resultId\":11,\"result\":\"89\",\"spanTime\":120.5", "\"resultId\":11,\"result\":\"89\",\"spanTime\":null")
+        AppRun.change("playerScoreDetails", Regex(",\\{\"resultId\":12,[^}]*\\}"), "")
         val detail = myScoreDetail()
         detail.findViewById<View>(R.id.mAppealBtn).performClick()
         val appeal = AppRun.next(detail, ScoreAppealActivity::class.java)

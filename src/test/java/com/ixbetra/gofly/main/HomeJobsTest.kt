@@ -114,7 +114,7 @@ class HomeJobsTest {
         val groups = AppRun.stored("groups")
         val camps = AppRun.stored("camps")
         put("groups", JsonParser.parseString(groups).asJsonArray.apply { addAll(deepCopy()) }.toString())
-        put("camps", camps.replace("滑翔伞;航空模型;热气球", "滑翔伞;;航空模型;热气球"))
+        AppRun.change("camps", "滑翔伞;航空模型;热气球", "滑翔伞;;航空模型;热气球")
         try {
             val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
             val page = flipper.getChildAt(0)
@@ -183,7 +183,7 @@ class HomeJobsTest {
     @Test
     fun hotActivitiesOpenAnArticle() {
         val acts = AppRun.stored("web/apprmhd")
-        put("web/apprmhd", acts.replace("2026-06-01 00:00:00", "2026-06-30 10:00:00"))
+        AppRun.change("web/apprmhd", "2026-06-01 00:00:00", "2026-06-30 10:00:00")
         val hot = AppRun.open(HotListActivity::class.java, Intent())
         // Each card shows the activity's state from the server's now against its dates; on its last day it is still on.
         try {
@@ -203,7 +203,7 @@ class HomeJobsTest {
     @Test
     fun newsAndKnowledgeOpenAnArticle() {
         val items = AppRun.stored("web/appxyzx")
-        put("web/appxyzx", items.replace("\"imgUrl\":[\"/upload/img/seed-appxyzx701", "\"imgUrl\":[\"\",\"/upload/img/seed-appxyzx701"))
+        AppRun.change("web/appxyzx", "\"imgUrl\":[\"/upload/img/seed-appxyzx701", "\"imgUrl\":[\"\",\"/upload/img/seed-appxyzx701")
         val news = AppRun.open(NewsKnowledgeActivity::class.java, Intent())
         try {
             AppRun.await("news list, shown: ${texts(news)}") { AppRun.shows(news, "滑翔伞世界杯中国站开幕") }

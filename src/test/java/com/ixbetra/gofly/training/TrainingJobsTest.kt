@@ -180,7 +180,7 @@ class TrainingJobsTest {
     @Test
     fun browseDiscountActivities() {
         val discounts = stored("web/yhhd")
-        put("web/yhhd", discounts.replace("2026-06-01 00:00:00", "2026-08-31 10:00:00"))
+        AppRun.change("web/yhhd", "2026-06-01 00:00:00", "2026-08-31 10:00:00")
         val acts = AppRun.open(TrainingActActivity::class.java)
         try {
             AppRun.await("discounts") { acts.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount == 2 }
