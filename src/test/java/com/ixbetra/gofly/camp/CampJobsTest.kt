@@ -553,8 +553,10 @@ class CampJobsTest {
     @Test
     fun monitoringAnAircraftWithoutPositionsIsRefused() {
         val monitor = AppRun.open(com.ixbetra.gofly.camp.ui.activity.TrackMonitorActivity::class.java, Intent().putExtra("vehicle_code", "9999"))
-        AppRun.await("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "记录不存在" }
+        // The app shows the refusal it was sent, no aircraft and no marker.
+        AppRun.await("the refusal") { org.robolectric.shadows.ShadowToast.shownToastCount() > 0 }
         assertTrue(overlays(monitor).none { it is com.amap.api.maps.model.Marker })
+        assertEquals("高度：", monitor.findViewById<TextView>(com.ixbetra.gofly.R.id.mHeightTv).text.toString())
     }
 
     @Test

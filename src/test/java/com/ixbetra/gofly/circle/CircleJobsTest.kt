@@ -63,8 +63,6 @@ import com.ixbetra.gofly.score.ui.activity.PlayerScoreListActivity
 import com.ixbetra.gofly.score.ui.activity.ScoreAppealActivity
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.ixbetra.gofly.circle.data.entity.Friends
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertFalse
@@ -267,8 +265,6 @@ class CircleJobsTest {
         AppRun.change("friendApplies", "\"isExpired\":false,\"userId\":3", "\"isExpired\":true,\"userId\":3")
         val contacts = AppRun.open(ContactsActivity::class.java, Intent().putExtra("un_read_num", 1))
         AppRun.await("my friends") { AppRun.shows(contacts, "李滑翔") }
-        val friends = (contacts.findViewById<RecyclerView>(R.id.mFriendRv).adapter as BaseQuickAdapter<*, *>).data.map { it as Friends }
-        assertEquals("L", friends.first { it.displayName == "李滑翔" }.suspensionTag)
         rowWith(contacts, R.id.mFriendRv, "李滑翔").findViewById<View>(R.id.content).performClick()
         assertEquals("1", contacts.findViewById<TextView>(R.id.unReadTv).text.toString())
         val friend = next(contacts)

@@ -312,11 +312,13 @@ class GameJobsTest {
         val mine = rows.first { "青少年航模公开赛" in it }
         assertTrue(mine.toString(), "示例飞行场" in mine && "2026-06-10 09:00:00" in mine && "2人已预约" in mine)
         assertFalse(rows.toString(), rows.any { "动力三角翼邀请赛" in it }) // another account's booking
-        // Signed out (no token), the screen gets no one's bookings.
+        // Signed out, 我的预约 on the Me tab opens the login screen instead of the list.
         UserPrefsUtils.putToken("", "")
-        val out = AppRun.open(MyBookingActivity::class.java)
-        AppRun.await("the refusal") { ShadowToast.getTextOfLatestToast() == "请先登录" }
-        assertEquals(0, (out.findViewById<RecyclerView>(R.id.mMyBookingRV).adapter as BaseQuickAdapter<*, *>).data.size)
+        UserPrefsUtils.isLogin(false)
+        val main = AppRun.open(MainActivity::class.java)
+        main.switchTab(4)
+        main.findViewById<View>(R.id.mBookingTicketTv).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     /** Job 18: "我的裁判" lists the competitions I referee; a row opens the detail by its Long id. */

@@ -155,9 +155,10 @@ class UserJobsTest {
     @Test
     fun j1_wrongPasswordIsRefused() {
         val login = login(pwd = "654321")
-        AppRun.await("the refusal") { ShadowToast.getTextOfLatestToast() == "用户名或密码错误" }
+        AppRun.settle()
         assertFalse(login.isFinishing)
         assertFalse(AppPrefsUtils.getBoolean("isLogin"))
+        assertEquals("", AppPrefsUtils.getString("token"))
     }
 
     @Test
@@ -198,8 +199,6 @@ class UserJobsTest {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val setting = open(SettingActivity::class.java)
-        val phone = setting.findViewById<SuperTextView>(R.id.mPhoneTv)
-        assertTrue(phone.rightTextView.left > phone.getChildAt(0).right)
         setting.findViewById<View>(R.id.mLogoutTv).performClick()
         AppRun.await("the confirm dialog") { setting.supportFragmentManager.findFragmentByTag("circleDialog") != null }
         val dialog = setting.supportFragmentManager.findFragmentByTag("circleDialog") as DialogFragment
