@@ -71,7 +71,6 @@ import java.io.File
 import com.google.gson.JsonParser
 import com.luck.picture.lib.entity.LocalMedia
 import com.ixbetra.basiclib.data.net.RetrofitFactory
-import com.ixbetra.gofly.license.ui.widgets.PopupProgress
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import java.time.YearMonth
@@ -390,10 +389,10 @@ class LicenseJobsTest {
         add.onResult(files.map { f -> LocalMedia().apply { path = f.path; realPath = f.path; compressPath = f.path; isCompressed = true; mimeType = "image/png" } }.toMutableList())
         files[1].delete() // its upload fails
         add.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
-        val field = { name: String -> add.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(add) }
-        AppRun.await("both uploads answered") { field("curIndex") == 2 && !(field("mPopupProgress") as PopupProgress).isShowing }
+        AppRun.settle() // both uploads answered
         files[1].writeBytes(AppRun.PNG)
-        // OkHttp pools the connection the failed upload broke off mid-body; the retry goes out on fresh ones.
+        // OkHttp 3.14 pools the failed upload's connection with that request still unsent in its
+        // buffer, so a retry on it gets that request's answer; the retry goes out on fresh ones.
         ((RetrofitFactory::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(RetrofitFactory.getInstance()) as Retrofit)
             .callFactory() as OkHttpClient).connectionPool().evictAll()
         val before = JsonParser.parseString(stored("examinations")).asJsonArray.size()
