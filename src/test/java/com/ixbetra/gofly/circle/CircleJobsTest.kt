@@ -479,7 +479,7 @@ class CircleJobsTest {
 
     @Test
     fun myAppealsOpenTheirDetail() {
-        AppRun.put("appeals", stored("appeals").replaceFirst("\"resultList\":[]", "\"resultList\":[{\"joiner_result_id\":12,\"round\":2,\"appeal_span_time\":119.5,\"id\":1,\"appeal_id\":1,\"appeal_note\":\"第二轮计时有误\"}]"))
+        AppRun.change("appeals", "\"resultList\":[]", "\"resultList\":[{\"joiner_result_id\":12,\"round\":2,\"appeal_span_time\":119.5,\"id\":1,\"appeal_id\":1,\"appeal_note\":\"第二轮计时有误\"}]")
         val list = AppRun.open(MyAppealListActivity::class.java)
         rowWith(list, R.id.mAppealRV, "2026-05-02 10:00:00").performClick()
         val detail = AppRun.next(list, MyAppealDetailActivity::class.java)
