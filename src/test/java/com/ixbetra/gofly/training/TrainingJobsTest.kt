@@ -68,6 +68,25 @@ class TrainingJobsTest {
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    /**
+     * In the filter menus under [root]: 航空模型 and its sport item at [item] (no course), then 滑翔伞;
+     * waits for and gives the courses of the new type, listed only once the old item is dropped.
+     */
+    private fun coursesAfterTypeChange(root: View, item: Int): List<*> {
+        val types = root.findViewById<RecyclerView>(R.id.mSportTypeRv)
+        val courses = root.findViewById<RecyclerView>(R.id.mMainRv).adapter as BaseQuickAdapter<*, *>
+        AppRun.await("sport type menu") { types.adapter!!.itemCount == 3 }
+        root.findViewById<View>(R.id.mSportTypeLl).performClick()
+        clickRow(types, 2) // 航空模型
+        root.findViewById<View>(R.id.mSportItemLl).performClick()
+        clickRow(root.findViewById(R.id.mSportItemRv), item)
+        AppRun.await("no course of that item") { courses.data.isEmpty() }
+        AppRun.tapAgain(root.findViewById(R.id.mSportTypeLl))
+        clickRow(types, 1) // 滑翔伞
+        AppRun.await("the courses of the new type") { courses.data.isNotEmpty() }
+        return courses.data
+    }
+
     /** T2: the course list shows the courses with their dates; the agency filter narrows it; a row opens the detail. */
     @Test
     fun browseFilterAndOpenCourse() {
@@ -81,17 +100,7 @@ class TrainingJobsTest {
         clickRow(agencies, 2) // 雄鹰航空运动中心
         AppRun.await("filtered list") { !AppRun.shows(list, "滑翔伞初级培训班") && AppRun.shows(list, "航模飞手培训班") }
         // A sport item of one type is dropped when another type is chosen.
-        val types = list.findViewById<RecyclerView>(R.id.mSportTypeRv)
-        val courses = list.findViewById<RecyclerView>(R.id.mMainRv).adapter as BaseQuickAdapter<*, *>
-        AppRun.await("sport type menu") { types.adapter!!.itemCount == 3 }
-        list.findViewById<View>(R.id.mSportTypeLl).performClick()
-        clickRow(types, 2) // 航空模型
-        list.findViewById<View>(R.id.mSportItemLl).performClick()
-        clickRow(list.findViewById(R.id.mSportItemRv), 1) // 固定翼
-        AppRun.await("no course of that item") { courses.data.isEmpty() }
-        AppRun.tapAgain(list.findViewById(R.id.mSportTypeLl))
-        clickRow(types, 1) // 滑翔伞
-        AppRun.await("the course of the new type") { courses.data.size == 1 }
+        assertEquals(1, coursesAfterTypeChange(list.window.decorView, 1).size) // 固定翼
 
         clickRow(list.findViewById(R.id.mMainRv), 0)
         val next = shadowOf(list).nextStartedActivity
@@ -149,16 +158,7 @@ class TrainingJobsTest {
         AppRun.await("training tab") { AppRun.shows(main, "滑翔伞初级培训班") && AppRun.shows(main, "雄鹰航空运动中心") }
         // The tab's own filter also drops the sport item of the old type.
         val tab = main.supportFragmentManager.fragments.first { it is TrainingFragment }.requireView()
-        val types = tab.findViewById<RecyclerView>(R.id.mSportTypeRv)
-        val courses = tab.findViewById<RecyclerView>(R.id.mMainRv).adapter as BaseQuickAdapter<*, *>
-        tab.findViewById<View>(R.id.mSportTypeLl).performClick()
-        clickRow(types, 2) // 航空模型
-        tab.findViewById<View>(R.id.mSportItemLl).performClick()
-        clickRow(tab.findViewById(R.id.mSportItemRv), 2) // 多旋翼
-        AppRun.await("no course of that item") { courses.data.isEmpty() }
-        AppRun.tapAgain(tab.findViewById(R.id.mSportTypeLl))
-        clickRow(types, 1) // 滑翔伞
-        AppRun.await("the course of the new type") { courses.data.isNotEmpty() }
+        coursesAfterTypeChange(tab, 2) // 多旋翼
         assertEquals("运动项目", tab.findViewById<TextView>(R.id.mSportItemTv).text.toString())
         clickRow(main.findViewById(R.id.mCompanyRv), 1)
         val next = shadowOf(main).nextStartedActivity
