@@ -109,6 +109,7 @@ class UserJobsTest {
         dialog.findViewById<EditText>(R.id.mImageCodeEt).setText(Backend.imageCode(mobile))
         dialog.findViewById<View>(R.id.mConfirmTv).performClick()
         AppRun.await("the SMS code") { Backend.smsCode(mobile).let { it != null && it != before } }
+        AppRun.settle() // the screen has taken the answer in (its toast), before the next request
         return Backend.smsCode(mobile)
     }
 
