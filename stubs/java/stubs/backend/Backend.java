@@ -332,7 +332,12 @@ public final class Backend {
         on("GET", "camp/flightRecord/byCustomeUser.go", page("campFlyRecords", "@userId"));
         on("GET", "camp/baseVehicleInfos.go", page("planes", "@userId"));
         on("GET", "camp/baseVehicleInfos/{vehicleCode}.go", detail("planes", "vehicleCode", "@userId"));
-        on("POST", "camp/baseVehicleInfos/saveForApp.go", save("planes", "vehicleCode,@userId", "{statusString:'offline',companyName:'',contacts:'',contactsNumber:''}", null));
+        on("POST", "camp/baseVehicleInfos/saveForApp.go", save("planes", "vehicleCode,@userId", "{statusString:'offline',companyName:'',contacts:'',contactsNumber:''}", (it, r) -> {
+            // an added aircraft joins the company of the caller's other aircraft
+            for (JsonObject p : filter("planes", r, false, "@userId"))
+                if (!it.has("companyId")) for (String k : "companyId,companyName,contacts,contactsNumber".split(",")) it.add(k, p.get(k));
+            return null;
+        }));
         H editPlane = save("planes", "oldVehicleCode=vehicleCode,@userId", null, null);
         on("POST", "camp/baseVehicleInfos/updateForApp.go", r -> { r.q.put("vehicleCode", str(r.obj().get("oldVehicleCode"))); first("planes", r, "vehicleCode", "@userId"); return editPlane.on(r); });
         on("DELETE", "camp/baseVehicleInfos/deleteVehicleInfo.go", delete("planes", "vehicleCode", "@userId"));
@@ -510,7 +515,7 @@ public final class Backend {
         on("GET", "train/parasailLicense/allCoach", list("umCoaches"));
         on("GET", "train/parasailLicense/createH5Path", r -> ok("https://www.service.example/h5/license?id=" + r.p("id")));
         on("GET", "train/parasailLicenseRecord/allForCoach", list("umLicenseApplies", "@coachId"));
-        on("POST", "train/parasailLicenseRecord/auditByCoach", save("umLicenseApplies", "id", null, null));
+        on("POST", "train/parasailLicenseRecord/auditByCoach", save("umLicenseApplies", "id", null, (it, r) -> umAudited(it)));
         on("GET", "train/parasailTrainRecord/list", r -> { if (r.p("userId") == null) r.q.put("userId", str(mine(r).get("id"))); return ok(filter("umTrainingRecords", r, true, "userId")); });
         on("POST", "train/parasailTrainRecord/save", save("umTrainingRecords", "id", "{trainResultName:''}", (it, r) -> {
             it.add("userId", mine(r).get("id")); it.addProperty("trainResultName", RESULTS.getOrDefault(str(it.get("trainResult")), ""));
@@ -916,12 +921,34 @@ public final class Backend {
         if (!o.has("id")) o.addProperty("id", nextId++);
         o.add("userId", mine(r).get("id"));
         o.addProperty(upgrade ? "lastAuditStatus" : "auditStatus", "AUDIT");
+        o.addProperty("sexName", "WOMAN".equals(str(o.get("sex"))) ? "女" : "男");
+        JsonObject coach = find("umCoaches", "id", str(o.get("coachId")));
+        if (coach != null) o.add("coachName", coach.get("fullName"));
+        // what a first application has no value for yet
+        for (String k : ("coachName,auditDescription,lastAuditDescription,auditTime,auditorName,checkerName,coachStartTime,"
+                + "coachEndTime,identity,cityName,level,licenseNo,licenseValidStart,licenseValidEnd,licenseStatus,"
+                + "licenseStatusName,sportCode").split(","))
+            if (!o.has(k)) o.addProperty(k, "");
         JsonObject a = o.deepCopy();
         a.addProperty("auditStatus", "AUDIT"); a.addProperty("actionFlag", upgrade ? 2 : 1); a.addProperty("level", upgrade ? "B" : "A");
         a.addProperty("applyTime", now());
         lists.get("umLicenseApplies").removeIf(x -> str(x.get("id")).equals(str(a.get("id"))));
         lists.get("umLicenseApplies").add(0, a);
         return ok("提交成功");
+    }
+
+    /** Carries the coach's AGREE or REJECT and its reason over to the applicant's licence (the
+     *  application's id): auditStatus for a first application, lastAuditStatus for an upgrade. */
+    private Object umAudited(JsonObject a) {
+        boolean upgrade = "2".equals(str(a.get("actionFlag")));
+        for (Map.Entry<String, JsonElement> e : objects.entrySet()) {
+            if (!e.getKey().matches("umLicense(-\\d+)?")) continue;
+            JsonObject l = e.getValue().getAsJsonObject();
+            if (!str(l.get("id")).equals(str(a.get("id")))) continue;
+            l.add(upgrade ? "lastAuditStatus" : "auditStatus", a.get("auditStatus"));
+            l.addProperty(upgrade ? "lastAuditDescription" : "auditDescription", str(a.get("auditDescription")));
+        }
+        return null;
     }
 
     /** The competition's items; mySign and matchJoinerId follow the caller's stored sign-up of each item. */

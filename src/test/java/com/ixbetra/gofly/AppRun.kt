@@ -100,7 +100,8 @@ object AppRun {
         login.findViewById<EditTextItem>(R.id.mMobileEt).contentEt.setText(mobile)
         login.findViewById<EditTextItem>(R.id.mPwdEt).contentEt.setText("123456")
         login.findViewById<View>(R.id.mLoginBtn).performClick()
-        AppRun.await("login", 40) { AppPrefsUtils.getBoolean("isLogin") && AppPrefsUtils.getString("sp_user_id_card").isNotEmpty() }
+        // the screen closes on this sign-in's answer (a second account's prefs are set before it)
+        AppRun.await("login", 40) { login.isFinishing && AppPrefsUtils.getString("sp_user_id_card").isNotEmpty() }
         return shadowOf(login).nextStartedActivity
     }
 

@@ -293,15 +293,15 @@ class LicenseJobsTest {
         apply.findViewById<EditTextItem>(R.id.mCoachTv).contentEt.performClick()
         val coachIntent = shadowOf(apply).nextStartedActivity
         val coaches = open(UmCoachListActivity::class.java, coachIntent)
-        AppRun.await("the coaches") { AppRun.shows(coaches, "杨教练") }
-        row(coaches, R.id.mCoachRv, 1).performClick()
+        AppRun.await("the coaches") { AppRun.shows(coaches, "张飞行") }
+        row(coaches, R.id.mCoachRv, 0).performClick()
         shadowOf(apply).receiveResult(coachIntent, shadowOf(coaches).resultCode, shadowOf(coaches).resultIntent)
-        assertEquals("杨教练", apply.findViewById<EditTextItem>(R.id.mCoachTv).getContentStr())
+        assertEquals("张飞行", apply.findViewById<EditTextItem>(R.id.mCoachTv).getContentStr())
         apply.findViewById<View>(R.id.mSubmitBtn).performClick()
         AppRun.await("the sent upgrade") { apply.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(apply).resultCode)
         val saved = stored("umLicense")
-        assertTrue(saved, saved.contains("\"coachId\":5"))
+        assertTrue(saved, saved.contains("\"coachId\":1"))
         AppRun.uploaded(saved, "licensePhoto")
         AppRun.uploaded(saved, "groupPhoto")
     }
@@ -511,6 +511,18 @@ class LicenseJobsTest {
 
     @Test
     fun umCoachAgreesToAStudentsApplication() {
+        login("13800000003") // no UM licence yet: a first application, with coach 张飞行
+        val apply = open(ApplyUmLicenseActivity::class.java, null)
+        AppRun.await("the prefilled form") { apply.findViewById<EditTextItem>(R.id.mPhoneTv).getContentStr() == "13800000003" }
+        apply.findViewById<EditTextItem>(R.id.mGenderTv).setContentStr("女")
+        apply.findViewById<EditTextItem>(R.id.mCoachTv).contentEt.performClick()
+        val coachIntent = shadowOf(apply).nextStartedActivity
+        val coaches = open(UmCoachListActivity::class.java, coachIntent)
+        AppRun.await("the coaches") { AppRun.shows(coaches, "张飞行") }
+        row(coaches, R.id.mCoachRv, 0).performClick()
+        shadowOf(apply).receiveResult(coachIntent, shadowOf(coaches).resultCode, shadowOf(coaches).resultIntent)
+        apply.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the sent application") { apply.isFinishing }
         login()
         val hub = open(UmLicenseDetailActivity::class.java, null)
         AppRun.await("the UM licence") { AppRun.shows(hub, "UM-2025-001") }
@@ -520,16 +532,18 @@ class LicenseJobsTest {
         assertTrue(AppRun.shows(students, "待检查"))
         row(students, R.id.mUmRv, 0).performClick() // a date header opens nothing
         assertEquals(null, shadowOf(students).nextStartedActivity)
-        row(students, R.id.mUmRv, 1).performClick()
+        row(students, R.id.mUmRv, 1).performClick() // the newest application
         val detail = next(students, UmStudentDetailActivity::class.java)
-        AppRun.await("the application") { AppRun.shows(detail, "UM-2025-003") }
+        assertEquals(listOf("王航模", "女", "张飞行"), listOf(R.id.mNameTv, R.id.mGenderTv, R.id.mCoachTv).map { detail.findViewById<EditTextItem>(it).getContentStr() })
         detail.findViewById<View>(R.id.mRejectTv).performClick()
         AppRun.inDialog(detail).first { it is TextView && it.text.toString() == "确定" }.performClick()
         assertEquals("拒绝原因不能为空", ShadowToast.getTextOfLatestToast())
         detail.findViewById<View>(R.id.mAgreeTv).performClick()
         AppRun.await("the audit") { detail.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
-        assertTrue(Regex("\\{[^{}]*\"id\":3,[^{}]*\\}").find(stored("umLicenseApplies"))!!.value.contains("\"auditStatus\":\"AGREE\""))
+        login("13800000003")
+        val again = open(ApplyUmLicenseActivity::class.java, null)
+        AppRun.await("the application with the coach's agreement") { AppRun.shows(again, "请等待管理员审核") }
     }
 
     @Test
