@@ -334,8 +334,9 @@ public final class Backend {
         on("GET", "camp/baseVehicleInfos/{vehicleCode}.go", detail("planes", "vehicleCode", "@userId"));
         on("POST", "camp/baseVehicleInfos/saveForApp.go", save("planes", "vehicleCode,@userId", "{statusString:'offline',companyName:'',contacts:'',contactsNumber:''}", (it, r) -> {
             // an added aircraft joins the company of the caller's other aircraft
-            for (JsonObject p : filter("planes", r, false, "@userId"))
-                if (!it.has("companyId")) for (String k : "companyId,companyName,contacts,contactsNumber".split(",")) it.add(k, p.get(k));
+            List<JsonObject> others = filter("planes", r, false, "@userId");
+            if (!it.has("companyId") && !others.isEmpty())
+                for (String k : "companyId,companyName,contacts,contactsNumber".split(",")) it.add(k, others.get(0).get(k));
             return null;
         }));
         H editPlane = save("planes", "oldVehicleCode=vehicleCode,@userId", null, null);

@@ -290,12 +290,7 @@ class LicenseJobsTest {
         apply.findViewById<View>(R.id.mTogetherPhotoIv).performClick()
         AppRun.pick(apply)
         AppRun.awaitUpload(apply, "mGroupPhoto")
-        apply.findViewById<EditTextItem>(R.id.mCoachTv).contentEt.performClick()
-        val coachIntent = shadowOf(apply).nextStartedActivity
-        val coaches = open(UmCoachListActivity::class.java, coachIntent)
-        AppRun.await("the coaches") { AppRun.shows(coaches, "张飞行") }
-        row(coaches, R.id.mCoachRv, 0).performClick()
-        shadowOf(apply).receiveResult(coachIntent, shadowOf(coaches).resultCode, shadowOf(coaches).resultIntent)
+        pickUmCoach(apply)
         assertEquals("张飞行", apply.findViewById<EditTextItem>(R.id.mCoachTv).getContentStr())
         apply.findViewById<View>(R.id.mSubmitBtn).performClick()
         AppRun.await("the sent upgrade") { apply.isFinishing }
@@ -304,6 +299,16 @@ class LicenseJobsTest {
         assertTrue(saved, saved.contains("\"coachId\":1"))
         AppRun.uploaded(saved, "licensePhoto")
         AppRun.uploaded(saved, "groupPhoto")
+    }
+
+    /** Taps the UM form's 教练员, picks 张飞行 (account 1, the stand-in's one UM coach) and hands the choice back. */
+    private fun pickUmCoach(apply: Activity) {
+        apply.findViewById<EditTextItem>(R.id.mCoachTv).contentEt.performClick()
+        val coachIntent = shadowOf(apply).nextStartedActivity
+        val coaches = open(UmCoachListActivity::class.java, coachIntent)
+        AppRun.await("the coaches") { AppRun.shows(coaches, "张飞行") }
+        row(coaches, R.id.mCoachRv, 0).performClick()
+        shadowOf(apply).receiveResult(coachIntent, shadowOf(coaches).resultCode, shadowOf(coaches).resultIntent)
     }
 
     @Test
@@ -515,12 +520,7 @@ class LicenseJobsTest {
         val apply = open(ApplyUmLicenseActivity::class.java, null)
         AppRun.await("the prefilled form") { apply.findViewById<EditTextItem>(R.id.mPhoneTv).getContentStr() == "13800000003" }
         apply.findViewById<EditTextItem>(R.id.mGenderTv).setContentStr("女")
-        apply.findViewById<EditTextItem>(R.id.mCoachTv).contentEt.performClick()
-        val coachIntent = shadowOf(apply).nextStartedActivity
-        val coaches = open(UmCoachListActivity::class.java, coachIntent)
-        AppRun.await("the coaches") { AppRun.shows(coaches, "张飞行") }
-        row(coaches, R.id.mCoachRv, 0).performClick()
-        shadowOf(apply).receiveResult(coachIntent, shadowOf(coaches).resultCode, shadowOf(coaches).resultIntent)
+        pickUmCoach(apply)
         apply.findViewById<View>(R.id.mSubmitBtn).performClick()
         AppRun.await("the sent application") { apply.isFinishing }
         login()
