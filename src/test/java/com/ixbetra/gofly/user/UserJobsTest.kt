@@ -49,6 +49,7 @@ import com.ixbetra.gofly.user.ui.activity.TeamInfoActivity
 import com.ixbetra.gofly.user.ui.activity.UserEditActivity
 import android.graphics.drawable.BitmapDrawable
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -584,7 +585,10 @@ class UserJobsTest {
         val bitmap = (qr.findViewById<ImageView>(R.id.mQRCodeIv).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
+        // The image is the code alone: without PURE_BARCODE the reader misses the finder patterns of about 1 in 600
+        // contents (the content holds the current time, so the test failed now and then).
+        val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))),
+            mapOf(DecodeHintType.PURE_BARCODE to true))
         assertTrue(code.text, code.text.startsWith("v001"))
 
         home.findViewById<View>(R.id.mCareerTv).performClick()
