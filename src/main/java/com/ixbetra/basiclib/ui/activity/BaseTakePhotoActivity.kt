@@ -116,7 +116,7 @@ abstract class BaseTakePhotoActivity<T : BasePresenter<*>> : BaseActivity(), Bas
                         .selectionData(mSelectedData)
                         .imageEngine(GlideEngine.getInstance())
                         .isSingleDirectReturn(mLimitSize == 1)
-                        .isCompress(true)
+                        .isCompress(isCompress())
                         .isEnableCrop(isCrop())
                         .circleDimmedLayer(isCircleCrop())
                         .setCircleDimmedBorderColor(ContextCompat.getColor(this, R.color.common_colorPrimary))
