@@ -1,7 +1,9 @@
 package com.ixbetra.basiclib.ui.fragment
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.ixbetra.basiclib.ext.toast
 import com.ixbetra.basiclib.presenter.BasePresenter2
@@ -24,6 +26,10 @@ abstract class BaseMvpFragment2<T : BasePresenter2>(private val presenterClass: 
     abstract fun setLayoutId(): Int
 
     abstract fun initView()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(setLayoutId(), container, false)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
