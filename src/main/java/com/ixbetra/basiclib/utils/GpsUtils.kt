@@ -27,8 +27,8 @@ object GpsUtils {
         parts = minuteFraction60.toString().split(Regex("[.]")).dropLastWhile { it.isEmpty() }
         seconds = parts[0]
 
-        // The parts are joined with no separators. For example, 30.5 gives "30" + "30" + "0",
-        // which is "30300".
-        return degrees + minutes + seconds
+        // The parts are joined with degree, minute and second marks. For example, 30.5 gives
+        // "30°30'0\"".
+        return degrees + "°" + minutes + "'" + seconds + "\""
     }
 }
