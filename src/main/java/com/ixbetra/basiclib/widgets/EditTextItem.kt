@@ -96,10 +96,10 @@ class EditTextItem : RelativeLayout {
         }
         mEtContent.hint = hintContent
         mEtContent.setHintTextColor(hintColor)
-        // The attribute value is OR'd onto TYPE_CLASS_TEXT, so the text class bits are always set
-        // here, whatever the attribute holds. setInputType assigns its value directly, without
+        // When the attribute value carries no class bits it is OR'd onto TYPE_CLASS_TEXT;
+        // otherwise its own class is kept. setInputType assigns its value directly, without
         // this OR.
-        mEtContent.inputType = InputType.TYPE_CLASS_TEXT or inputType
+        mEtContent.inputType = if ((inputType and InputType.TYPE_MASK_CLASS) == 0) InputType.TYPE_CLASS_TEXT or inputType else inputType
         mEtContent.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         // When not editable, a touch cannot give the field focus, so the keyboard stays closed and
         // taps reach the click handlers below.
