@@ -165,6 +165,7 @@ class ExpandableTextView @JvmOverloads constructor(
             mCollapsedString = "收起"
         }
         typedArray.recycle()
+        findViews()
     }
 
     var text: CharSequence
@@ -285,11 +286,17 @@ class ExpandableTextView @JvmOverloads constructor(
         // The second measure, with lines limited and the state view shown, gives the collapsed
         // height.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        (findViewById<View>(R.id.mTv) as TextView).post(mRunnable)
         //如果当前为折叠状态
         if (mCollapsed) {
-            (findViewById<View>(R.id.mTv) as TextView).post(mRunnable)
             //准备折叠的高度
             mCollapsedHeight = measuredHeight
+        } else {
+            (findViewById<View>(R.id.mTv) as TextView).maxLines = mMaxCollapsedLines
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            mCollapsedHeight = measuredHeight
+            (findViewById<View>(R.id.mTv) as TextView).maxLines = Int.MAX_VALUE
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
     }
 
