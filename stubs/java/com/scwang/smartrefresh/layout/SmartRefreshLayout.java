@@ -108,9 +108,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public void finishLoadMore() {
+        finishLoadMore(true);
+    }
+
+    public void finishLoadMore(boolean success) {
         if (mState != RefreshState.Loading) return;
         setState(RefreshState.None);
-        if (mMultiPurposeListener != null) mMultiPurposeListener.onFooterFinish(null, true);
+        if (mMultiPurposeListener != null) mMultiPurposeListener.onFooterFinish(null, success);
     }
 
     public void finishLoadMore(int delayed) {

@@ -141,9 +141,10 @@ abstract class CommonListMvpActivity<D, A : BaseQuickAdapter<D, *>, T : BasePres
 
     override fun onError(text: String) {
         super.onError(text)
-        // Only the refresh indicator is stopped here, so a failed load-more is left for the
-        // load-more state to handle.
+        // Both the refresh and load-more indicators are stopped here, so a failed request can be
+        // made again.
         mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore(false)
     }
 
     override fun setPageList(page: Page<List<D>>) {
