@@ -54,9 +54,9 @@ abstract class CommonListMvpFragment<D, A : BaseQuickAdapter<D, *>, T : BasePres
 
     override fun onError(text: String) {
         super.onError(text)
-        // On error only the refresh indicator is stopped; a pending load-more is not finished
-        // here.
+        // On error both the refresh and load-more indicators are stopped.
         mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore(false)
     }
 
     override fun initView() {
