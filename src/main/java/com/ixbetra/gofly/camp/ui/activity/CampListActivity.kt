@@ -12,10 +12,12 @@ class CampListActivity : BaseActivity() {
     override fun initView() {
         // A missing camp_id extra is passed on as an empty string.
         val campId = intent.getStringExtra("camp_id") ?: ""
-        val fragment = CampActivityFragment.newInstance(campId)
-        // The fragment is added on every initView call, so each call stacks another fragment in
-        // fl_container.
-        supportFragmentManager.beginTransaction().add(R.id.fl_container, fragment).commit()
+        // The fragment is added only when fl_container holds none, so a restored one is kept
+        // in fl_container.
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
+            val fragment = CampActivityFragment.newInstance(campId)
+            supportFragmentManager.beginTransaction().add(R.id.fl_container, fragment).commit()
+        }
     }
 
     override fun setLayoutId(): Int {
