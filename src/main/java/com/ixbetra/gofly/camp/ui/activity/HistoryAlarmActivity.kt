@@ -146,10 +146,12 @@ class HistoryAlarmActivity : BaseMvpActivity<AlarmHistoryPresenter>(), AlarmHist
                 mCurrentPage++
             }
             mMainView.mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
-        } else {
+        } else if (mIsRefresh) {
             mMainView.mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
-            // An empty reply turns load-more off until a later non-empty reply turns it back on.
+            // An empty first page turns load-more off until a later non-empty reply turns it back on.
             mMainView.mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mMainView.mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }
