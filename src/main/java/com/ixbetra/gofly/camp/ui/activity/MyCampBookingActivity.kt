@@ -86,9 +86,11 @@ class MyCampBookingActivity : BaseMvpActivity<MyCampBookingPresenter>(), MyCampB
                 mCurrentPage += 1
             }
             mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
-        } else {
+        } else if (mIsRefresh) {
             mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
             mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
