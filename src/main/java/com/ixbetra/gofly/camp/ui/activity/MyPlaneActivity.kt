@@ -168,7 +168,7 @@ class MyPlaneActivity : BaseMvpActivity<MyPlanePresenter>(), MyPlaneView {
                 override fun getAxisLabel(value: Float, axis: AxisBase?): String {
                     // X values are the list indices used for the entries below, so each label is
                     // that report's month.
-                    return result[value.toInt()].theMonth
+                    return result.getOrNull(value.toInt())?.theMonth ?: ""
                 }
             }
 
