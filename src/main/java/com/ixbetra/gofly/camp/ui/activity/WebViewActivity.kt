@@ -62,8 +62,8 @@ class WebViewActivity : BaseWebActivity() {
     }
 
     override fun getUrl(): String {
-        // Always appends with "?", so a URL that already has a query ends up with two.
-        return "${mUrl}?hide_down_btn=true"
+        // Appends with "&" when the URL already has a query, otherwise with "?".
+        return "${mUrl}${if (mUrl?.contains("?") == true) "&" else "?"}hide_down_btn=true"
     }
 
     /**
