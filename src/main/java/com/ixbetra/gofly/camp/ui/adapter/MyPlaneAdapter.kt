@@ -28,6 +28,8 @@ class MyPlaneAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder, item: MyPlane) {
         // Reverse geocoding is a blocking network call, so it runs on the io scheduler and only
         // the resulting text is set on the main thread.
+        val locationTv = holder.getView<TextView>(R.id.mPlaneLocationTv)
+        locationTv.tag = item
         Flowable.just(item)
             .map { plane ->
                 var address = ""
@@ -47,11 +49,17 @@ class MyPlaneAdapter(context: Context) :
                 address
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                // The holder may be rebound to another item before this runs, so the text can land
-                // on a recycled row.
-                holder.setText(R.id.mPlaneLocationTv, it)
-            }
+            .subscribe({
+                // The holder may be rebound to another item before this runs, so the text is only
+                // set while the row still shows this item.
+                if (locationTv.tag === item) {
+                    holder.setText(R.id.mPlaneLocationTv, it)
+                }
+            }, {
+                if (locationTv.tag === item) {
+                    holder.setText(R.id.mPlaneLocationTv, "")
+                }
+            })
 
         // Any status other than "offline", including null, is shown as online.
         holder.setText(R.id.mPlaneNameTv, item.vehicleName)
