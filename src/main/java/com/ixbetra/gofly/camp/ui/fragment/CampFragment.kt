@@ -276,7 +276,7 @@ class CampFragment : BaseMvpFragment<CampPresenter>(), CampView, AMapLocationLis
                 mRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 mRefreshLayout.finishLoadMore()
-                mCurrentPage += 1
+                mCurrentPage = if (mIsRefresh) 2 else mCurrentPage + 1
             }
         } else if (mIsRefresh) {
             // An empty first page shows the empty view under the header.
