@@ -32,6 +32,7 @@ import com.ixbetra.gofly.camp.ui.activity.PlaneSportTypeActivity
 import com.ixbetra.gofly.camp.ui.activity.TrackPlayWebActivity
 import kotlinx.android.synthetic.main.activity_camp_activity_detail.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -542,6 +543,12 @@ class CampJobsTest {
         assertEquals(3, overlays(play).count { it is com.amap.api.maps.model.Marker })
         play.findViewById<android.widget.SeekBar>(com.ixbetra.gofly.R.id.mSeekBar).progress = 2
         assertTrue(AppRun.shows(play, "$day 09:02:00"))
+        // A stage of one point plays to its end at once.
+        val one = AppRun.open(com.ixbetra.gofly.camp.ui.activity.TrackPlayActivity::class.java, Intent(intent).putExtra("end_time", "$day 09:00:00"))
+        AppRun.await("the point") { one.findViewById<TextView>(com.ixbetra.gofly.R.id.mMaxTv).text == "1" }
+        one.findViewById<View>(com.ixbetra.gofly.R.id.mPlayBtn).performClick()
+        AppRun.settle()
+        assertFalse(one.findViewById<View>(com.ixbetra.gofly.R.id.mPlayBtn).isActivated)
     }
 
     @Test

@@ -153,10 +153,14 @@ class TrackPlayHelper(
         }
 
         /**
-         * Needs at least two points, because the segment from point 0 to point 1 is read directly.
+         * With fewer than two points only the index is rewound, because the segment from point 0
+         * to point 1 is read directly.
          */
         fun reset() {
             curIndex = 0
+            if (locations.size < 2) {
+                return
+            }
             nextLocation = locations[curIndex + 1]
             curMovingLocation = locations[curIndex]
             curMovingLocationTime =
