@@ -140,7 +140,6 @@ class SelectFriendsActivity : BaseMvpActivity<SelectFriendsPresenter>(), SelectF
             ) {
                 if(s.isNullOrEmpty()){
                     //重新加载全部数据
-                    mDatas.reverse()
                     mListFl.visibility = View.VISIBLE
                     mIndexBar.visibility = View.VISIBLE
                     mNoResultsTv.visibility = View.GONE
