@@ -79,6 +79,7 @@ class UserHomeActivity : BaseMvpActivity<UserHomePresenter>(), UserHomeView {
             // Pull-to-refresh reruns the full load.
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
+                refreshLayout.finishRefresh()
             }
 
             override fun onStateChanged(
