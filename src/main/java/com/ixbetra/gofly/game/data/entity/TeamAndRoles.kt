@@ -21,5 +21,5 @@ data class TeamAndRoles(
     data class Role(
         val name: String,
         val roleType: String
-    )
+    ): Serializable
 }
