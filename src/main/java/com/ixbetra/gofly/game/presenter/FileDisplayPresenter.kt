@@ -42,6 +42,7 @@ class FileDisplayPresenter @Inject constructor() : BasePresenter<FileDisplayView
                     fos.flush()
                 } catch (e: Exception) {
                     e.printStackTrace();
+                    throw e
                 } finally {
                     // Either stream may still be null if opening failed, hence the null-safe
                     // closes.
