@@ -544,5 +544,9 @@ class GameJobsTest {
         AppRun.open(FileDisplayActivity::class.java, Intent().putExtra("schedule_url", "https://media.example/none/lost.doc"))
         AppRun.await("download refused") { ShadowToast.getTextOfLatestToast() == "下载失败" }
         assertFalse(cache.listFiles().orEmpty().any { it.name.endsWith(".doc") })
+        // A link whose last part has no extension is cached under a bare name.
+        ShadowToast.reset()
+        AppRun.open(FileDisplayActivity::class.java, Intent().putExtra("schedule_url", "https://media.example/download?id=1"))
+        AppRun.await("download refused") { ShadowToast.getTextOfLatestToast() == "下载失败" }
     }
 }

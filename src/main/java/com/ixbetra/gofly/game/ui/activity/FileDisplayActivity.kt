@@ -137,12 +137,14 @@ class FileDisplayActivity : BaseMvpActivity<FileDisplayPresenter>(), FileDisplay
      * 获取文件类型
      */
     private fun getFileType(paramString: String): String {
-        // The extension is whatever follows the last '.', e.g. "a/b.pdf" gives "pdf"; with no dot
-        // it is "", so the name ends in a bare ".".
+        // The extension is whatever follows the last '.' of the last path segment, without any
+        // query or fragment, e.g. "a/b.pdf" gives "pdf"; with no dot it is "", so the name ends in
+        // a bare ".".
         if (paramString.isEmpty()) return ""
-        val i = paramString.lastIndexOf('.')
+        val segment = paramString.substringBefore('?').substringBefore('#').substringAfterLast('/')
+        val i = segment.lastIndexOf('.')
         return if (i > -1) {
-            paramString.substring(i + 1)
+            segment.substring(i + 1)
         } else ""
     }
 
