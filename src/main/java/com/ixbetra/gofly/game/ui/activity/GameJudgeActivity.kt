@@ -25,9 +25,11 @@ class GameJudgeActivity : BaseMvpActivity<GameJudgePresenter>(), GameJudgeView {
     override fun initView() {
         initRefresh()
         mId = intent.getLongExtra("game_id", 0)
-        // This replaces the refresh listener set in initRefresh, so a pull calls loadData without
-        // resetting mIsRefresh or mCurrentPage.
+        // This replaces the refresh listener set in initRefresh, so a pull resets mIsRefresh and
+        // mCurrentPage here before calling loadData.
         mRefreshLayout.setOnRefreshListener {
+            mIsRefresh = true
+            mCurrentPage = 1
             loadData()
         }
         mMultiStateView.getView(MultiStateView.ViewState.ERROR)?.findViewById<TextView>(R.id.retry)
