@@ -31,7 +31,7 @@ class TeamCheckActivity : BaseActivity() {
             (Gson().fromJson<List<GameItemCheck?>>(
                 mCheckInfo,
                 object : TypeToken<List<GameItemCheck?>?>() {}.type
-            ))
+            ) ?: emptyList<GameItemCheck?>())
                 .asSequence()
                 .filterNotNull()
                 .toMutableList()
