@@ -47,11 +47,13 @@ class MatchExtraAdapter(extras: List<MultiItemEntity>) :
                 editTextItem.setTitle(matchExtra.label)
                 editTextItem.setHintContent("请输入${matchExtra.label}")
                 if (matchExtra.checks.contains("number")) {
-                    // Digits-only input for extras whose checks contain "number"; nothing here
-                    // resets the listener and input type when a recycled view binds a non-number
+                    // Digits-only input for extras whose checks contain "number"; other fields get
+                    // plain text input back when a recycled view binds a non-number
                     // field.
                     editTextItem.contentEt.keyListener = DigitsKeyListener.getInstance("0123456789")
                     editTextItem.contentEt.inputType = InputType.TYPE_CLASS_NUMBER
+                } else {
+                    editTextItem.contentEt.inputType = InputType.TYPE_CLASS_TEXT
                 }
                 // Drop the watcher left over from the recycled view before binding a new one
                 if (editTextItem.contentEt.tag is TextWatcher) {
