@@ -47,8 +47,9 @@ class MyItemAdapter(private val canSwipe: Boolean) : BaseQuickAdapter<MyGameItem
                 stateTv.text = "助手"
                 stateTv.setTextColor(ContextCompat.getColor(mContext, R.color.common_green))
             }
-            // no state: the label keeps what it shows
+            // no state: the label is cleared
             null -> {
+                stateTv.text = ""
             }
             else -> {
                 stateTv.text = "等待审核"
