@@ -221,7 +221,7 @@ class GameFragment : BaseMvpFragment<GamePresenter>(), GameView {
         // empty.
         mRefreshLayout.finishRefresh()
         val rows = result.rows
-        (if (rows.isEmpty()) null else rows)?.let { gameList ->
+        rows.let { gameList ->
             if (mIsRefresh) {
                 mAdapter.setNewData(gameList)
                 mRefreshLayout.resetNoMoreData()
@@ -229,9 +229,9 @@ class GameFragment : BaseMvpFragment<GamePresenter>(), GameView {
                 mAdapter.addData(gameList)
 
             // The rows held, without the header view, are compared with the server total. Paging
-            // stops once they reach it. Otherwise the page number advances only after a non-empty
-            // page arrives.
-            if (mAdapter.data.size >= result.total) {
+            // stops once they reach it or a page comes back empty. Otherwise the page number
+            // advances only after a non-empty page arrives.
+            if (gameList.isEmpty() || mAdapter.data.size >= result.total) {
                 mRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 mRefreshLayout.finishLoadMore()
