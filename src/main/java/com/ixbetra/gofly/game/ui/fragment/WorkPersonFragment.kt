@@ -150,7 +150,7 @@ class WorkPersonFragment : BaseMvpFragment<WorkPersonPresenter>(), WorkPersonVie
 
     override fun onWorkPersonListResult(result: Page<List<GameWorker>>) {
         // Only the refresh indicator is stopped here; the load more indicator is stopped further
-        // down, and only when rows came back.
+        // down.
         requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh()
         val rows = result.rows
         if(rows.isNotEmpty()){
@@ -173,10 +173,14 @@ class WorkPersonFragment : BaseMvpFragment<WorkPersonPresenter>(), WorkPersonVie
             requireView().findViewById<MultiStateView>(R.id.mMultiStateView)
                 .viewState = MultiStateView.ViewState.CONTENT
         }else{
-            // An empty result shows the EMPTY state whether it came from a refresh or from load
-            // more.
-            requireView().findViewById<MultiStateView>(R.id.mMultiStateView)
-                .viewState = MultiStateView.ViewState.EMPTY
+            // An empty refresh shows the EMPTY state; an empty load more keeps the list and ends
+            // paging.
+            if(mIsRefresh){
+                requireView().findViewById<MultiStateView>(R.id.mMultiStateView)
+                    .viewState = MultiStateView.ViewState.EMPTY
+            }else{
+                requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishLoadMoreWithNoMoreData()
+            }
         }
     }
 
