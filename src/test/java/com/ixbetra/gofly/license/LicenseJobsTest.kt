@@ -2,6 +2,7 @@ package com.ixbetra.gofly.license
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -58,12 +59,14 @@ import com.ixbetra.gofly.license.ui.activity.UmStudentManagerActivity
 import com.ixbetra.gofly.license.ui.activity.YearCheckManagerActivity
 import com.ixbetra.gofly.license.ui.activity.YearCheckStudentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import com.ixbetra.gofly.Leftovers
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
@@ -560,6 +563,14 @@ class LicenseJobsTest {
         hub.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
         val explain = next(hub, LicenseExplainActivity::class.java)
         assertTrue(AppRun.shows(explain, "运动等级代码"))
+    }
+
+    @Test
+    fun nationalityTappedOfflineOpensNoPicker() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val apply = open(ApplyDeltaLicenseActivity::class.java, null)
+        apply.findViewById<EditTextItem>(R.id.mCountryTv).contentEt.performClick()
+        assertFalse(apply.isFinishing)
     }
 
     @Test

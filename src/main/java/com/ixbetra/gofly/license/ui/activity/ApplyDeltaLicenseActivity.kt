@@ -171,6 +171,7 @@ class ApplyDeltaLicenseActivity: BaseTakePhotoActivity<ApplyDeltaLicensePresente
         // callback.
         mCountryTv.setLEditOnClickListener {
             hideKeyboard()
+            if (!::pvCountry.isInitialized) return@setLEditOnClickListener null
             pvCountry.show()
         }
 
@@ -381,7 +382,7 @@ class ApplyDeltaLicenseActivity: BaseTakePhotoActivity<ApplyDeltaLicensePresente
 
     override fun loadData() {
         // Both requests start together. Tapping the nationality field before the country list has
-        // arrived would use pvCountry before it is initialised.
+        // arrived does nothing, since pvCountry is not yet initialised.
         mPresenter.getAllCountry()
         mPresenter.getDeltaLicenseDetail()
     }
