@@ -95,7 +95,7 @@ class ApplyUmLicenseActivity : BaseTakePhotoActivity<ApplyUmLicensePresenter>(),
         //选择国籍
         mCountryTv.setLEditOnClickListener {
             hideKeyboard()
-            pvCountry.show(mCountryTv)
+            if (::pvCountry.isInitialized) pvCountry.show(mCountryTv)
         }
         //选择时间
         mBirthDayTv.setLEditOnClickListener {
@@ -247,9 +247,9 @@ class ApplyUmLicenseActivity : BaseTakePhotoActivity<ApplyUmLicensePresenter>(),
             else -> "ID_CARD"
         }
         // Shows only the first six characters of the stored ID number and masks the rest.
-        // substring throws if the stored value is shorter than six characters, for example when
-        // the pref is unset.
-        mIdCardTv.contentStr = "${AppPrefsUtils.getString("sp_user_id_card").substring(0,6)}************"
+        // A stored value shorter than six characters, for example when the pref is unset, is
+        // shown in full before the mask.
+        mIdCardTv.contentStr = "${AppPrefsUtils.getString("sp_user_id_card").take(6)}************"
         mNameTv.contentStr = AppPrefsUtils.getString("sp_full_name")
 
         mCountryTv.contentStr = AppPrefsUtils.getString("sp_user_country")
@@ -332,7 +332,7 @@ class ApplyUmLicenseActivity : BaseTakePhotoActivity<ApplyUmLicensePresenter>(),
         val countryList = result.map { it.name }
 
         // The country picker is built only after the country list arrives. pvCountry is lateinit,
-        // so tapping the country field before onCountryResult throws.
+        // so tapping the country field before onCountryResult does nothing.
         pvCountry = PickerViewUtils.createOptionPickerView(this, "国籍", OnOptionsSelectListener { options1, option2, options3, v ->
             mCountryTv.contentStr = countryList[options1]
         }).build()
