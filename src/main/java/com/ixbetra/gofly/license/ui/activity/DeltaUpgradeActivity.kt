@@ -115,7 +115,9 @@ class DeltaUpgradeActivity : BaseTakePhotoActivity<DeltaUpgradePresenter>(),Delt
             hideKeyboard()
             // Unlike the other pickers, no view is passed; the country callback writes to
             // mCountryTv directly.
-            pvCountry.show()
+            if (::pvCountry.isInitialized) {
+                pvCountry.show()
+            }
         }
         //血型
         mEmergencyContactBloodTv.setLEditOnClickListener {
@@ -203,8 +205,8 @@ class DeltaUpgradeActivity : BaseTakePhotoActivity<DeltaUpgradePresenter>(),Delt
         pvCountry = PickerViewUtils.createOptionPickerView(this, "国籍") { options1, option2, options3, v ->
             mCountryTv.contentStr = countryStringList[options1]
         }.build()
-        // pvCountry is assigned only here, after the country list loads, so tapping the country
-        // field before then hits an uninitialized lateinit picker.
+        // pvCountry is assigned only here, after the country list loads; until then taps on the
+        // country field are ignored.
         pvCountry.setPicker(countryStringList)
     }
 
