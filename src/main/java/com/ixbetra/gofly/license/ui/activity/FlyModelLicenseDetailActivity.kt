@@ -55,11 +55,11 @@ class FlyModelLicenseDetailActivity : BaseTakePhotoActivity<FlyModelLicenseDetai
         mType = intent.getIntExtra("type", 0)
         // The next line turns off single-line mode so the text can wrap. Both description fields
         // are capped at 1000 characters by NameLengthFilter.
-        mDescTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mDescTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mDescTv.contentEt.isSingleLine = false
         mDescTv.contentEt.filters = arrayOf<InputFilter>(NameLengthFilter(1000))
 
-        mResumeTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mResumeTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mResumeTv.contentEt.isSingleLine = false
         mResumeTv.contentEt.filters = arrayOf<InputFilter>(NameLengthFilter(1000))
 
@@ -104,7 +104,7 @@ class FlyModelLicenseDetailActivity : BaseTakePhotoActivity<FlyModelLicenseDetai
         mCountryTv.setLEditOnClickListener {
             // The soft keyboard is hidden first so the picker is not covered while it is open.
             hideKeyboard(this)
-            pvCountry.show(mCountryTv)
+            if (::pvCountry.isInitialized) pvCountry.show(mCountryTv)
         }
     }
 
@@ -153,7 +153,7 @@ class FlyModelLicenseDetailActivity : BaseTakePhotoActivity<FlyModelLicenseDetai
         }
 
         // pvCountry is lateinit and is first assigned here. Tapping the country field before
-        // getAllCountry has answered throws UninitializedPropertyAccessException.
+        // getAllCountry has answered shows no picker.
         pvCountry = PickerViewUtils.createOptionPickerView(this,"国籍",
             OnOptionsSelectListener { options1, _, _, _ ->
                 run {
