@@ -97,7 +97,6 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
     }
 
     private fun showAgreeDialog(info: OpenInfo) {
-        ShareManager.submitPrivacyGrantResult(true)
         if (AppPrefsUtils.getString("infoUpdateTime") != info.updateTime) {
             AppPrefsUtils.putString("agreementUrl", info.agreementUrl)
             AppPrefsUtils.putString("privacyPolicyUrl", info.privacyPolicyUrl)
@@ -106,11 +105,13 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
                 DialogAgreeTip(this, info.agreementUrl, info.privacyPolicyUrl)
             dialog.setOnAgreeListener {
                 AppPrefsUtils.putString("infoUpdateTime", info.updateTime)
+                ShareManager.submitPrivacyGrantResult(true)
                 dialog.dismiss()
                 requestGoFlyPermissions()
             }
             dialog.show(supportFragmentManager, "DialogAgreeTip")
         } else {
+            ShareManager.submitPrivacyGrantResult(true)
             requestGoFlyPermissions()
         }
     }
