@@ -97,7 +97,7 @@ class NewsDetailActivity : BaseActivity(), SceneRestorable {
                 goToFileDisplay(this@NewsDetailActivity, url!!)
             }
         })
-        mWebView.loadUrl("$url?hide_down_btn=true")
+        mWebView.loadUrl("$url" + (if (url?.contains("?") == true) "&" else "?") + "hide_down_btn=true")
         mWebView.addJavascriptInterface(WebViewActivity.PhotoBrowserJavascriptInterface(this), "imageListener")
     }
 
