@@ -202,6 +202,11 @@ class NewsListFragment : BaseMvpFragment<NewsListPresenter>(), NewsListView {
             showCustomToast(text, false)
         }
 
-        mMultiStateView.viewState = MultiStateView.ViewState.ERROR
+        if (mIsRefresh) {
+            mRefreshLayout.finishRefresh()
+            mMultiStateView.viewState = MultiStateView.ViewState.ERROR
+        } else {
+            mRefreshLayout.finishLoadMore()
+        }
     }
 }
