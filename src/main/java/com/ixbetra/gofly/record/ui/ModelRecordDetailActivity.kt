@@ -34,13 +34,13 @@ class ModelRecordDetailActivity :BaseVmTakePhotoActivity<RecordViewModel>(){
         mId = intent.getIntExtra("id",0)
         // The multi-line flag together with isSingleLine false lets long company names, addresses
         // and models wrap instead of scrolling sideways.
-        mCompanyTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mCompanyTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mCompanyTv.contentEt.isSingleLine= false
-        mAddressTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mAddressTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mAddressTv.contentEt.isSingleLine= false
-        mFaPersionTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mFaPersionTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mFaPersionTv.contentEt.isSingleLine= false
-        mModelTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mModelTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mModelTv.contentEt.isSingleLine= false
         // A hint opens a preview of the path currently held for its slot, so after an upload it
         // shows the new photo rather than the saved one.
