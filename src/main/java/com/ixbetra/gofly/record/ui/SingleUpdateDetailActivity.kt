@@ -61,11 +61,11 @@ class SingleUpdateDetailActivity : BaseVmActivity<SingleUpdateViewModel>() {
         mOldFaPersionTv.contentEt.inputType = EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE
         mOldFaPersionTv.contentEt.isSingleLine = false
 
-        mCompanyTv.contentEt.inputType = EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE
+        mCompanyTv.contentEt.inputType = EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE
         mCompanyTv.contentEt.isSingleLine = false
-        mAddressTv.contentEt.inputType = EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE
+        mAddressTv.contentEt.inputType = EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE
         mAddressTv.contentEt.isSingleLine = false
-        mFaPersionTv.contentEt.inputType = EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE
+        mFaPersionTv.contentEt.inputType = EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE
         mFaPersionTv.contentEt.isSingleLine = false
 
         mSingleUpdate?.let {
