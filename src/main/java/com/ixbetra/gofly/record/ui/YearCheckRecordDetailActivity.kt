@@ -41,9 +41,9 @@ class YearCheckRecordDetailActivity : BaseVmActivity<RecordViewModel>() {
         // An id of 0 means no existing record was passed, so the screen opens as a blank form for
         // a new application.
         mId = intent.getIntExtra("id",0)
-        mAddressTv.getContentEt().setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        mAddressTv.getContentEt().setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         mAddressTv.getContentEt().setSingleLine(false)
-        mResumeTv.getContentEt().setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        mResumeTv.getContentEt().setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         mResumeTv.getContentEt().setSingleLine(false)
     }
 
