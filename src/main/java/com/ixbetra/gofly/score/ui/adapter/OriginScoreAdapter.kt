@@ -29,7 +29,7 @@ class OriginScoreAdapter(
         val viewStub: ViewStub = holder.getView(R.id.mViewStub)
         viewStub.setOnInflateListener { _, _ -> isInflate = true }
         //未犯规或为总成绩时加载成绩输入布局
-        if (item.isFoul == null || item.isFoul != 1 || item.round == 0) {
+        if ((item.isFoul == null || item.isFoul != 1 || item.round == 0) && viewStub.parent != null) {
             inflateLayoutByType(viewStub, item, resultInputType)
         }
     }
