@@ -229,7 +229,7 @@ class AgencyDetailActivity : BaseMvpActivity<AgencyDetailPresenter>(), AgencyDet
     override fun onReturnSceneData(scene: Scene?) {
         // A restored scene overrides any id from the intent; a missing "id" param leaves the id
         // empty, which the course query turns into -1.
-        mAgencyId = scene?.params?.get("id")?.toString() ?: ""
+        mAgencyId = scene?.params?.get("id")?.let { if (it is Number) it.toLong().toString() else it.toString() } ?: ""
         mPresenter.getAgencyDetail(mAgencyId)
         // 登录了才获取收藏数据
         if (isLogin()) {
