@@ -118,6 +118,9 @@ class CourseVideoDetailActivity : BaseMvpActivity<CourseSourceDetailPresenter>()
                             } else {
                                 mTipRl.visibility = View.VISIBLE
                                 mTipTv.text = "播放视频将消耗${result[0].fileSize}M流量，是否继续播放？"
+                                mPlayer.post {
+                                    mPlayer.currentPlayer.release()
+                                }
                             }
                         }
 
