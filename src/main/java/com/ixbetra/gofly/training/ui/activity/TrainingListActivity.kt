@@ -160,9 +160,11 @@ class TrainingListActivity : BaseMvpActivity<TrainingPresenter>(), TrainingView 
                 mRefreshLayout.finishLoadMore()
                 mCurrentPage++
             }
-        } else {
+        } else if (mIsRefresh) {
             mAdapter.setNewData(data)
             mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
