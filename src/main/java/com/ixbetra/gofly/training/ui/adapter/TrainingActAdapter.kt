@@ -3,6 +3,7 @@ package com.ixbetra.gofly.training.ui.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import com.ixbetra.basiclib.ext.load
 import com.ixbetra.basiclib.utils.DateUtils
 import com.ixbetra.gofly.R
@@ -25,6 +26,7 @@ class TrainingActAdapter :
             holder.getView<ImageView>(R.id.mBgIv)
                 .load("https://www.main-site.example" + list[0])
         } else {
+            Glide.with(mContext).clear(holder.getView<ImageView>(R.id.mBgIv))
             holder.getView<ImageView>(R.id.mBgIv)
                 .setBackgroundColor(ContextCompat.getColor(mContext, R.color.common_image_error))
         }
