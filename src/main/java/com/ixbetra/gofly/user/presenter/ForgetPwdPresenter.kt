@@ -48,6 +48,7 @@ class ForgetPwdPresenter @Inject constructor() : BasePresenter<ForgetPwdView>() 
         }
 
         mView.showLoading()
+        userInfo = null
         // Login, profile fetch and chat config run as one chain on the io scheduler; a failure at
         // any step skips the rest.
         userService.login(mobile, password)
@@ -87,9 +88,8 @@ class ForgetPwdPresenter @Inject constructor() : BasePresenter<ForgetPwdView>() 
                     false -> mView.onLoginResult(userInfo!!, defaultAppKey)
 
                     true -> {
-                        // This runs before the null-safe check below, so a null profile value
-                        // throws here and ends up in onError.
-                        AppPrefsUtils.putString("profiles_active", t.data.profilesActive!!)
+                        // A null profile value is not stored.
+                        t.data.profilesActive?.let { AppPrefsUtils.putString("profiles_active", it) }
 
 
                         if (AppPrefsUtils.getString("sp_rong_cloud_token").isEmpty() && t.data.profilesActive?.lowercase(Locale.US) == "test") {
