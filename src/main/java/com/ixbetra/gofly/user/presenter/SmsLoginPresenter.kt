@@ -74,9 +74,11 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter<SmsLoginView>() {
             override fun onNext(t: BaseResp<RongCloudConfig>) {
                 // A non-success status still completes login with the default app key.
                 if (t.status == "success") {
-                    // The !! throws when profilesActive is null, and the exception ends in this
-                    // observer's onError.
-                    AppPrefsUtils.putString("profiles_active", t.data.profilesActive!!)
+                    // A null profilesActive is passed to this observer's onError.
+                    AppPrefsUtils.putString(
+                        "profiles_active",
+                        t.data.profilesActive ?: return onError(NullPointerException("profilesActive is null"))
+                    )
                     if (AppPrefsUtils.getString("sp_rong_cloud_token")
                             .isEmpty() && t.data.profilesActive?.lowercase(
                             Locale.US
