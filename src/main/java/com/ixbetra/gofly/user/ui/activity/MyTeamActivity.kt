@@ -59,6 +59,8 @@ class MyTeamActivity : BaseMvpActivity<MyTeamPresenter>(), MyTeamView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == 1) {
+            mIsRefresh = true
+            mCurrentPage = 1
             loadData()
         }
     }
