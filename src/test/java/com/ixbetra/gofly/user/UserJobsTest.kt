@@ -510,6 +510,16 @@ class UserJobsTest {
     }
 
     @Test
+    fun newMessageSwitchIsKept() {
+        val login = login()
+        AppRun.await("login") { login.isFinishing }
+        open(SettingActivity::class.java).findViewById<View>(R.id.mNewMessageToggleBtn).performClick()
+        assertTrue(AppPrefsUtils.getBoolean("sp_is_new_message_notify"))
+        open(SettingActivity::class.java).findViewById<View>(R.id.mNewMessageToggleBtn).performClick()
+        assertFalse(AppPrefsUtils.getBoolean("sp_is_new_message_notify"))
+    }
+
+    @Test
     fun j9_bindsAndUnbindsQQInSettings() {
         val login = login()
         AppRun.await("login") { login.isFinishing }

@@ -87,6 +87,8 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), SettingView,
     override fun toggleToOff(view: SwitchView) {
         // The notification switch gets no confirm dialog or server call from this screen.
         if (view.id == R.id.mNewMessageToggleBtn) {
+            view.toggleSwitch(false)
+            AppPrefsUtils.putBoolean("sp_is_new_message_notify", false)
             return
         }
 
@@ -106,6 +108,8 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), SettingView,
 
     override fun toggleToOn(view: SwitchView) {
         if (view.id == R.id.mNewMessageToggleBtn) {
+            view.toggleSwitch(true)
+            AppPrefsUtils.putBoolean("sp_is_new_message_notify", true)
             return
         }
 
