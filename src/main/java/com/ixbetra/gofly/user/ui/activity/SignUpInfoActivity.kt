@@ -100,7 +100,9 @@ class SignUpInfoActivity : BaseMvpActivity<SignUpInfoPresenter>(), SignUpInfoVie
         }
 
         mCountryTv.setLEditOnClickListener {
-            pvCountry.show()
+            if (::pvCountry.isInitialized) {
+                pvCountry.show()
+            }
         }
 
         // One 100-character filter array is shared by both the email field and the address field.
@@ -322,7 +324,7 @@ class SignUpInfoActivity : BaseMvpActivity<SignUpInfoPresenter>(), SignUpInfoVie
 
     /**
      * pvCountry is lateinit and is only set here. If the country list has not arrived yet, tapping
-     * the country field throws UninitializedPropertyAccessException.
+     * the country field does nothing.
      */
     override fun onCountryResult(result: List<SimpleData>) {
         val countryStringList = result.map {
