@@ -157,6 +157,7 @@ class AddressViewPagerAdapter(private val context: Context, private val viewPage
             }
             viewPager.postDelayed({ viewPager.currentItem = position }, 100)
         } else {
+            isChange = false
             notifyDataSetChanged()
             // Reports the tabs chosen so far: for 3 tabs all three are passed, for 2 the town is
             // null.
