@@ -1,7 +1,6 @@
 package com.ixbetra.gofly.user.ui.adapter
 
 import android.widget.CheckBox
-import com.ixbetra.basiclib.ext.clickWithTrigger
 import com.ixbetra.gofly.R
 import com.ixbetra.gofly.user.data.entity.UnCheckYearBean
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -18,9 +17,9 @@ class UnPayYearAdapter(data: List<UnCheckYearBean>):BaseQuickAdapter<UnCheckYear
         // The checkbox state is restored from the item on every bind, since recycled views keep
         // the last row's state.
         helper.setChecked(R.id.mYearCb,item.isChecked)
-        // Each click flips the item's flag, keeping the data in step with the box.
-        helper.getView<CheckBox>(R.id.mYearCb).clickWithTrigger(){
-            item.isChecked = !item.isChecked
+        // Each click copies the box state into the item's flag, keeping the data in step with the box.
+        helper.getView<CheckBox>(R.id.mYearCb).setOnClickListener {
+            item.isChecked = checkBox.isChecked
         }
     }
 
