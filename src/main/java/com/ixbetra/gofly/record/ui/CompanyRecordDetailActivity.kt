@@ -41,21 +41,21 @@ class CompanyRecordDetailActivity : BaseVmActivity<RecordViewModel>() {
 
     override fun initView() {
         //调整输入框
-        mCompanyTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mCompanyTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         // Multi-line input only takes effect once single-line mode is turned off, so long values
         // can wrap.
         mCompanyTv.contentEt.setSingleLine(false)
-        mAddressTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mAddressTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mAddressTv.contentEt.setSingleLine(false)
-        mFaPersionTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mFaPersionTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mFaPersionTv.contentEt.setSingleLine(false)
-        mCoachTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mCoachTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mCoachTv.contentEt.setSingleLine(false)
-        mRepairTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mRepairTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mRepairTv.contentEt.setSingleLine(false)
-        mAreaTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mAreaTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mAreaTv.contentEt.setSingleLine(false)
-        mFlyAreaTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mFlyAreaTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mFlyAreaTv.contentEt.setSingleLine(false)
 
         mSubmitBtn.clickWithTrigger {

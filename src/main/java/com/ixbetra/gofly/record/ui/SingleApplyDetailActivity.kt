@@ -53,15 +53,15 @@ class SingleApplyDetailActivity : BaseVmTakePhotoActivity<SingleApplyViewModel>(
 
         // The five fields below are set to wrap onto several lines instead of scrolling on one
         // line.
-        mCompanyTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mCompanyTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mCompanyTv.contentEt.isSingleLine = false
-        mAddressTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mAddressTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mAddressTv.contentEt.isSingleLine = false
-        mFaPersionTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mFaPersionTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mFaPersionTv.contentEt.isSingleLine = false
-        mBrandTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mBrandTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mBrandTv.contentEt.isSingleLine = false
-        mShopPersonTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mShopPersonTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mShopPersonTv.contentEt.isSingleLine = false
 
         // Both serial number fields are limited with NameLengthFilter(20); assigning filters

@@ -44,12 +44,12 @@ class SingleCheckDetailActivity : BaseVmActivity<SingleCheckViewModel>() {
         machineRecordId = intent.getIntExtra("machineRecordId", 0)
 
         // 允许多行输入
-        mAddressTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mAddressTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         // setSingleLine(false) keeps the field from being limited to a single line, so longer
         // addresses wrap.
         mAddressTv.contentEt.setSingleLine(false)
 
-        mResumeTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mResumeTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mResumeTv.contentEt.setSingleLine(false)
     }
 

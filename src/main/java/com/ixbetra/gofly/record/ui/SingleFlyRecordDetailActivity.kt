@@ -48,7 +48,7 @@ class SingleFlyRecordDetailActivity : BaseVmActivity<SingleFlyRecordViewModel>()
         machineRecordId = intent.getIntExtra("machineRecordId", 0)
 
         // Together with isSingleLine = false this lets the remark field wrap over several lines.
-        mResumeTv.contentEt.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mResumeTv.contentEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mResumeTv.contentEt.isSingleLine = false
     }
 

@@ -52,9 +52,9 @@ class DeltaYearCheckRecordDetailActivity : BaseMvpActivity<DeltaYearCheckRecordD
         mHeaderBar.getTitleView().text = if (mId == 0)"添加定期检查记录" else "定期检查记录详情"
         // Address and remark fields accept multiple lines so longer text wraps instead of being
         // cut to one line.
-        mAddressTv.getContentEt().inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mAddressTv.getContentEt().inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mAddressTv.getContentEt().isSingleLine = false
-        mResumeTv.getContentEt().inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mResumeTv.getContentEt().inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mResumeTv.getContentEt().isSingleLine = false
     }
 
