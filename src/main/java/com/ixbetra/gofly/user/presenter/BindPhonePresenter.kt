@@ -53,11 +53,8 @@ class BindPhonePresenter @Inject constructor() : BasePresenter<BindPhoneView>() 
                     // userInfo is set by then because this step runs after the user info fetch.
                     mView.onBindPhoneResult(userInfo!!, defaultAppKey)
                 } else {
-                    // The non-null assertion throws if the server omits profilesActive on a
-                    // success response.
-                    AppPrefsUtils.putString(
-                        "profiles_active", t.data.profilesActive!!
-                    )
+                    // A null profilesActive is not stored.
+                    t.data.profilesActive?.let { AppPrefsUtils.putString("profiles_active", it) }
                     // No stored RongCloud token while the server runs the test profile
                     if (AppPrefsUtils.getString("sp_rong_cloud_token").isEmpty() &&
                         t.data.profilesActive?.lowercase(Locale.US) == "test") {

@@ -64,7 +64,7 @@ class LoginPresenter @Inject constructor() :
                 // Any status other than "success" still completes login, using defaultAppKey.
                 if (t.status == "success") {
                     //保存当前环境
-                    AppPrefsUtils.putString("profiles_active", t.data.profilesActive!!)
+                    t.data.profilesActive?.let { AppPrefsUtils.putString("profiles_active", it) }
                     // Only warns; login still proceeds below with whatever key is available.
                     if (AppPrefsUtils.getString("sp_rong_cloud_token").isEmpty()
                         && t.data.profilesActive?.lowercase(Locale.US) == "test"
