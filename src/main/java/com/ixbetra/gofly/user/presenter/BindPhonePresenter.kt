@@ -117,6 +117,7 @@ class BindPhonePresenter @Inject constructor() : BasePresenter<BindPhoneView>() 
             return
         }
         mView.showLoading()
+        userInfo = null
         // Order matters: the token is stored before userService.getUserInfo() runs, since that
         // request follows the bind and needs the new login.
         userService.bindMobile(mobile, code, uid, nickname, header, bindType, type, userType)
@@ -150,6 +151,7 @@ class BindPhonePresenter @Inject constructor() : BasePresenter<BindPhoneView>() 
             return
         }
         mView.showLoading()
+        userInfo = null
         val bindFSOnlinePhoneReq = BindFSOnlinePhoneReq(
             bindType, bindingMobile, uid, type, mobile, code, userType, fsToken)
         val userApi = RetrofitFactory.instance.create(UserApi::class.java)

@@ -40,6 +40,7 @@ class LoginPresenter @Inject constructor() :
     fun login(mobile: String, password: String) {
         if (!checkNetWork()) return
         mView.showLoading()
+        userInfo = null
         // Order matters: the token is stored before getUserInfo runs, then user info is kept
         // before the config request, so each later request runs after the earlier one has
         // finished.
@@ -94,6 +95,7 @@ class LoginPresenter @Inject constructor() :
     fun thirdPartLogin(id: String, loginType: String, name: String, icon: String) {
         if (!checkNetWork()) return
         mView.showLoading()
+        userInfo = null
         userService.thirdPartLogin(id, loginType)
             .subscribeOn(Schedulers.io())
             .flatMap {

@@ -46,6 +46,7 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter<SmsLoginView>() {
         }
         // Loading is shown here, but this chain never calls hideLoading itself.
         mView.showLoading()
+        userInfo = null
         userService.login(mobile, null, code, "sms_login")
             .subscribeOn(Schedulers.io())
             .doOnNext {
