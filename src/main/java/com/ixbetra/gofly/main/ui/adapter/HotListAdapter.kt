@@ -5,6 +5,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
+import com.bumptech.glide.Glide
 import com.ixbetra.basiclib.ext.load
 import com.ixbetra.basiclib.utils.DateUtils
 import com.ixbetra.gofly.R
@@ -23,6 +24,7 @@ class HotListAdapter : BaseQuickAdapter<HotAct, BaseViewHolder>(R.layout.layout_
                 "https://www.drone-club.example${bgList[0]}"
             )
         } else {
+            Glide.with(mContext).clear(helper.getView<ImageView>(R.id.mBgIv))
             helper.getView<ImageView>(R.id.mBgIv).setBackgroundColor(
                 ContextCompat.getColor(mContext, R.color.common_image_error)
             )
