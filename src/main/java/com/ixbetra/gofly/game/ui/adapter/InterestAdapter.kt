@@ -1,7 +1,6 @@
 package com.ixbetra.gofly.game.ui.adapter
 
 import android.widget.CheckBox
-import com.ixbetra.basiclib.ext.clickWithTrigger
 import com.ixbetra.componentservice.data.entity.SportType
 import com.ixbetra.gofly.R
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,10 +16,10 @@ class InterestAdapter : BaseQuickAdapter<SportType, BaseViewHolder>(R.layout.lay
         val checkBox = holder.getView<CheckBox>(R.id.mTypeCb)
         checkBox.isChecked = item.isChecked
 
-        checkBox.clickWithTrigger {
-            // Toggles only the model flag and never rebinds, so the box's own checked state and
-            // the item are assumed to flip together; the model is what getSelectedInterest reads.
-            item.isChecked = !item.isChecked
+        checkBox.setOnClickListener {
+            // Copies the box's own checked state into the model flag on every click, so the two
+            // stay in step; the model is what getSelectedInterest reads.
+            item.isChecked = checkBox.isChecked
         }
     }
 
