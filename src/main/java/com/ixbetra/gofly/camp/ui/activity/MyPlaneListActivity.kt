@@ -94,8 +94,8 @@ class MyPlaneListActivity : BaseMvpActivity<MyPlaneListPresenter>(), MyPlaneList
 
     override fun onGetMyPlaneListResult(result: Page<List<MyPlane>>) {
         mRefreshLayout.finishRefresh()
-        // An empty page shows the EMPTY state and disables load-more even during load-more, so an
-        // empty later page replaces a non-empty list's content view.
+        // An empty first page shows the EMPTY state and disables load-more; an empty later page
+        // keeps the list and ends paging.
         result.rows.let {
             if (it.isNotEmpty()) {
                 mRefreshLayout.setEnableLoadMore(true)
@@ -118,9 +118,11 @@ class MyPlaneListActivity : BaseMvpActivity<MyPlaneListPresenter>(), MyPlaneList
                     mCurrentPage++
                 }
                 mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
-            } else {
+            } else if (mIsRefresh) {
                 mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
                 mRefreshLayout.setEnableLoadMore(false)
+            } else {
+                mRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -134,13 +136,17 @@ class MyPlaneListActivity : BaseMvpActivity<MyPlaneListPresenter>(), MyPlaneList
         loadData()
     }
 
-    // Errors disable load-more and show the ERROR view, whose retry button reloads the current
-    // page.
+    // A failed refresh disables load-more and shows the ERROR view, whose retry button reloads the
+    // current page; a failed load-more keeps the list and only finishes the load-more.
     override fun onError(text: String) {
         toast(this@MyPlaneListActivity, text)
-        mRefreshLayout.finishRefresh()
-        mMultiStateView.viewState = MultiStateView.ViewState.ERROR
-        mRefreshLayout.setEnableLoadMore(false)
+        if (mIsRefresh) {
+            mRefreshLayout.finishRefresh()
+            mMultiStateView.viewState = MultiStateView.ViewState.ERROR
+            mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMore()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -88,11 +88,12 @@ class FriendApplyActivity : BaseMvpActivity<FriendApplyPresenter>(), FriendApply
                 ++mCurrentPage
             }
             mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
-        } else {
+        } else if (mIsRefresh) {
             mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
-            // An empty page disables load-more, even when it came from load-more after earlier
-            // rows were shown.
+            // An empty first page disables load-more.
             mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }

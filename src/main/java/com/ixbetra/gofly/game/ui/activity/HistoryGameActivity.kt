@@ -93,11 +93,12 @@ class HistoryGameActivity : BaseMvpActivity<HistoryGamePresenter>(), HistoryGame
             }
 
             mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
-        } else {
-            // An empty page, even on load-more, switches to the empty view and turns load-more
-            // off.
+        } else if (mIsRefresh) {
+            // An empty first page switches to the empty view and turns load-more off.
             mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
             mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }

@@ -82,11 +82,13 @@ class MyBookingActivity : BaseMvpActivity<MyBookingPresenter>(), MyBookingView {
                 mCurrentPage++
             }
             mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
-        } else {
-            // An empty page, even on load-more, replaces the content with the empty view and turns
-            // load-more off.
+        } else if (mIsRefresh) {
+            // An empty first page replaces the content with the empty view and turns load-more
+            // off.
             mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
             mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }

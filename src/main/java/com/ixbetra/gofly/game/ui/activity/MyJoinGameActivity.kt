@@ -80,18 +80,27 @@ class MyJoinGameActivity : BaseMvpActivity<MyJoinGamePresenter>(), MyJoinGameVie
     override fun onError(text: String) {
         super.onError(text)
         mRefreshLayout.finishRefresh()
-        // An error also switches off load-more, so only a pull-down refresh, which resets to page
-        // 1, can load again.
-        mMultiStateView.viewState = MultiStateView.ViewState.ERROR
-        mRefreshLayout.setEnableLoadMore(false)
+        // A failed refresh also switches off load-more, so only a pull-down refresh, which resets
+        // to page 1, can load again; a failed load-more keeps the list and only ends the footer.
+        if (mIsRefresh) {
+            mMultiStateView.viewState = MultiStateView.ViewState.ERROR
+            mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMore()
+        }
     }
 
     override fun onGetMyGameListResult(result: Page<List<Game>>) {
         mRefreshLayout.finishRefresh()
-        // An empty page shows the empty state even on load-more, and turns off further loading.
+        // An empty first page shows the empty state and turns off further loading; an empty
+        // load-more page keeps the list and ends paging.
         if (result.rows.isNullOrEmpty()) {
-            mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
-            mRefreshLayout.setEnableLoadMore(false)
+            if (mIsRefresh) {
+                mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
+                mRefreshLayout.setEnableLoadMore(false)
+            } else {
+                mRefreshLayout.finishLoadMoreWithNoMoreData()
+            }
         } else {
             mRefreshLayout.setEnableLoadMore(true)
             if (mIsRefresh) {

@@ -81,12 +81,16 @@ class MyJudgeGameActivity : BaseMvpActivity<MyJudgeGamePresenter>(), MyJudgeGame
         mRefreshLayout.finishRefresh()
 
         val list = result?.rows
-        // A null result, null rows or an empty page all show the empty state and turn off
-        // load-more, even during load-more, so earlier rows are hidden behind the empty view.
+        // A null result, null rows or an empty page show the empty state and turn off load-more
+        // on a refresh; during load-more the earlier rows stay and paging ends.
         if (result == null || list == null || list.isEmpty()) {
-            //显示无数据页面
-            mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
-            mRefreshLayout.setEnableLoadMore(false)
+            if (mIsRefresh) {
+                //显示无数据页面
+                mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
+                mRefreshLayout.setEnableLoadMore(false)
+            } else {
+                mRefreshLayout.finishLoadMoreWithNoMoreData()
+            }
             return
         }
 

@@ -75,8 +75,8 @@ class ExaminationActivity : BaseMvpActivity<ExaminationPresenter>(), Examination
 
     override fun onExaminationListResult(result: Page<List<Examination>>) {
         mRefreshLayout.finishRefresh()
-        // An empty page shows the empty state even when loading more, hiding items already in the
-        // list.
+        // An empty first page shows the empty state; an empty load-more page keeps the items
+        // already in the list and ends paging.
         if (result.rows.isNotEmpty()) {
             mRefreshLayout.setEnableLoadMore(true)
             if (mIsRefresh) {
@@ -96,9 +96,11 @@ class ExaminationActivity : BaseMvpActivity<ExaminationPresenter>(), Examination
                 mCurrentPage++
             }
             mMultiStateView.setViewState(MultiStateView.ViewState.CONTENT)
-        } else {
+        } else if (mIsRefresh) {
             mMultiStateView.setViewState(MultiStateView.ViewState.EMPTY)
             mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -89,10 +89,12 @@ class TestManagerActivity :BaseMvpActivity<TestManagerPresenter>(),TestManagerVi
                 mCurrentPage++
             }
             mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
-        }else{
+        }else if (mIsRefresh){
             mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
-            // An empty page disables load more until a refresh returns rows again.
+            // An empty first page disables load more until a refresh returns rows again.
             mRefreshLayout.setEnableLoadMore(false)
+        }else{
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
 
     }

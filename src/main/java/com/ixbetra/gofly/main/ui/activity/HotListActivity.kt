@@ -133,12 +133,14 @@ class HotListActivity : BaseMvpActivity<HotListPresenter>(), HotListView {
                 // 更新界面状态
                 findViewById<MultiStateView>(R.id.mMultiStateView)
                     .setViewState(MultiStateView.ViewState.CONTENT)
-            }else{
+            }else if (mIsRefresh){
                 // 更新界面状态
                 findViewById<MultiStateView>(R.id.mMultiStateView)
                     .setViewState(MultiStateView.ViewState.EMPTY)
                 // 禁用上拉加载
                 refreshLayout.setEnableLoadMore(false)
+            }else{
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -168,7 +168,8 @@ class NewsListFragment : BaseMvpFragment<NewsListPresenter>(), NewsListView {
         mRefreshLayout.finishRefresh()
 
         val newsList = result.rows
-        // An empty page shows the empty state even during load-more, and disables further loading.
+        // An empty first page shows the empty state and disables further loading; an empty
+        // load-more page keeps the list and ends paging.
         if (newsList.isNotEmpty()) {
             mRefreshLayout.setEnableLoadMore(true)
             if (mIsRefresh) {
@@ -188,9 +189,11 @@ class NewsListFragment : BaseMvpFragment<NewsListPresenter>(), NewsListView {
             }
 
             mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
-        } else {
+        } else if (mIsRefresh) {
             mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
             mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

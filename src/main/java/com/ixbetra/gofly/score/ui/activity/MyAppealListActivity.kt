@@ -91,10 +91,12 @@ class MyAppealListActivity : BaseMvpActivity<MyAppealListPresenter>(), MyAppealL
                 mCurrentPage++
             }
             mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
-        } else {
-            // An empty page shows the empty state even on load more, and disables further loading.
+        } else if (mIsRefresh) {
+            // An empty first page shows the empty state and disables further loading.
             mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
             mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }

@@ -143,11 +143,13 @@ class PlayerScoreListActivity : BaseMvpActivity<PlayerScoreListPresenter>(), Pla
             }
             //显示主要内容
             mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
-        } else {
+        } else if (mIsRefresh) {
             //显示空页面
             mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
-            // An empty page also shows the empty view on load-more, hiding rows already loaded.
+            // An empty first page shows the empty view and turns load-more off.
             mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

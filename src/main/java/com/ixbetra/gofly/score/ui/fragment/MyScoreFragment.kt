@@ -146,19 +146,26 @@ class MyScoreFragment : BaseMvpFragment<MyScorePresenter>(), MyScoreView  {
             }
 
             requireView().findViewById<MultiStateView>(R.id.mMultiStateView).viewState = MultiStateView.ViewState.CONTENT
-        } else {
-            // An empty page shows EMPTY even while loading more, hiding rows already loaded.
+        } else if (mIsRefresh) {
+            // An empty first page shows EMPTY; an empty load-more page keeps the rows and ends
+            // paging.
             requireView().findViewById<MultiStateView>(R.id.mMultiStateView).viewState = MultiStateView.ViewState.EMPTY
             requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setEnableLoadMore(false)
+        } else {
+            requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun onError(text: String) {
         super.onError(text)
 
-        // Load-more is not finished here, so its footer stays as it is after a failed load-more.
-        requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh(0)
-        requireView().findViewById<MultiStateView>(R.id.mMultiStateView).viewState = MultiStateView.ViewState.ERROR
+        // A failed refresh shows ERROR; a failed load-more keeps the rows and only ends the footer.
+        if (mIsRefresh) {
+            requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh(0)
+            requireView().findViewById<MultiStateView>(R.id.mMultiStateView).viewState = MultiStateView.ViewState.ERROR
+        } else {
+            requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishLoadMore(0)
+        }
     }
 
     companion object {

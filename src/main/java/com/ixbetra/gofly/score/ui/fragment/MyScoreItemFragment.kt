@@ -134,17 +134,23 @@ class MyScoreItemFragment : BaseMvpFragment<MyScoreItemPresenter>(), MyScoreItem
                 mCurrentPage += 1
             }
             mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
-        } else {
+        } else if (mIsRefresh) {
             mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
             mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun onError(text: String) {
         super.onError(text)
-        // Only the refresh indicator is finished here, and any error switches the whole view to
-        // the error state.
-        mRefreshLayout.finishRefresh(0)
-        mMultiStateView.viewState = MultiStateView.ViewState.ERROR
+        // A failed refresh switches the whole view to the error state; a failed load-more keeps
+        // the list and only finishes the load-more indicator.
+        if (mIsRefresh) {
+            mRefreshLayout.finishRefresh(0)
+            mMultiStateView.viewState = MultiStateView.ViewState.ERROR
+        } else {
+            mRefreshLayout.finishLoadMore(0)
+        }
     }
 }

@@ -176,11 +176,14 @@ class AgencyDetailActivity : BaseMvpActivity<AgencyDetailPresenter>(), AgencyDet
                 ++mCurrentPage
             }
         }
-        else {
-            // An empty page replaces the adapter data so the empty view registered in initView
-            // shows, and load-more is switched off.
+        else if (mIsRefresh) {
+            // An empty first page replaces the adapter data so the empty view registered in
+            // initView shows, and load-more is switched off.
             mAdapter.setNewData(result.rows)
             mRefreshLayout.setEnableLoadMore(false)
+        }
+        else {
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

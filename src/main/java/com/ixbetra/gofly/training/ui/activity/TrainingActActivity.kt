@@ -97,12 +97,13 @@ class TrainingActActivity : BaseMvpActivity<TrainingActPresenter>(), TrainingAct
                 }
                 mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
             }
-            else -> {
-                // An empty page shows the empty state even during load-more, replacing listed
-                // content.
+            mIsRefresh -> {
+                // An empty first page shows the empty state; an empty load-more page keeps the
+                // listed content and ends paging.
                 mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
                 mRefreshLayout.setEnableLoadMore(false)
             }
+            else -> mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }

@@ -217,9 +217,11 @@ class TrainingFragment : BaseMvpFragment<TrainingPresenter>(), TrainingView {
                 mRefreshLayout.finishLoadMore()
                 mCurrentPage++
             }
-        } else {
+        } else if (mIsRefresh) {
             mAdapter.setNewData(data)
             mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -114,9 +114,11 @@ class MyTeamActivity : BaseMvpActivity<MyTeamPresenter>(), MyTeamView {
             }
             mMultiStateView.viewState = MultiStateView.ViewState.CONTENT
 
-        } else {
+        } else if (mIsRefresh) {
             mMultiStateView.viewState = MultiStateView.ViewState.EMPTY
             mRefreshLayout.setEnableLoadMore(false)
+        } else {
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }
