@@ -50,7 +50,7 @@ abstract class BaseVmTakePhotoActivity<VM : BaseViewModel> : BaseVmActivity<VM>(
                             .selectionData(mSelectedData)// 已选图片
                             .imageEngine(GlideEngine.getInstance())
                             .isSingleDirectReturn(mLimitSize == 1) // 单选 是否直接返回
-                            .isCompress(true)// 是否压缩
+                            .isCompress(isCompress())// 是否压缩
                             .isEnableCrop(isCrop())// 是否裁剪
                             .circleDimmedLayer(isCircleCrop())// 是否圆形裁剪
                             .setCircleDimmedBorderColor(ContextCompat.getColor(this@BaseVmTakePhotoActivity, R.color.common_colorPrimary))// 设置圆形裁剪边框色
