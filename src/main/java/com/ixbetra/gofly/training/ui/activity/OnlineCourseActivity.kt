@@ -12,7 +12,9 @@ class OnlineCourseActivity : BaseActivity() {
 
     override fun initView() {
         // The "onlineCourse" argument is what OnlineCourseFragment receives through newInstance;
-        // the layout must contain R.id.mContainer.
-        addFragment(this, OnlineCourseFragment.newInstance("onlineCourse"), R.id.mContainer)
+        // the layout must contain R.id.mContainer. A fragment restored after recreation is kept.
+        if (supportFragmentManager.findFragmentById(R.id.mContainer) == null) {
+            addFragment(this, OnlineCourseFragment.newInstance("onlineCourse"), R.id.mContainer)
+        }
     }
 }
