@@ -84,20 +84,20 @@ class TrainingFragment : BaseMvpFragment<TrainingPresenter>(), TrainingView {
 
     private fun initView() {
         // 在线评测
-        mOnlineTestFl.clickWithTrigger(block = TrainingFragmentInitView4(this))
+        mOnlineTestFl.clickWithTrigger(block = OnlineTestEntryClick(this))
         mMoreActTv.clickWithTrigger { startActivity<TrainingActActivity>() }
         mMoreCourseTv.clickWithTrigger { startActivity<OnlineCourseActivity>() }
         mMoreAgencyTv.clickWithTrigger { startActivity<AgencyListActivity>() }
 
         // 在线课堂 TOP3
         mClassAdapter = TrainClassAdapter().apply {
-            setOnItemClickListener(TrainingFragmentInitViewInlinedApplyLambda1(this, this@TrainingFragment))
+            setOnItemClickListener(CourseItemClick(this, this@TrainingFragment))
         }
         mClassRv.adapter = mClassAdapter
 
         // 培训机构
         mCompanyAdapter = TrainCompanyAdapter().apply {
-            setOnItemClickListener(TrainingFragmentInitViewInlinedApplyLambda2(this, this@TrainingFragment))
+            setOnItemClickListener(AgencyItemClick(this, this@TrainingFragment))
         }
         mCompanyRv.adapter = mCompanyAdapter
 
@@ -156,7 +156,7 @@ class TrainingFragment : BaseMvpFragment<TrainingPresenter>(), TrainingView {
 
     override fun onHeaderBannerListResult(result: List<BannerBean>) {
         mRefreshLayout.finishRefresh()
-        mHeaderBanner.setAdapter(TrainingFragmentOnHeaderBannerListResult1())
+        mHeaderBanner.setAdapter(HeaderBannerAdapter())
         mHeaderBanner.setDelegate(BGABanner.Delegate<View, BannerBean> { _, _, model, _ ->
             model?.let { goToNewsDetail(requireActivity(), it.title, it.url, it.img) }
         })
@@ -164,7 +164,7 @@ class TrainingFragment : BaseMvpFragment<TrainingPresenter>(), TrainingView {
     }
 
     override fun onDiscountBannerListResult(result: List<TrainingAct>) {
-        mDiscountBanner.setAdapter(TrainingFragmentOnDiscountBannerListResult1())
+        mDiscountBanner.setAdapter(DiscountBannerAdapter())
         mDiscountBanner.setDelegate(BGABanner.Delegate<View, TrainingAct> { _, _, model, _ ->
             model?.let {
                 goToNewsDetail(requireActivity(), it.title ?: "", it.contentUrl ?: "", if (it.imgUrl.isNullOrEmpty()) "" else it.imgUrl[0])
@@ -183,7 +183,7 @@ class TrainingFragment : BaseMvpFragment<TrainingPresenter>(), TrainingView {
 
     override fun onGetCompanyListResult(result: List<TrainingAgency>) {
         mCompanyAdapter.setNewData(result)
-        val data = result.map(TrainingFragmentOnGetCompanyListResult1()).toMutableList()
+        val data = result.map(AgencyToSimpleData()).toMutableList()
         data.add(0, SimpleData(-1, "全部"))
         mAgencyAdapter.setNewData(data)
     }

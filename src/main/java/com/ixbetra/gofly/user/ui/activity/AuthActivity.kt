@@ -64,7 +64,7 @@ class AuthActivity : BaseMvpActivity<AuthPresenter>(), AuthView {
         mCardNumTv.setOnSuperTextViewClickListener {
             edit(REQUEST_CARD_NUM, "证件号码", "CARD", mCardNumTv.rightString)
         }
-        mSubmitBtn.clickWithTrigger(block = AuthActivityInitView1(this))
+        mSubmitBtn.clickWithTrigger(block = AuthSubmitClick(this))
     }
 
     private fun edit(requestCode: Int, title: String, type: String, content: String) {

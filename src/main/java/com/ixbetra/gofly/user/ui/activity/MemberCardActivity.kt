@@ -79,7 +79,7 @@ class MemberCardActivity : BaseMvpActivity<MemberCardPresenter>(), MemberCardVie
         mStartTimeTv.setOnSuperTextViewClickListener { pvTime.show(mStartTimeTv) }
         mEndTimeTv.setOnSuperTextViewClickListener { pvTime.show(mEndTimeTv) }
 
-        mHeaderBar.rightView.clickWithTrigger(block = MemberCardActivityInitView1(this))
+        mHeaderBar.rightView.clickWithTrigger(block = MemberCardSubmitClick(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

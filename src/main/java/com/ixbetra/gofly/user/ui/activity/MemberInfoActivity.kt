@@ -92,7 +92,7 @@ open class MemberInfoActivity : BaseMvpActivity<MemberInfoPresenter>(), MemberIn
         pvBirthday = PickerViewUtils.createTimePickerView(this, OnTimeSelectListener { date, _ ->
             mBirthDayTv.rightString = DateUtils.dateToString(date, DateUtils.FORMAT_SHORT)
         })
-        pvYear = PickerViewUtils.createTimePickerView(this, MemberInfoActivityInitTimePicker1, false)
+        pvYear = PickerViewUtils.createTimePickerView(this, YearSelectListener, false)
         mBirthDayTv.setOnSuperTextViewClickListener { pvBirthday.show(mBirthDayTv) }
         mEnrolmentTv.setOnSuperTextViewClickListener { pvYear.show(mEnrolmentTv) }
 

@@ -11,7 +11,7 @@ import com.ixbetra.gofly.R
  * Click handler that checks type, number, start and end date in order, stopping at the first empty
  * field with a toast.
  */
-internal class MemberCardActivityInitView1(private val activity: MemberCardActivity) : (TextView) -> Unit {
+internal class MemberCardSubmitClick(private val activity: MemberCardActivity) : (TextView) -> Unit {
 
     override fun invoke(it: TextView) {
 
@@ -44,7 +44,7 @@ internal class MemberCardActivityInitView1(private val activity: MemberCardActiv
         }
         // Submission happens only after the user confirms, because the alert warns the card cannot
         // be changed once submitted; type and number are passed as read here.
-        DialogUtils.createAlert(activity, "一旦提交成功,无法修改,确认提交吗？", MemberCardActivityInitViewConfirm(activity, type, num)).show(activity.supportFragmentManager)
+        DialogUtils.createAlert(activity, "一旦提交成功,无法修改,确认提交吗？", MemberCardSubmitConfirm(activity, type, num)).show(activity.supportFragmentManager)
     }
 
 }

@@ -4,13 +4,13 @@ import android.widget.FrameLayout
 import com.ixbetra.gofly.afterLogin
 import com.umeng.analytics.MobclickAgent
 
-class TrainingFragmentInitView4(val fragment: TrainingFragment) :
+class OnlineTestEntryClick(val fragment: TrainingFragment) :
     (FrameLayout) -> Unit {
     override fun invoke(layout: FrameLayout) {
         // The event is recorded on every tap, before and regardless of login.
         MobclickAgent.onEventObject(fragment.requireActivity(), "train_test", null)
         // Open the online test only once the user is logged in
-        fragment.requireActivity().afterLogin(TrainingFragmentInitView4Lambda1(this))
+        fragment.requireActivity().afterLogin(OnlineTestOpener(this))
     }
 
 }

@@ -6,7 +6,7 @@ import com.ixbetra.gofly.training.ui.activity.OnLineTestActivity
 /**
  * 方法体
  */
-class TrainingFragmentInitView4Lambda1 (private val outer: TrainingFragmentInitView4):
+class OnlineTestOpener (private val outer: OnlineTestEntryClick):
     () -> Unit {
     override fun invoke() {
         // Runs later than the login check, so the activity is looked up again and may be null.

@@ -6,10 +6,10 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.ixbetra.basiclib.widgets.EditTextItem
 
 /**
- * options1 indexes bloods; the picker must be filled from this same list, or the lookup fails.
+ * options1 indexes genders; the picker must be filled from this same list, or the lookup fails.
  */
-internal class ApplyDeltaLicenseActivityInitPicker5(private val bloods: MutableList<String>) : OnOptionsSelectListener {
+internal class DeltaGenderSelectListener(private val genders: MutableList<String>) : OnOptionsSelectListener {
     override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View) {
-        (v as EditTextItem).setContentStr(bloods[options1])
+        (v as EditTextItem).setContentStr(genders[options1])
     }
 }

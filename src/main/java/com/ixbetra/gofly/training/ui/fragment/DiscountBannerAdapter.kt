@@ -5,7 +5,7 @@ import cn.bingoogolapple.bgabanner.BGABanner
 import com.ixbetra.basiclib.ext.load
 import com.ixbetra.gofly.training.data.entity.TrainingAct
 
-class TrainingFragmentOnDiscountBannerListResult1() : BGABanner.Adapter<ImageView, TrainingAct?> {
+class DiscountBannerAdapter() : BGABanner.Adapter<ImageView, TrainingAct?> {
     override fun fillBannerItem(
         banner: BGABanner,
         itemView: ImageView,

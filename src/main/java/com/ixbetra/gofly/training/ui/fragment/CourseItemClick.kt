@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent
 /**
  * 方法体
  */
-class TrainingFragmentInitViewInlinedApplyLambda1 (private val trainAdapter : TrainClassAdapter, private val fragment: TrainingFragment):
+class CourseItemClick (private val trainAdapter : TrainClassAdapter, private val fragment: TrainingFragment):
     OnItemClickListener {
     //子布局的点击事件
     override fun onItemClick(

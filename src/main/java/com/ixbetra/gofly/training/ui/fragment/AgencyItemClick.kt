@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  * 方法体
  */
-class TrainingFragmentInitViewInlinedApplyLambda2 (private val trainAdapter : TrainCompanyAdapter, private val fragment: TrainingFragment):
+class AgencyItemClick (private val trainAdapter : TrainCompanyAdapter, private val fragment: TrainingFragment):
     OnItemClickListener {
     //子布局的点击事件
     override fun onItemClick(

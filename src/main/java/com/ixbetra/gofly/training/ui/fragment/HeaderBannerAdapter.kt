@@ -5,7 +5,7 @@ import cn.bingoogolapple.bgabanner.BGABanner
 import com.ixbetra.basiclib.ext.load
 import com.ixbetra.componentservice.data.entity.BannerBean
 
-class TrainingFragmentOnHeaderBannerListResult1() : BGABanner.Adapter<ImageView, BannerBean> {
+class HeaderBannerAdapter() : BGABanner.Adapter<ImageView, BannerBean> {
     override fun fillBannerItem(
         banner: BGABanner,
         itemView: ImageView,

@@ -6,7 +6,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.ixbetra.basiclib.utils.DateUtils
 import java.util.Date
 
-object MemberInfoActivityInitTimePicker1 : OnTimeSelectListener {
+object YearSelectListener : OnTimeSelectListener {
 
     override fun onTimeSelect(date: Date, v: View?) {
         //选中事件回调

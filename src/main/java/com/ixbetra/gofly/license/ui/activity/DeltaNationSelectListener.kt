@@ -8,7 +8,7 @@ import com.ixbetra.basiclib.widgets.EditTextItem
 /**
  * options1 indexes nations; the picker must be filled from this same list, or the lookup fails.
  */
-internal class ApplyDeltaLicenseActivityInitPicker3(private val nations: MutableList<String>) : OnOptionsSelectListener {
+internal class DeltaNationSelectListener(private val nations: MutableList<String>) : OnOptionsSelectListener {
     override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View) {
         (v as EditTextItem).setContentStr(nations[options1])
     }

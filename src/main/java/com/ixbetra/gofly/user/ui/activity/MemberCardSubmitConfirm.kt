@@ -6,7 +6,7 @@ import android.view.View
  * Confirm action of the submit alert: adds a new card, or edits the card the screen was opened
  * with.
  */
-internal class MemberCardActivityInitViewConfirm(
+internal class MemberCardSubmitConfirm(
     private val activity: MemberCardActivity,
     private val type: String,
     private val num: String

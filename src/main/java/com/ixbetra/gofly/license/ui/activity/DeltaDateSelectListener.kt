@@ -11,7 +11,7 @@ import java.util.Date
 /**
  * Shared stateless listener; the view passed in must be an EditTextItem, or the cast throws.
  */
-internal object ApplyDeltaLicenseActivityInitPicker1 : OnTimeSelectListener {
+internal object DeltaDateSelectListener : OnTimeSelectListener {
     override fun onTimeSelect(date: Date, v: View) {
         (v as EditTextItem).setContentStr(DateUtils.dateToString(date, DateUtils.FORMAT_SHORT))
     }

@@ -19,7 +19,7 @@ import com.mylhyl.circledialog.params.TitleParams
  * Click handler for the submit button: validates the identity form on the activity and, if every
  * check passes, asks for confirmation before saving.
  */
-internal class AuthActivityInitView1(private val activity: AuthActivity) :
+internal class AuthSubmitClick(private val activity: AuthActivity) :
     Function1<StateButton, Unit> {
     override fun invoke(button: StateButton) {
         //校验数据
