@@ -47,9 +47,9 @@ class LicenseListPresenter @Inject constructor() : BasePresenter<LicenseListView
             // The three licenses are delivered first, then the combined flag, so the view has each
             // license before deciding what to show.
             override fun onNext(t: AllLicense) {
-                mView.onGetFlyModelLicenseResult(t.p1)
-                mView.onGetTrainLicenseResult(t.p2)
-                mView.onGetUmLicenseResult(t.p3)
+                mView.onGetFlyModelLicenseResult(t.flyModelLicense)
+                mView.onGetTrainLicenseResult(t.deltaLicense)
+                mView.onGetUmLicenseResult(t.umLicense)
                 mView.onGetAllLicenseResult(t.hasData)
             }
 

@@ -53,11 +53,11 @@ class AgencyDetailPresenter @Inject constructor() : BasePresenter<AgencyDetailVi
         }
     }
 
-    fun getCollectionDetail(courseId: String) {
+    fun getCollectionDetail(agencyId: String) {
         if (checkNetWork()) {
             // The target type is fixed to "TRAIN_AGENCY", so the id passed in is checked as a
-            // training agency even though the parameter is named courseId.
-            trainingService.getCollectionDetail("TRAIN_AGENCY", courseId)
+            // training agency.
+            trainingService.getCollectionDetail("TRAIN_AGENCY", agencyId)
                 .execute(object : BaseObserver<BaseResp<CollectionDetail>>(mView) {
                     override fun onNext(t: BaseResp<CollectionDetail>) {
                         // Only a "success" status counts; a non-null data payload means the item

@@ -13,14 +13,14 @@ class MemberCardPresenter @Inject constructor() : BasePresenter<MemberCardView>(
     lateinit var userService: UserService
 
     /**
-     * icenseNo and dicTypeId are passed to the service unchanged; no checks are done here.
+     * licenseNo and dicTypeId are passed to the service unchanged; no checks are done here.
      */
-    fun addMemberCard(motionTypeId : Long, motionTypeName : String, icenseNo : String, startTime : String, endTime : String, dicTypeId : String){
+    fun addMemberCard(motionTypeId : Long, motionTypeName : String, licenseNo : String, startTime : String, endTime : String, dicTypeId : String){
 
         // Returns without any view callback when offline, so the caller gets no result.
         if (!checkNetWork()) return
 
-        userService.memberCardAdd(motionTypeId,  motionTypeName,  icenseNo,  startTime,  endTime,  dicTypeId)
+        userService.memberCardAdd(motionTypeId,  motionTypeName,  licenseNo,  startTime,  endTime,  dicTypeId)
             .executeWithLoading(mView,
                 object : BaseObserver<Boolean>(mView) {
                     override fun onNext(t: Boolean) {
@@ -35,12 +35,12 @@ class MemberCardPresenter @Inject constructor() : BasePresenter<MemberCardView>(
     }
 
 
-    fun editMemberCard(id : Long, motionTypeId : Long, motionTypeName : String, icenseNo : String, startTime : String, endTime : String, dicTypeId : String){
+    fun editMemberCard(id : Long, motionTypeId : Long, motionTypeName : String, licenseNo : String, startTime : String, endTime : String, dicTypeId : String){
 
         // Same as add, but the existing card is picked by id.
         if (!checkNetWork()) return
 
-        userService.memberCardEdit(id, motionTypeId,  motionTypeName,  icenseNo,  startTime,  endTime,  dicTypeId)
+        userService.memberCardEdit(id, motionTypeId,  motionTypeName,  licenseNo,  startTime,  endTime,  dicTypeId)
             .executeWithLoading(mView,
                 object : BaseObserver<Boolean>(mView) {
                     override fun onNext(t: Boolean) {

@@ -169,7 +169,7 @@ interface UserService {
         id: Long,
         motionTypeId: Long,
         motionTypeName: String,
-        icenseNo: String,
+        licenseNo: String,
         startTime: String,
         endTime: String,
         dicTypeId: String
@@ -181,7 +181,7 @@ interface UserService {
     fun memberCardAdd(
         motionTypeId: Long,
         motionTypeName: String,
-        icenseNo: String,
+        licenseNo: String,
         startTime: String,
         endTime: String,
         dicTypeId: String

@@ -76,13 +76,13 @@ class PersonalCheckActivity : BaseMvpActivity<PersonalCheckPresenter>(), Persona
     override fun onCheckGameItemResult(result: List<GameItemCheck>) {
         mAdapter.setNewData(result)
 
-        // Despite its name, isPass is true when at least one condition is "unpass"; an empty
+        // anyUnpassed is true when at least one condition is "unpass"; an empty
         // result list counts as all conditions met.
-        val isPass = result.any {
+        val anyUnpassed = result.any {
             it.checkResult == "unpass"
         }
 
-        if (!isPass) {
+        if (!anyUnpassed) {
             mHeaderBar.titleView.text = "条件符合"
 
             // Extra conditions are fetched only once every check has passed; the apply button

@@ -24,11 +24,11 @@ class SignUpActivity : BaseActivity() {
         val gameId = intent.getLongExtra("game_id", -1)
         val sportTypeId = intent.getLongExtra("sport_type_id", -1)
         val isChecked = intent.getBooleanExtra("game_is_check", true)
-        val isMsgChecked = intent.getBooleanExtra("can_apply_cancel", true)
+        val canApplyCancel = intent.getBooleanExtra("can_apply_cancel", true)
         // Tab order follows this list, so the pager adapter's titles must match this order.
         val fragmentList = mutableListOf<Fragment>().apply {
             add(GameItemFragment.newInstance(gameId, sportTypeId, isChecked))
-            add(MyItemFragment.newInstance(gameId, isMsgChecked, isChecked))
+            add(MyItemFragment.newInstance(gameId, canApplyCancel, isChecked))
         }
         val mViewpager = findViewById<ViewPager>(R.id.mViewpager)
         mViewpager.adapter = ItemPagerAdapter(supportFragmentManager, fragmentList)

@@ -219,7 +219,7 @@ class UserRepository @Inject constructor() {
 
 
     fun memberCardAdd(
-        motionTypeId: Long, motionTypeName: String, icenseNo: String,
+        motionTypeId: Long, motionTypeName: String, licenseNo: String,
         startTime: String,
         endTime: String, dicTypeId: String
     ): Observable<BaseResp<String>> {
@@ -227,7 +227,7 @@ class UserRepository @Inject constructor() {
             MemberCardAddReq(
                 motionTypeId,
                 motionTypeName,
-                icenseNo,
+                licenseNo,
                 startTime,
                 endTime,
                 dicTypeId
@@ -236,11 +236,10 @@ class UserRepository @Inject constructor() {
     }
 
     /**
-     * Same payload as memberCardAdd plus the card id, which comes first in MemberCardEditReq. The
-     * argument spelled icenseNo is passed through unchanged.
+     * Same payload as memberCardAdd plus the card id, which comes first in MemberCardEditReq.
      */
     fun memberCardEdit(
-        id: Long, motionTypeId: Long, motionTypeName: String, icenseNo: String,
+        id: Long, motionTypeId: Long, motionTypeName: String, licenseNo: String,
         startTime: String,
         endTime: String, dicTypeId: String
     ): Observable<BaseResp<String>> {
@@ -249,7 +248,7 @@ class UserRepository @Inject constructor() {
                 id,
                 motionTypeId,
                 motionTypeName,
-                icenseNo,
+                licenseNo,
                 startTime,
                 endTime,
                 dicTypeId

@@ -209,14 +209,10 @@ class UserServiceImpl @Inject constructor() : UserService {
         return repository.getCity(code, level).convert()
     }
 
-    /**
-     * The name icenseNo is kept as the repository expects it; renaming only here would not change
-     * what is sent.
-     */
     override fun memberCardAdd(
         motionTypeId: Long,
         motionTypeName: String,
-        icenseNo: String,
+        licenseNo: String,
         startTime: String,
         endTime: String,
         dicTypeId: String,
@@ -224,7 +220,7 @@ class UserServiceImpl @Inject constructor() : UserService {
         return repository.memberCardAdd(
             motionTypeId,
             motionTypeName,
-            icenseNo,
+            licenseNo,
             startTime,
             endTime,
             dicTypeId,
@@ -238,7 +234,7 @@ class UserServiceImpl @Inject constructor() : UserService {
         id: Long,
         motionTypeId: Long,
         motionTypeName: String,
-        icenseNo: String,
+        licenseNo: String,
         startTime: String,
         endTime: String,
         dicTypeId: String,
@@ -247,7 +243,7 @@ class UserServiceImpl @Inject constructor() : UserService {
             id,
             motionTypeId,
             motionTypeName,
-            icenseNo,
+            licenseNo,
             startTime,
             endTime,
             dicTypeId,

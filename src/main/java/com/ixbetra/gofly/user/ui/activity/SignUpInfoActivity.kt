@@ -106,10 +106,10 @@ class SignUpInfoActivity : BaseMvpActivity<SignUpInfoPresenter>(), SignUpInfoVie
         }
 
         // One 100-character filter array is shared by both the email field and the address field.
-        val lengthfilters1 = arrayOfNulls<InputFilter>(1)
-        lengthfilters1[0] = NameLengthFilter(100)
-        mEmailTv.getContentEt().setFilters(lengthfilters1)
-        mAddressTv.getContentEt().setFilters(lengthfilters1)
+        val lengthFilters = arrayOfNulls<InputFilter>(1)
+        lengthFilters[0] = NameLengthFilter(100)
+        mEmailTv.getContentEt().setFilters(lengthFilters)
+        mAddressTv.getContentEt().setFilters(lengthFilters)
 
         // initTimePicker must run before any birthday or nation tap, because pvTime and pvNation
         // are lateinit.
