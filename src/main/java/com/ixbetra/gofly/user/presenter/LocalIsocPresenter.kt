@@ -20,7 +20,7 @@ class LocalIsocPresenter @Inject constructor() : BasePresenter<LocalIsocView>() 
         executeWithLoading(userService.getLocalISOC(), mView,
             object : BaseObserver<List<Isoc>>(mView) {
                 override fun onNext(t: List<Isoc>) {
-                    (mView as LocalIsocView).onGetISOCResult(t)
+                    mView.onGetISOCResult(t)
                 }
             }, lifecycleProvider)
     }

@@ -31,9 +31,8 @@ class MyTeamPresenter @Inject constructor() : BasePresenter<MyTeamView>() {
         execute(
             userService.getMyTeamList(page)
             , object : BaseObserver<Page<List<Team>>>(mView) {
-                // mView is cast to MyTeamView before the team page is handed over.
                 override fun onNext(t: Page<List<Team>>) {
-                    (mView as MyTeamView).onGetMyTeamListResult(t)
+                    mView.onGetMyTeamListResult(t)
                 }
 
             }, lifecycleProvider

@@ -31,9 +31,8 @@ class ProjectPresenter @Inject constructor() : BasePresenter<ProjectView>() {
             userService.getProjectList(code)
             , mView
             , object : BaseObserver<List<Project>>(mView) {
-                // mView is cast to ProjectView before the list is handed over.
                 override fun onNext(t: List<Project>) {
-                    (mView as ProjectView).onGetProjectResult(t)
+                    mView.onGetProjectResult(t)
                 }
 
             }, lifecycleProvider
