@@ -15,27 +15,27 @@ import com.chad.library.adapter.base.BaseViewHolder
  */
 class NewsAdapter(data: List<News>) : BaseMultiItemQuickAdapter<News, BaseViewHolder>(data) {
     init {
-        addItemType(1, R.layout.layout_news_item_no_image)
-        addItemType(2, R.layout.layout_news_item_single_image)
-        addItemType(3, R.layout.layout_news_item_multi_image)
+        addItemType(News.TEXT, R.layout.layout_news_item_no_image)
+        addItemType(News.IMG, R.layout.layout_news_item_single_image)
+        addItemType(News.MULTI_IMG, R.layout.layout_news_item_multi_image)
     }
 
     override fun convert(holder: BaseViewHolder, item: News) {
         // The branch follows the view type, which counts only non-empty imgUrl entries, so the
         // pictures are taken from those entries too.
         when (holder.itemViewType) {
-            1 -> {
+            News.TEXT -> {
                 holder.setText(R.id.mTitleTv, item.title)
                 holder.setText(R.id.mDateTv, item.date)
             }
-            2 -> {
+            News.IMG -> {
                 holder.setText(R.id.mTitleTv, item.title)
                 holder.setText(R.id.mDateTv, item.date)
 
                 val pictureImageView = holder.getView<ImageView>(R.id.mPictureIv)
                 pictureImageView.load("https://www.imagehost.example${item.imgUrl.first { it.isNotEmpty() }}")
             }
-            3 -> {
+            News.MULTI_IMG -> {
                 holder.setText(R.id.mTitleTv, item.title)
                 holder.setText(R.id.mDateTv, item.date)
 

@@ -121,9 +121,9 @@ class CourseConfirmActivity : BaseMvpActivity<CourseConfirmPresenter>(), CourseC
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results are applied only when the editor returns code 100; any other code, including
+        // Results are applied only when the editor returns SUCCESS; any other code, including
         // cancel, leaves the field unchanged.
-        if (resultCode != 100) {
+        if (resultCode != SingleEditTextActivity.SUCCESS) {
             return
         }
         when (requestCode) {
