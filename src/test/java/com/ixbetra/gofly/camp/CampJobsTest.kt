@@ -398,7 +398,7 @@ class CampJobsTest {
         assertEquals("3", next(mine).getStringExtra("camp_id"))
     }
 
-    /** Job 11 (and the account's J23, my collections): a collected activity is listed under my collections and opens. */
+    /** My collections: a collected activity is listed under my collections and opens. */
     @Test
     fun collectedActivitiesOpenTheirDetail() {
         val detail = AppRun.open(CampActivityDetailActivity::class.java, Intent().putExtra("camp_activity_id", "3"))

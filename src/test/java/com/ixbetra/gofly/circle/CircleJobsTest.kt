@@ -249,7 +249,7 @@ class CircleJobsTest {
         assertTrue(AppRun.shows(editHome, "热爱滑翔伞，周末去飞"))
     }
 
-    /** Job 6: my test record opens from my home (its QR code and career page run in UserJobsTest's J21/J22 test). */
+    /** My test record opens from my home (its QR code and career page run in UserJobsTest). */
     @Test
     fun myHomeOpensMyTestRecord() {
         val home = myHome()

@@ -69,7 +69,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** Competition jobs (issue 8), each driven through the screens the app opens. */
+/** Competition jobs, each driven through the screens the app opens. */
 @RunWith(RobolectricTestRunner::class)
 class GameJobsTest {
 
@@ -78,7 +78,7 @@ class GameJobsTest {
 
     private fun signUps() = stored("signups")
 
-    /** Job 4: the detail shows the competition; its sign-up button opens the sign-up screen for it. */
+    /** The detail shows the competition; its sign-up button opens the sign-up screen for it. */
     @Test
     fun viewCompetitionAndOpenSignUp() {
         login()
@@ -96,7 +96,7 @@ class GameJobsTest {
         assertFalse(next.getBooleanExtra("game_is_check", true))
     }
 
-    /** Job 7: an individual item passes its checks, the extra form is filled and the sign-up is stored. */
+    /** An individual item passes its checks, the extra form is filled and the sign-up is stored. */
     @Test
     fun signUpAsIndividual() {
         val extras = stored("matchExtras")
@@ -157,7 +157,7 @@ class GameJobsTest {
         assertTrue(shadowOf(again).nextStartedActivity.getBooleanExtra("can_apply_cancel", false))
     }
 
-    /** Job 10: "我的项目" lists my entry with its state; a submitted team entry opens its members. */
+    /** "我的项目" lists my entry with its state; a submitted team entry opens its members. */
     @Test
     fun reviewMyEntries() {
         login()
@@ -175,7 +175,7 @@ class GameJobsTest {
         AppRun.await("team members") { AppRun.shows(detail, "陈队员") }
     }
 
-    /** Job 1: the 赛事 tab lists the competitions, 11 in two pages; a row opens the detail with the competition's id. */
+    /** The 赛事 tab lists the competitions, 11 in two pages; a row opens the detail with the competition's id. */
     @Test
     fun browseCompetitionsAndOpenOne() {
         val games = stored("games")
@@ -201,7 +201,7 @@ class GameJobsTest {
         assertEquals(2L, next.getLongExtra("game_id", -1))
     }
 
-    /** Job 9: cancelling an entry from "我的项目" after confirming removes it from the stand-in. */
+    /** Cancelling an entry from "我的项目" after confirming removes it from the stand-in. */
     @Test
     fun cancelMyEntry() {
         login()
@@ -221,7 +221,7 @@ class GameJobsTest {
         AppRun.await("entry gone from my entries") { (mine.adapter as BaseQuickAdapter<MyGameItem, *>).data.none { it.id == 1L } }
     }
 
-    /** Job 17: "我的赛事" lists the competitions I entered; a row opens the detail by its Long id. */
+    /** "我的赛事" lists the competitions I entered; a row opens the detail by its Long id. */
     @Test
     fun listCompetitionsIJoined() {
         login()
@@ -233,7 +233,7 @@ class GameJobsTest {
         assertTrue(next.getLongExtra("game_id", -1) > 0)
     }
 
-    /** Job 3: one sport type shows its description and only its own competitions, 11 in two pages; a row opens the detail. */
+    /** One sport type shows its description and only its own competitions, 11 in two pages; a row opens the detail. */
     @Test
     fun browseOneSportType() {
         val games = stored("games")
@@ -259,7 +259,7 @@ class GameJobsTest {
         assertEquals(2L, next.getLongExtra("game_id", -1))
     }
 
-    /** Job 11: the entrants screen lists individual entrants, and teams with their members. */
+    /** The entrants screen lists individual entrants, and teams with their members. */
     @Test
     fun browseEntrants() {
         val persons = AppRun.open(GamePersonActivity::class.java,
@@ -280,7 +280,7 @@ class GameJobsTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 
-    /** Job 12: the staff screen lists each role's staff of the competition on its own tab. */
+    /** The staff screen lists each role's staff of the competition on its own tab. */
     @Test
     fun browseStaffByRole() {
         val staff = AppRun.open(WorkPersonActivity::class.java,
@@ -295,7 +295,7 @@ class GameJobsTest {
         assertFalse("郑裁判长" in tab(1))
     }
 
-    /** Job 13: the referee screen lists the competition's referees with sex and province. */
+    /** The referee screen lists the competition's referees with sex and province. */
     @Test
     fun browseReferees() {
         val judges = AppRun.open(GameJudgeActivity::class.java,
@@ -305,7 +305,7 @@ class GameJobsTest {
         assertFalse(AppRun.shows(judges, "蒋裁判"))
     }
 
-    /** Job 16: "我的预约" lists my ticket bookings with competition, site and ticket count. */
+    /** "我的预约" lists my ticket bookings with competition, site and ticket count. */
     @Test
     fun listMyBookings() {
         login()
@@ -325,7 +325,7 @@ class GameJobsTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    /** Job 18: "我的裁判" lists the competitions I referee; a row opens the detail by its Long id. */
+    /** "我的裁判" lists the competitions I referee; a row opens the detail by its Long id. */
     @Test
     fun listCompetitionsIReferee() {
         login()
@@ -337,7 +337,7 @@ class GameJobsTest {
         assertEquals(1L, next.getLongExtra("game_id", -1))
     }
 
-    /** Job 14: the schedule lets me pick a competition item, then shows its stages and their results. */
+    /** The schedule lets me pick a competition item, then shows its stages and their results. */
     @Test
     fun viewSchedule() {
         val schedule = AppRun.open(CommonGameScheduleActivity::class.java,
@@ -359,7 +359,7 @@ class GameJobsTest {
         AppRun.await("stage results") { AppRun.shows(schedule, "预赛成绩") }
     }
 
-    /** Job 15: booking tickets with image code, SMS code and a picked count stores the booking. */
+    /** Booking tickets with image code, SMS code and a picked count stores the booking. */
     @Test
     fun bookTickets() {
         login()
@@ -393,7 +393,7 @@ class GameJobsTest {
         assertTrue(stored, stored.contains("\"ticketNum\":\"$count\""))
     }
 
-    /** Job 2: a headline on the 赛事 tab opens its article with its title and address. */
+    /** A headline on the 赛事 tab opens its article with its title and address. */
     @Test
     fun openHeadline() {
         val main = AppRun.open(MainActivity::class.java)
@@ -410,7 +410,7 @@ class GameJobsTest {
         return shadowOf(detail.application).latestPopupWindow.contentView
     }
 
-    /** Job 5: the detail menu's "join circle" applies to the competition's circle group, pending review. */
+    /** The detail menu's "join circle" applies to the competition's circle group, pending review. */
     @Test
     fun applyToCompetitionCircle() {
         AppRun.login()
@@ -422,7 +422,7 @@ class GameJobsTest {
         AppRun.await("pending toast") { ShadowToast.getTextOfLatestToast() == "申请成功，请等待审核" }
     }
 
-    /** Job 6: the detail menu's share opens the share sheet; its copy action copies the competition's link. */
+    /** The detail menu's share opens the share sheet; its copy action copies the competition's link. */
     @Test
     fun shareCompetition() {
         val detail = AppRun.open(GameDetailActivity::class.java,
@@ -437,7 +437,7 @@ class GameJobsTest {
         assertEquals("复制成功！", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 8 up to a team with a checked member chosen; saving none is refused on the way. */
+    /** Team entry up to a team with a checked member chosen; saving none is refused on the way. */
     private fun teamWithMember(): Pair<SignUpActivity, GroupMemberSelectActivity> {
         AppRun.login()
         // The team item is not entered yet (another test may have entered it: the item would then offer to cancel).
@@ -465,7 +465,7 @@ class GameJobsTest {
         return signUp to group
     }
 
-    /** Job 8: a team item goes through my team and a checked member into a stored team entry; saving none is refused. */
+    /** A team item goes through my team and a checked member into a stored team entry; saving none is refused. */
     @Test
     fun enterTeam() {
         val (_, group) = teamWithMember()
@@ -526,7 +526,7 @@ class GameJobsTest {
         @Implementation fun onStop() {}
     }
 
-    /** Job 19: an attached file opens in the file viewer, which downloads it; a failed download shows its message. */
+    /** An attached file opens in the file viewer, which downloads it; a failed download shows its message. */
     @Test
     @Config(shadows = [ReaderWithoutX5::class], instrumentedPackages = ["com.tencent.smtt.sdk"])
     fun viewAttachedFile() {

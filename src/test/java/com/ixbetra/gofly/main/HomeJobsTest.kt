@@ -60,7 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The jobs of the home page, its grid and lists, the news screens and the about page (issue 6, J2-J18). */
+/** The jobs of the home page, its grid and lists, the news screens and the about page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeJobsTest {
@@ -94,7 +94,7 @@ class HomeJobsTest {
 
     private fun texts(activity: Activity) = AppRun.texts(activity.window.decorView)
 
-    // J7: the home page shows the headlines, hot training and camps the backend serves.
+    // The home page shows the headlines, hot training and camps the backend serves.
     @Test
     fun homePageShowsHeadlinesTrainingAndCamps() {
         val main = main()
@@ -131,7 +131,7 @@ class HomeJobsTest {
         }
     }
 
-    // J8: the shortcut grid opens news, nearby experience (empty camp id), hot activities and the closed circle.
+    // The shortcut grid opens news, nearby experience (empty camp id), hot activities and the closed circle.
     @Test
     fun homeGridOpensItsScreens() {
         val main = main()
@@ -147,7 +147,7 @@ class HomeJobsTest {
         assertEquals("暂不开放", ShadowToast.getTextOfLatestToast())
     }
 
-    // J9: a game row opens the game detail with the id from its link; training and camp cards open their details.
+    // A game row opens the game detail with the id from its link; training and camp cards open their details.
     @Test
     fun homeListItemsOpenTheirDetails() {
         val main = main()
@@ -161,7 +161,7 @@ class HomeJobsTest {
         assertEquals("1", next(main, CampDetailActivity::class.java).getStringExtra("camp_id"))
     }
 
-    // J9 error path: a game whose link carries no game id shows 暂无该赛事.
+    // Error path: a game whose link carries no game id shows 暂无该赛事.
     @Test
     fun homeGameWithoutDetailShowsNoSuchGame() {
         val main = main()
@@ -179,7 +179,7 @@ class HomeJobsTest {
         }
     }
 
-    // J10: hot activities list and a row opens the article.
+    // Hot activities list and a row opens the article.
     @Test
     fun hotActivitiesOpenAnArticle() {
         val acts = AppRun.stored("web/apprmhd")
@@ -199,7 +199,7 @@ class HomeJobsTest {
         assertEquals("/upload/img/seed-act1.jpg", article.getStringExtra("news_image"))
     }
 
-    // J11: news and knowledge tabs list the portal's articles; a news row opens the article.
+    // News and knowledge tabs list the portal's articles; a news row opens the article.
     @Test
     fun newsAndKnowledgeOpenAnArticle() {
         val items = AppRun.stored("web/appxyzx")
@@ -221,7 +221,7 @@ class HomeJobsTest {
         assertEquals("/upload/img/seed-appxyzx701.jpg", article.getStringExtra("news_image")) // the picture after an empty entry
     }
 
-    // J12: notices and policies, notices first.
+    // Notices and policies, notices first.
     @Test
     fun noticesAndPoliciesList() {
         val notices = AppRun.open(PolicyNoticeActivity::class.java, Intent())
@@ -229,7 +229,7 @@ class HomeJobsTest {
         assertTrue(AppRun.shows(notices, "公告政策") && AppRun.shows(notices, "政策"))
     }
 
-    // J13 + J14: the article shows its title and, with an image, the share icon that opens the share dialog.
+    // The article shows its title and, with an image, the share icon that opens the share dialog.
     @Test
     fun articleShowsTitleAndShares() {
         val intent = Intent().putExtra("news_title", "航空运动开放日")
@@ -264,7 +264,7 @@ class HomeJobsTest {
         }
     }
 
-    // J16: a guest tapping 申请 on the member page is sent to login with the gate's extras.
+    // A guest tapping 申请 on the member page is sent to login with the gate's extras.
     @Test
     fun guestIsSentToLogin() {
         AppRun.server
@@ -276,7 +276,7 @@ class HomeJobsTest {
         assertEquals("0", login.getStringExtra("isKicked"))
     }
 
-    // J18 + J2: about shows the version and opens the user agreement stored at start.
+    // About shows the version and opens the user agreement stored at start.
     @Test
     fun aboutOpensTheAgreement() {
         AppRun.server
@@ -290,7 +290,7 @@ class HomeJobsTest {
         assertTrue(AppRun.shows(page, "用户协议"))
     }
 
-    // J5: the main screen caches the next splash advert; the next start shows it and a tap opens its article.
+    // The main screen caches the next splash advert; the next start shows it and a tap opens its article.
     @Test
     fun splashAdvertShowsAndOpensItsArticle() {
         val first = main()
@@ -309,7 +309,7 @@ class HomeJobsTest {
         assertTrue(splash.parent == null)
     }
 
-    // J11 error path: a failed news request shows the error view; its retry loads the list.
+    // Error path: a failed news request shows the error view; its retry loads the list.
     @Test
     fun newsListRetriesAfterAFailedRequest() {
         val server = AppRun.server
@@ -329,7 +329,7 @@ class HomeJobsTest {
         }
     }
 
-    // J3: the service-suspended page loads the address the boot config gives.
+    // The service-suspended page loads the address the boot config gives.
     @Test
     fun serviceSuspendedPageLoadsItsAddress() {
         AppRun.server
@@ -339,7 +339,7 @@ class HomeJobsTest {
         assertEquals(ServerRedirect.rewrite("https://www.service.example/holiday.html"), shadowOf(web).lastLoadedUrl)
     }
 
-    // J15: the cloud licence site opens from grid item 4.
+    // The cloud licence site opens from grid item 4.
     @Test
     fun cloudLicenceOpensTheLicenceSite() {
         val main = main()
@@ -349,7 +349,7 @@ class HomeJobsTest {
         assertEquals(ServerRedirect.rewrite("https://license.example/"), url)
     }
 
-    // J6: a newer version on the server shows the update dialog; a forced one has no close and its button starts the download.
+    // A newer version on the server shows the update dialog; a forced one has no close and its button starts the download.
     @Test
     fun newerVersionOffersTheUpdate() {
         val versions = AppRun.stored("appVersions")
@@ -376,7 +376,7 @@ class HomeJobsTest {
         }
     }
 
-    // J1 + J4: with the service suspended, the start and a tab switch open the suspended page at the boot config's address.
+    // With the service suspended, the start and a tab switch open the suspended page at the boot config's address.
     @Test
     fun suspendedServiceOpensTheSuspendedPage() {
         val boot = AppRun.stored("bootConfig")
@@ -396,7 +396,7 @@ class HomeJobsTest {
         }
     }
 
-    // J1 + J2: the agreement dialog's links open the agreement and the privacy policy; refusing closes the app.
+    // The agreement dialog's links open the agreement and the privacy policy; refusing closes the app.
     @Test
     fun agreementDialogOpensPoliciesAndRefusalExits() {
         val splash = AppRun.open(SplashActivity::class.java)
@@ -422,7 +422,7 @@ class HomeJobsTest {
         assertTrue(splash.isFinishing && ShadowProcess.wasKilled(Process.myPid()))
     }
 
-    // J17: the WeChat callback screen opened by its intent and handed what the WeChat SDK passes it (no WeChat here):
+    // The WeChat callback screen opened by its intent and handed what the WeChat SDK passes it (no WeChat here):
     // an app message shows its extInfo, a request from WeChat relaunches the app.
     @Test
     fun wechatCallbackShowsTheMessageAndRelaunches() {

@@ -54,7 +54,7 @@ import com.ixbetra.gofly.training.ui.activity.OnlineCourseActivity
 import com.ixbetra.gofly.training.ui.activity.PlayGameActivity
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
-/** Training jobs (issue 9), each driven through the screens the app opens. */
+/** Training jobs, each driven through the screens the app opens. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingJobsTest {
 

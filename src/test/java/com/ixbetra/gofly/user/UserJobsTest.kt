@@ -91,7 +91,7 @@ class UserJobsTest {
         else -> false
     }
 
-    /** J1 as the login gate starts it: phone and password. */
+    /** Sign-in as the login gate starts it: phone and password. */
     private fun login(mobile: String = "13800000001", pwd: String = "123456"): LoginActivity {
         val intent = Intent().putExtra("hasMain", "1").putExtra("isKicked", "0").putExtra("loginRongCloud", false)
         val login = open(LoginActivity::class.java, intent)
@@ -114,7 +114,7 @@ class UserJobsTest {
         return Backend.smsCode(mobile)
     }
 
-    /** J2: mobile, image code, SMS code. */
+    /** SMS sign-in: mobile, image code, SMS code. */
     private fun smsLogin(mobile: String): SmsLoginActivity {
         val smsLogin = open(SmsLoginActivity::class.java)
         type(smsLogin, R.id.mMobileEt, mobile)
@@ -123,7 +123,7 @@ class UserJobsTest {
         return smsLogin
     }
 
-    /** J5: mobile, image code, SMS code, password. */
+    /** Registration: mobile, image code, SMS code, password. */
     private fun register(mobile: String, pwd: String): RegisterActivity {
         val register = open(RegisterActivity::class.java)
         type(register, R.id.mMobileEt, mobile)
@@ -145,7 +145,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j1_logsInWithPhoneAndPassword() {
+    fun logsInWithPhoneAndPassword() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         assertTrue(AppPrefsUtils.getBoolean("isLogin"))
@@ -155,7 +155,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j1_wrongPasswordIsRefused() {
+    fun wrongPasswordIsRefused() {
         val login = login(pwd = "654321")
         AppRun.settle()
         assertFalse(login.isFinishing)
@@ -164,7 +164,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j5_registersThenLogsIn() {
+    fun registersThenLogsIn() {
         val mobile = "13800000099"
         val register = register(mobile, "abc12345")
         AppRun.await("registration") { register.isFinishing }
@@ -176,7 +176,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j2_logsInWithSmsCode() {
+    fun logsInWithSmsCode() {
         val smsLogin = smsLogin("13800000001")
         AppRun.await("SMS login") { smsLogin.isFinishing }
         assertTrue(AppPrefsUtils.getBoolean("isLogin"))
@@ -184,7 +184,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j12_savesPersonalInfo() {
+    fun savesPersonalInfo() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val info = open(SignUpInfoActivity::class.java)
@@ -197,7 +197,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j10_logsOut() {
+    fun logsOut() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val setting = open(SettingActivity::class.java)
@@ -211,7 +211,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j15_listsTeamsAndEditsOne() {
+    fun listsTeamsAndEditsOne() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val teams = open(MyTeamActivity::class.java)
@@ -241,7 +241,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j11_meTabShowsTheLoggedInUser() {
+    fun meTabShowsTheLoggedInUser() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val main = open(MainActivity::class.java)
@@ -252,7 +252,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j6_resetsForgottenPasswordAndLogsIn() {
+    fun resetsForgottenPasswordAndLogsIn() {
         val mobile = "13800000002"
         val forget = open(ForgetPwdActivity::class.java)
         type(forget, R.id.mMobileEt, mobile)
@@ -267,7 +267,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j7_changesPassword() {
+    fun changesPassword() {
         val login = login("13800000003")
         AppRun.await("login") { login.isFinishing }
         val modify = open(ModifyPwdActivity::class.java)
@@ -283,7 +283,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j8_changesPhoneNumberInTwoPasses() {
+    fun changesPhoneNumberInTwoPasses() {
         // This account's password is reset by j6, so it signs in by SMS.
         val login = smsLogin("13800000002")
         AppRun.await("login") { login.isFinishing }
@@ -305,7 +305,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j14_listsMyExams() {
+    fun listsMyExams() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val exams = open(ExamListActivity::class.java)
@@ -313,7 +313,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j17_editsASportLicenceCard() {
+    fun editsASportLicenceCard() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val ext = open(ExtensionInfoActivity::class.java)
@@ -336,7 +336,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j16_listsTeamMembersAndOpensOne() {
+    fun listsTeamMembersAndOpensOne() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val intent = Intent().putExtra("team_id", "1").putExtra("team_name", "蓝天滑翔队").putExtra("team_charge_game_id", 101L)
@@ -362,7 +362,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j13_authenticatedUserSeesStoredIdentity() {
+    fun authenticatedUserSeesStoredIdentity() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val auth = open(AuthActivity::class.java)
@@ -372,7 +372,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j19_listsMemberRecordsAndOpensOne() {
+    fun listsMemberRecordsAndOpensOne() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val records = open(MemberManagerActivity::class.java)
@@ -400,7 +400,7 @@ class UserJobsTest {
         assertEquals("发票抬头不能为空", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J18 from the ASFC page: the member types, then "apply" on the first one (个人会员). */
+    /** The membership application from the ASFC page: the member types, then "apply" on the first one (个人会员). */
     private fun applyForPersonalMembership(): MemberSportTypeActivity {
         val asfc = open(ASFCMemberActivity::class.java)
         asfc.findViewById<HeaderBar>(R.id.mHeaderBar).rightView.performClick()
@@ -420,7 +420,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j18_registeredMemberIsToldSo() {
+    fun registeredMemberIsToldSo() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val types = applyForPersonalMembership()
@@ -429,7 +429,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j18_submitsAMembershipApplication() {
+    fun submitsAMembershipApplication() {
         // This account's password is changed by j7, so it signs in by SMS.
         val login = smsLogin("13800000003")
         AppRun.await("login") { login.isFinishing }
@@ -466,7 +466,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j20_memberQrCodeOpensTheMemberPage() {
+    fun memberQrCodeOpensTheMemberPage() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val qr = open(MemberQrCodeActivity::class.java, Intent().putExtra("member_id", "1"))
@@ -479,7 +479,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j3_j4_thirdPartySignInBindsAPhoneThenSignsInDirectly() {
+    fun thirdPartySignInBindsAPhoneThenSignsInDirectly() {
         val intent = Intent().putExtra("hasMain", "1").putExtra("isKicked", "0").putExtra("loginRongCloud", false)
         val login = open(LoginActivity::class.java, intent)
         login.findViewById<View>(R.id.mQQTv).performClick()
@@ -520,7 +520,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j9_bindsAndUnbindsQQInSettings() {
+    fun bindsAndUnbindsQQInSettings() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val setting = open(SettingActivity::class.java)
@@ -537,7 +537,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j13_submitsIdentityForAuthentication() {
+    fun submitsIdentityForAuthentication() {
         val mobile = "13800000071"
         val register = register(mobile, "abc12345")
         AppRun.await("registration") { register.isFinishing }
@@ -583,7 +583,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun j21_j22_myHomeOpensPersonalQrCodeAndCareerPage() {
+    fun myHomeOpensPersonalQrCodeAndCareerPage() {
         val login = login()
         AppRun.await("login") { login.isFinishing }
         val home = open(MyHomeActivity::class.java)
