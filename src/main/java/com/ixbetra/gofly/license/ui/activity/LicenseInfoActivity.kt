@@ -129,7 +129,7 @@ class LicenseInfoActivity : BaseMvpActivity<LicenseInfoPresenter>(), LicenseInfo
                     else -> "学员"
                 }
         // trainInfoVoList must hold at least three entries, in the order primary, middle, senior.
-        val primary = result.trainInfoVoList[0] as LicenseInfo.TrainInfo
+        val primary = result.trainInfoVoList[0]
         mPrimaryLevelTv.text = if (primary.isGet == 1) "已获得" else "未获得"
         mPrimaryFlyCountPb.progress = primary.count
         mPrimaryFlyCountTv.text = "${primary.count}次"
@@ -137,13 +137,13 @@ class LicenseInfoActivity : BaseMvpActivity<LicenseInfoPresenter>(), LicenseInfo
         // beside it shows the full value.
         mPrimaryFlyTimePb.progress = primary.spanTime.toDouble().toInt()
         mPrimaryFlyTimeTv.text = "${primary.spanTime}小时"
-        val middle = result.trainInfoVoList[1] as LicenseInfo.TrainInfo
+        val middle = result.trainInfoVoList[1]
         mMiddleLevelTv.text = if (middle.isGet == 1) "已获得" else "未获得"
         mMiddleFlyTimePb.progress = middle.spanTime.toDouble().toInt()
         mMiddleFlyTimeTv.text = "${middle.spanTime}小时"
         mMiddleFlyCountPb.progress = middle.count
         mMiddleFlyCountTv.text = "${middle.count}次"
-        val senior = result.trainInfoVoList[2] as LicenseInfo.TrainInfo
+        val senior = result.trainInfoVoList[2]
         mSeniorLevelTv.text = if (senior.isGet == 1) "已获得" else "未获得"
         mSeniorFlyTimePb.progress = senior.spanTime.toDouble().toInt()
         mSeniorFlyTimeTv.text = "${senior.spanTime}小时"

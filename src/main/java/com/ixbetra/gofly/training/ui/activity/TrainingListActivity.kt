@@ -190,7 +190,7 @@ class TrainingListActivity : BaseMvpActivity<TrainingPresenter>(), TrainingView 
             // Index 0 is always the "全部" entry, so the header title goes back to the default label
             // instead of showing "全部".
             mSportTypeTv.text = if (position == 0) headers[0]
-                else((adapter.data as MutableList<SportTypeItem>)[position] as SportTypeItem).descip
+                else (adapter.data as MutableList<SportTypeItem>)[position].descip
             mSportTypeId = (adapter.data as MutableList<SportTypeItem>)[position].id
             // Picking a sport type rebuilds the sport item menu from that type's subtypes, with
             // "全部" first, and drops the sport item chosen under the old type.
