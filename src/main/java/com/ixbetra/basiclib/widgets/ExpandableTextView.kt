@@ -276,25 +276,18 @@ class ExpandableTextView @JvmOverloads constructor(
         }
         //计算正文全部展示时的高度
         mTextHeightWithMaxLines = getRealTextViewHeight((findViewById<View>(R.id.mTv) as TextView))
-        //如果当前为折叠状态
-        if (mCollapsed) {
-            //设置正文行数从而控制正文的内容高度
-            (findViewById<View>(R.id.mTv) as TextView).maxLines = mMaxCollapsedLines
-        }
+        //设置正文行数从而控制正文的内容高度
+        (findViewById<View>(R.id.mTv) as TextView).maxLines = mMaxCollapsedLines
         //设置控件可显示并测量折叠View
         findViewById<TextView>(R.id.mStateTv).visibility = View.VISIBLE
         // The second measure, with lines limited and the state view shown, gives the collapsed
         // height.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         (findViewById<View>(R.id.mTv) as TextView).post(mRunnable)
-        //如果当前为折叠状态
-        if (mCollapsed) {
-            //准备折叠的高度
-            mCollapsedHeight = measuredHeight
-        } else {
-            (findViewById<View>(R.id.mTv) as TextView).maxLines = mMaxCollapsedLines
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-            mCollapsedHeight = measuredHeight
+        //准备折叠的高度
+        mCollapsedHeight = measuredHeight
+        // Expanded: all lines are shown again and measured.
+        if (!mCollapsed) {
             (findViewById<View>(R.id.mTv) as TextView).maxLines = Int.MAX_VALUE
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
