@@ -42,7 +42,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import com.ixbetra.gofly.Leftovers
+import com.ixbetra.gofly.game.data.entity.GameWorker
 import com.ixbetra.gofly.game.data.entity.MyGameItem
+import com.ixbetra.gofly.game.data.entity.Referee
 import com.ixbetra.gofly.game.data.entity.OtherCons
 import com.ixbetra.gofly.game.ui.adapter.TeamAdapter
 import com.ixbetra.gofly.game.ui.fragment.GameFragment
@@ -293,6 +295,23 @@ class GameJobsTest {
         pager.currentItem = 1
         AppRun.await("role 2 staff") { "冯技术代表" in tab(1) }
         assertFalse("郑裁判长" in tab(1))
+        // Eleven staff of one role come in two pages, each shown once.
+        val workers = stored("gameWorkers")
+        put("gameWorkers", JsonParser.parseString(workers).asJsonArray.apply {
+            for (id in 3..12) add(get(0).asJsonObject.deepCopy().apply { addProperty("id", "$id"); addProperty("name", "裁判$id") })
+        }.toString())
+        try {
+            val again = AppRun.open(WorkPersonActivity::class.java, Intent().putExtra("game_id", 1L))
+            val tab = ((again.findViewById<ViewPager>(R.id.mViewpager).adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(0)).requireView()
+            val list = tab.findViewById<RecyclerView>(R.id.mGamePersonRv).adapter as BaseQuickAdapter<GameWorker, *>
+            AppRun.await("the first page") { list.data.size == 10 }
+            val more = tab.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply { autoLoadMore() }
+            AppRun.await("the second page") { more.state == RefreshState.None }
+            assertEquals(11, list.data.map { it.name }.distinct().size)
+            assertEquals(11, list.data.size)
+        } finally {
+            put("gameWorkers", workers)
+        }
     }
 
     /** The referee screen lists the competition's referees with sex and province. */
@@ -303,6 +322,22 @@ class GameJobsTest {
         AppRun.await("referees") { AppRun.shows(judges, "褚裁判") && AppRun.shows(judges, "卫裁判") }
         assertTrue(AppRun.shows(judges, "北京市"))
         assertFalse(AppRun.shows(judges, "蒋裁判"))
+        // Eleven referees come in two pages under the list's header, each shown once.
+        val referees = stored("referees")
+        put("referees", JsonParser.parseString(referees).asJsonArray.apply {
+            for (id in 14..22) add(get(0).asJsonObject.deepCopy().apply { addProperty("userId", id); addProperty("fullName", "裁判$id") })
+        }.toString())
+        try {
+            val again = AppRun.open(GameJudgeActivity::class.java, Intent().putExtra("game_id", 1L))
+            val list = again.findViewById<RecyclerView>(R.id.mGameJudgeRv).adapter as BaseQuickAdapter<Referee, *>
+            AppRun.await("the first page") { list.data.size == 10 }
+            val more = again.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply { autoLoadMore() }
+            AppRun.await("the second page") { more.state == RefreshState.None }
+            assertEquals(11, list.data.map { it.fullName }.distinct().size)
+            assertEquals(11, list.data.size)
+        } finally {
+            put("referees", referees)
+        }
     }
 
     /** "我的预约" lists my ticket bookings with competition, site and ticket count. */

@@ -20,9 +20,9 @@ class GameJudgePresenter @Inject constructor() : BasePresenter<GameJudgeView>() 
     /**
      * Returns the paged wrapper unchanged, so paging fields stay available to the view.
      */
-    fun getRefereeList(matchId: Long){
+    fun getRefereeList(matchId: Long, page: Int){
         if(!checkNetWork())return
-        execute(gameService.getRefereeList(matchId),object :BaseObserver<Page<List<Referee>>>(mView){
+        execute(gameService.getRefereeList(matchId, page),object :BaseObserver<Page<List<Referee>>>(mView){
             override fun onNext(t: Page<List<Referee>>) {
                 mView.onGetGameJudgeListResult(t)
             }

@@ -18,14 +18,14 @@ class WorkPersonPresenter @Inject constructor() : BasePresenter<WorkPersonView>(
     lateinit var gameService: GameService
 
     /**
-     * role and matchId are passed to the service unchanged.
+     * role, matchId and page are passed to the service unchanged.
      */
-    fun getWorkPerson(role:Int,matchId: String) {
+    fun getWorkPerson(role:Int,matchId: String,page: Int) {
         if (!checkNetWork()) {
             return
         }
         // No loading indicator is shown for this request, unlike the booking and upload calls.
-        gameService.getGameWorkerList(role,matchId).execute(object : BaseObserver<Page<List<GameWorker>>>(mView) {
+        gameService.getGameWorkerList(role,matchId,page).execute(object : BaseObserver<Page<List<GameWorker>>>(mView) {
             override fun onNext(t: Page<List<GameWorker>>) {
                 // The whole Page is passed on, so the view reads both the items and the paging
                 // data.

@@ -180,10 +180,11 @@ interface GameService {
 
     fun applyJoinGroup(groupId: String): Observable<Boolean>
 
-    fun getGameWorkerList(role: Int, matchId: String): Observable<Page<List<GameWorker>>>
+    fun getGameWorkerList(role: Int, matchId: String, page: Int): Observable<Page<List<GameWorker>>>
 
     fun getRefereeList(
-        @Query("matchId") matchId: Long
+        @Query("matchId") matchId: Long,
+        page: Int
     ): Observable<Page<List<Referee>>>
 
     fun getSignStatus(matchId: String): Observable<SignStatus>

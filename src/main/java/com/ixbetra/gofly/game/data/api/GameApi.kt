@@ -200,7 +200,8 @@ interface GameApi {
     @GET("match/matchStaff/list")
     fun getGameWorkerList(
         @Query("role") role: Int,
-        @Query("matchId") matchId: String
+        @Query("matchId") matchId: String,
+        @Query("page") page: Int
     ): Observable<BaseResp<Page<List<GameWorker>>>>
 
     /**
@@ -209,7 +210,8 @@ interface GameApi {
     @GET("match/baseReferee/list")
     fun getRefereeList(
         @Query("matchId") matchId: Long,
-        @Query("isReferee") isReferee: Int
+        @Query("isReferee") isReferee: Int,
+        @Query("page") page: Int
     ): Observable<BaseResp<Page<List<Referee>>>>
 
     /**

@@ -302,18 +302,18 @@ class GameRepository @Inject constructor() {
             .create(GameApi::class.java)
             .applyJoinGroup(groupId)
 
-    fun getGameWorkerList(role: Int, matchId: String): Observable<BaseResp<Page<List<GameWorker>>>> =
+    fun getGameWorkerList(role: Int, matchId: String, page: Int): Observable<BaseResp<Page<List<GameWorker>>>> =
         RetrofitFactory.getInstance()
             .create(GameApi::class.java)
-            .getGameWorkerList(role, matchId)
+            .getGameWorkerList(role, matchId, page)
 
     /**
-     * Always asks for page 1, so only the first page of referees is reached from here.
+     * Always asks for referees (isReferee 1).
      */
-    fun getRefereeList(matchId: Long): Observable<BaseResp<Page<List<Referee>>>> =
+    fun getRefereeList(matchId: Long, page: Int): Observable<BaseResp<Page<List<Referee>>>> =
         RetrofitFactory.getInstance()
             .create(GameApi::class.java)
-            .getRefereeList(matchId, 1)
+            .getRefereeList(matchId, 1, page)
 
     fun getSignStatus(matchId: String): Observable<BaseResp<SignStatus>> =
         RetrofitFactory.getInstance()

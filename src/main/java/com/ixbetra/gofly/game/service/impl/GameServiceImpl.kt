@@ -205,9 +205,9 @@ class GameServiceImpl @Inject constructor() : GameService {
 
     override fun applyJoinGroup(groupId: String) = repository.applyJoinGroup(groupId).convertBoolean()
 
-    override fun getGameWorkerList(role: Int, matchId: String) = repository.getGameWorkerList(role, matchId).convert()
+    override fun getGameWorkerList(role: Int, matchId: String, page: Int) = repository.getGameWorkerList(role, matchId, page).convert()
 
-    override fun getRefereeList(matchId: Long) = repository.getRefereeList(matchId).convert()
+    override fun getRefereeList(matchId: Long, page: Int) = repository.getRefereeList(matchId, page).convert()
 
     override fun getSignStatus(matchId: String) = repository.getSignStatus(matchId).convert()
 

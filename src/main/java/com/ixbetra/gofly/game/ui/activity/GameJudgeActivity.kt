@@ -73,7 +73,7 @@ class GameJudgeActivity : BaseMvpActivity<GameJudgePresenter>(), GameJudgeView {
     }
 
     override fun loadData() {
-        mPresenter.getRefereeList(mId)
+        mPresenter.getRefereeList(mId, mCurrentPage)
     }
 
     override fun onGetGameJudgeListResult(result: Page<List<Referee>>) {
@@ -91,9 +91,8 @@ class GameJudgeActivity : BaseMvpActivity<GameJudgePresenter>(), GameJudgeView {
                 mAdapter.addData(rows)
             }
 
-            // itemCount includes the header, so e.g. 9 rows plus the header reaches a total of 10
-            // and ends loading.
-            if (mAdapter.itemCount >= result.total) {
+            // Counts the rows alone: itemCount would include the header and end one row early.
+            if (mAdapter.data.size >= result.total) {
                 //完成加载并标记没有更多数据
                 mRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {

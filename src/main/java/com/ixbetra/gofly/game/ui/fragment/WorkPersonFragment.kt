@@ -145,7 +145,7 @@ class WorkPersonFragment : BaseMvpFragment<WorkPersonPresenter>(), WorkPersonVie
      * 加载数据
      */
     private fun loadData(){
-        mPresenter.getWorkPerson(mRole, mId.toString())
+        mPresenter.getWorkPerson(mRole, mId.toString(), mCurrentPage)
     }
 
     override fun onWorkPersonListResult(result: Page<List<GameWorker>>) {
