@@ -20,11 +20,11 @@ class ExamListPresenter @Inject constructor() : BasePresenter<ExamListView>() {
      * No loading indicator here, unlike the other list calls; the whole page object is handed to
      * the view.
      */
-    fun getExamList() {
+    fun getExamList(page: Int) {
         if (!checkNetWork()) {
             return
         }
-        userService.myExamList().execute(object :
+        userService.myExamList(page).execute(object :
             BaseObserver<Page<List<Exam>>>(mView) {
             override fun onNext(t: Page<List<Exam>>) {
                 mView.onGetExamListResult(t)

@@ -351,7 +351,7 @@ interface UserService {
     /**
      * 我的测试列表
      */
-    fun myExamList(): Observable<Page<List<Exam>>>
+    fun myExamList(page: Int): Observable<Page<List<Exam>>>
 
     /**
      * This is a separate call from getSportType even though both return List<SportType>. Swapping

@@ -272,7 +272,7 @@ interface UserApi {
     fun myTestGrade(@Query("id") userId: String): Observable<BaseResp<TestGrade>>
 
     @GET("train/trainExaminee/myExamList")
-    fun myExamList(): Observable<BaseResp<Page<List<Exam>>>>
+    fun myExamList(@Query("page") page: Int): Observable<BaseResp<Page<List<Exam>>>>
 
     @POST("match/item/check")
     fun checkGameItem(@Body req: GameItemCheckReq): Observable<BaseResp<List<GameItemCheck>>>

@@ -449,8 +449,8 @@ class UserRepository @Inject constructor() {
             .applyPay(req)
     }
 
-    fun myExamList(): Observable<BaseResp<Page<List<Exam>>>> {
-        return RetrofitFactory.getInstance().create(UserApi::class.java).myExamList()
+    fun myExamList(page: Int): Observable<BaseResp<Page<List<Exam>>>> {
+        return RetrofitFactory.getInstance().create(UserApi::class.java).myExamList(page)
     }
 
     fun myTestGrade(userId: String): Observable<BaseResp<TestGrade>> {

@@ -543,8 +543,8 @@ class UserServiceImpl @Inject constructor() : UserService {
         return repository.applyPay(req).convertBoolean()
     }
 
-    override fun myExamList(): Observable<Page<List<Exam>>> {
-        return repository.myExamList().convert()
+    override fun myExamList(page: Int): Observable<Page<List<Exam>>> {
+        return repository.myExamList(page).convert()
     }
 
     override fun myTestGrade(userId: String): Observable<TestGrade> {

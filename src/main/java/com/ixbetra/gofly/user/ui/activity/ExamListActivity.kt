@@ -43,7 +43,7 @@ class ExamListActivity : BaseMvpActivity<ExamListPresenter>(), ExamListView {
     }
 
     override fun loadData() {
-        mPresenter.getExamList()//获取资格考试列表
+        mPresenter.getExamList(mCurrentPage)//获取资格考试列表
     }
 
     private fun initRefresh() {
@@ -89,7 +89,7 @@ class ExamListActivity : BaseMvpActivity<ExamListPresenter>(), ExamListView {
             } else {
                 mAdapter.addData(rows)
             }
-            if (mAdapter.itemCount >= rows.size) {
+            if (mAdapter.itemCount >= result.total) {
                 mRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 mRefreshLayout.finishLoadMore()
