@@ -298,6 +298,23 @@ class RecordJobsTest {
     }
 
     @Test
+    fun aRejectedMachineFilingIsSentAgainWithItsArea() {
+        login()
+        addCopy("machineRecords", "id" to 990, "registerNumber" to "REG-990", "fuselageSerialNumber" to "F990", "status" to "REJECT", "statusName" to "未通过")
+        val filings = open(SingleApplyActivity::class.java, null)
+        AppRun.await("the rejected filing") { AppRun.shows(filings, "REG-990") }
+        rowWith(filings, R.id.mSingleApplyRv, "REG-990").findViewById<View>(R.id.content).performClick()
+        val detail = next(filings, SingleApplyDetailActivity::class.java)
+        AppRun.await("the rejection") { detail.findViewById<View>(R.id.mConfirmTv).isShown }
+        detail.findViewById<View>(R.id.mConfirmTv).performClick()
+        detail.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the sent filing") { detail.isFinishing }
+        val sent = Regex("\\{[^{}]*\"F990\"[^{}]*\\}").findAll(stored("machineRecords")).map { it.value }.toList()
+        assertEquals(2, sent.size)
+        assertTrue(sent.toString(), sent.all { it.contains("\"areaCode\":\"110101\"") && it.contains("\"area\":\"北京市东城区\"") })
+    }
+
+    @Test
     fun deleteARejectedModelFiling() {
         login()
         addCopy("brandRecords", "id" to 990, "brandNo" to "BT-990", "status" to "REJECT", "statusName" to "未通过")

@@ -22,6 +22,7 @@ data class SingleRecordApply(
     val equipmentPhoto: String,
     val brandType: String,
     val area: String,
+    val areaCode: String,
     val status: String,
     val statusName: String,
     val createTime: String

@@ -340,6 +340,7 @@ class SingleApplyDetailActivity : BaseVmTakePhotoActivity<SingleApplyViewModel>(
         mDateTv.contentStr = it.dateOfProduction
         mModelTv.contentStr = it.brandNo
         mAreaTv.contentStr = it.area
+        mAreaCode = it.areaCode
         mShopPersonTv.contentStr = it.dealer
         mTypeTv.contentStr = it.brandType
         mSNumTv.contentStr = it.fuselageSerialNumber
