@@ -152,10 +152,10 @@ class BindPhoneActivity : BaseMvpActivity<BindPhonePresenter>(), BindPhoneView, 
         // LoginActivity is removed so that Back from MainActivity does not return to it.
         AppManager.getInstance().killActivity(LoginActivity::class.java)
         startActivity(Intent(this@BindPhoneActivity, MainActivity::class.java))
-        finish()
-        // This is called after finish(). The result code tells the caller to close its own login
-        // flow.
+        // Set before finish(), which sends the result. The result code tells the caller to close
+        // its own login flow.
         setResult(RESULT_FINISH_FS_LOGIN)
+        finish()
     }
 
     override fun onCheckPhoneResult(result: String) {
