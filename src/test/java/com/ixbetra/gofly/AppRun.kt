@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixbetra.basiclib.utils.AppPrefsUtils
 import com.ixbetra.basiclib.widgets.EditTextItem
 import com.ixbetra.gofly.user.ui.activity.LoginActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.entity.LocalMedia
@@ -177,6 +181,23 @@ object AppRun {
     }
 
     fun change(name: String, old: String, new: String) = change(name, Regex(Regex.escape(old)), Regex.escapeReplacement(new))
+
+    /** Runs [block] while the stand-in's [name] list also holds a copy of its item [of] for each of [ids], made by [copy]. */
+    fun <T> withCopies(name: String, ids: IntRange, copy: JsonObject.(Int) -> Unit, of: Int = 0, block: () -> T): T {
+        val saved = stored(name)
+        put(name, JsonParser.parseString(saved).asJsonArray.apply { for (id in ids) add(get(of).asJsonObject.deepCopy().apply { copy(id) }) }.toString())
+        try {
+            return block()
+        } finally {
+            put(name, saved)
+        }
+    }
+
+    /** Pulls up [root]'s refresh layout for the next page and waits until it has arrived. */
+    fun loadMore(root: View) {
+        val layout = root.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply { autoLoadMore() }
+        await("the next page") { layout.state == RefreshState.None }
+    }
 
     /** A small real PNG. */
     val PNG: ByteArray = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")

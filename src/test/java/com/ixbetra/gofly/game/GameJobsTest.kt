@@ -48,8 +48,6 @@ import com.ixbetra.gofly.game.data.entity.Referee
 import com.ixbetra.gofly.game.data.entity.OtherCons
 import com.ixbetra.gofly.game.ui.adapter.TeamAdapter
 import com.ixbetra.gofly.game.ui.fragment.GameFragment
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -180,19 +178,12 @@ class GameJobsTest {
     /** The 赛事 tab lists the competitions, 11 in two pages; a row opens the detail with the competition's id. */
     @Test
     fun browseCompetitionsAndOpenOne() {
-        val games = stored("games")
-        put("games", JsonParser.parseString(games).asJsonArray.apply {
-            for (id in 4..11) add(get(0).asJsonObject.deepCopy().apply { addProperty("id", id) })
-        }.toString())
-        val main = AppRun.open(MainActivity::class.java)
-        main.switchTab(1)
-        try {
-            AppRun.await("competition list") { AppRun.shows(main, "青少年航模公开赛") }
-            val more = main.supportFragmentManager.fragments.first { it is GameFragment }.requireView()
-                .findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply { autoLoadMore() }
-            AppRun.await("the second page") { more.state == RefreshState.None }
-        } finally {
-            put("games", games)
+        val main = AppRun.withCopies("games", 4..11, { addProperty("id", it) }) {
+            val screen = AppRun.open(MainActivity::class.java)
+            screen.switchTab(1)
+            AppRun.await("competition list") { AppRun.shows(screen, "青少年航模公开赛") }
+            AppRun.loadMore(screen.supportFragmentManager.fragments.first { it is GameFragment }.requireView())
+            screen
         }
         val list = main.findViewById<RecyclerView>(R.id.mGameRv)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
@@ -238,19 +229,13 @@ class GameJobsTest {
     /** One sport type shows its description and only its own competitions, 11 in two pages; a row opens the detail. */
     @Test
     fun browseOneSportType() {
-        val games = stored("games")
-        put("games", JsonParser.parseString(games).asJsonArray.apply {
-            for (id in 4..13) add(get(1).asJsonObject.deepCopy().apply { addProperty("id", id) })
-        }.toString())
-        val type = AppRun.open(SportTypeDetailActivity::class.java, Intent().putExtra("sport_type_id", "2"))
-        try {
+        val type = AppRun.withCopies("games", 4..13, { addProperty("id", it) }, of = 1) {
+            val screen = AppRun.open(SportTypeDetailActivity::class.java, Intent().putExtra("sport_type_id", "2"))
             AppRun.await("sport type competitions") {
-                AppRun.shows(type, "航空模型项目介绍") && AppRun.shows(type, "青少年航模公开赛")
+                AppRun.shows(screen, "航空模型项目介绍") && AppRun.shows(screen, "青少年航模公开赛")
             }
-            val more = type.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply { autoLoadMore() }
-            AppRun.await("the second page") { more.state == RefreshState.None }
-        } finally {
-            put("games", games)
+            AppRun.loadMore(screen.window.decorView)
+            screen
         }
         assertFalse(AppRun.shows(type, "全国滑翔伞锦标赛"))
         val list = type.findViewById<RecyclerView>(R.id.mGameRv)
@@ -296,21 +281,14 @@ class GameJobsTest {
         AppRun.await("role 2 staff") { "冯技术代表" in tab(1) }
         assertFalse("郑裁判长" in tab(1))
         // Eleven staff of one role come in two pages, each shown once.
-        val workers = stored("gameWorkers")
-        put("gameWorkers", JsonParser.parseString(workers).asJsonArray.apply {
-            for (id in 3..12) add(get(0).asJsonObject.deepCopy().apply { addProperty("id", "$id"); addProperty("name", "裁判$id") })
-        }.toString())
-        try {
+        AppRun.withCopies("gameWorkers", 3..12, { addProperty("id", "$it"); addProperty("name", "裁判$it") }) {
             val again = AppRun.open(WorkPersonActivity::class.java, Intent().putExtra("game_id", 1L))
             val tab = ((again.findViewById<ViewPager>(R.id.mViewpager).adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(0)).requireView()
             val list = tab.findViewById<RecyclerView>(R.id.mGamePersonRv).adapter as BaseQuickAdapter<GameWorker, *>
             AppRun.await("the first page") { list.data.size == 10 }
-            val more = tab.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply { autoLoadMore() }
-            AppRun.await("the second page") { more.state == RefreshState.None }
+            AppRun.loadMore(tab)
             assertEquals(11, list.data.map { it.name }.distinct().size)
             assertEquals(11, list.data.size)
-        } finally {
-            put("gameWorkers", workers)
         }
     }
 
@@ -323,20 +301,13 @@ class GameJobsTest {
         assertTrue(AppRun.shows(judges, "北京市"))
         assertFalse(AppRun.shows(judges, "蒋裁判"))
         // Eleven referees come in two pages under the list's header, each shown once.
-        val referees = stored("referees")
-        put("referees", JsonParser.parseString(referees).asJsonArray.apply {
-            for (id in 14..22) add(get(0).asJsonObject.deepCopy().apply { addProperty("userId", id); addProperty("fullName", "裁判$id") })
-        }.toString())
-        try {
+        AppRun.withCopies("referees", 14..22, { addProperty("userId", it); addProperty("fullName", "裁判$it") }) {
             val again = AppRun.open(GameJudgeActivity::class.java, Intent().putExtra("game_id", 1L))
             val list = again.findViewById<RecyclerView>(R.id.mGameJudgeRv).adapter as BaseQuickAdapter<Referee, *>
             AppRun.await("the first page") { list.data.size == 10 }
-            val more = again.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply { autoLoadMore() }
-            AppRun.await("the second page") { more.state == RefreshState.None }
+            AppRun.loadMore(again.window.decorView)
             assertEquals(11, list.data.map { it.fullName }.distinct().size)
             assertEquals(11, list.data.size)
-        } finally {
-            put("referees", referees)
         }
     }
 

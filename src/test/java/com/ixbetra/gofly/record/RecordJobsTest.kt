@@ -283,17 +283,22 @@ class RecordJobsTest {
         AppRun.put(name, items.toString())
     }
 
+    /** Opens the row of [from]'s [list] showing [text] in [screen], reopens the rejected entry for editing and sends it unchanged. */
+    private fun <T : Activity> sendRejectedAgain(from: Activity, list: Int, text: String, screen: Class<T>) {
+        rowWith(from, list, text).findViewById<View>(R.id.content).performClick()
+        val detail = next(from, screen)
+        AppRun.await("the rejection") { detail.findViewById<View>(R.id.mConfirmTv).isShown }
+        detail.findViewById<View>(R.id.mConfirmTv).performClick()
+        detail.findViewById<View>(R.id.mSubmitBtn).performClick()
+        AppRun.await("the sent entry") { detail.isFinishing }
+    }
+
     @Test
     fun aRejectedMachineChangeIsSentAgainWithItsRequestedSerials() {
         addCopy("machineChanges", "id" to 990, "wingSerialNumberNew" to "W555", "status" to "REJECT", "statusName" to "未通过")
         val changes = machineScreen(R.id.mSingleUpdateApply, SingleUpdateActivity::class.java)
         AppRun.await("the rejected change") { AppRun.shows(changes, "未通过") }
-        rowWith(changes, R.id.mSingleUpdateRv, "未通过").findViewById<View>(R.id.content).performClick()
-        val detail = next(changes, SingleUpdateDetailActivity::class.java)
-        AppRun.await("the rejection") { detail.findViewById<View>(R.id.mConfirmTv).isShown }
-        detail.findViewById<View>(R.id.mConfirmTv).performClick()
-        detail.findViewById<View>(R.id.mSubmitBtn).performClick()
-        AppRun.await("the sent change") { detail.isFinishing }
+        sendRejectedAgain(changes, R.id.mSingleUpdateRv, "未通过", SingleUpdateDetailActivity::class.java)
         assertEquals(2, Regex("\"wingSerialNumberNew\":\"W555\"").findAll(stored("machineChanges")).count())
     }
 
@@ -303,12 +308,7 @@ class RecordJobsTest {
         addCopy("machineRecords", "id" to 990, "registerNumber" to "REG-990", "fuselageSerialNumber" to "F990", "status" to "REJECT", "statusName" to "未通过")
         val filings = open(SingleApplyActivity::class.java, null)
         AppRun.await("the rejected filing") { AppRun.shows(filings, "REG-990") }
-        rowWith(filings, R.id.mSingleApplyRv, "REG-990").findViewById<View>(R.id.content).performClick()
-        val detail = next(filings, SingleApplyDetailActivity::class.java)
-        AppRun.await("the rejection") { detail.findViewById<View>(R.id.mConfirmTv).isShown }
-        detail.findViewById<View>(R.id.mConfirmTv).performClick()
-        detail.findViewById<View>(R.id.mSubmitBtn).performClick()
-        AppRun.await("the sent filing") { detail.isFinishing }
+        sendRejectedAgain(filings, R.id.mSingleApplyRv, "REG-990", SingleApplyDetailActivity::class.java)
         val sent = Regex("\\{[^{}]*\"F990\"[^{}]*\\}").findAll(stored("machineRecords")).map { it.value }.toList()
         assertEquals(2, sent.size)
         assertTrue(sent.toString(), sent.all { it.contains("\"areaCode\":\"110101\"") && it.contains("\"area\":\"北京市东城区\"") })

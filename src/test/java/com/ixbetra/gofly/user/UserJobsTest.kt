@@ -17,9 +17,6 @@ import com.ixbetra.basiclib.widgets.HeaderBar
 import com.ixbetra.gofly.AppRun
 import com.ixbetra.gofly.AppRun.open
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.JsonParser
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.ixbetra.gofly.AppRun.stored
 import com.ixbetra.gofly.R
 import com.ixbetra.gofly.main.ui.activity.MainActivity
@@ -315,19 +312,12 @@ class UserJobsTest {
         val exams = open(ExamListActivity::class.java)
         AppRun.await("the exam list") { AppRun.shows(exams, "滑翔伞初级理论考试") && AppRun.shows(exams, "滑翔伞初级实操考试") }
         // Eleven exams come in two pages, each shown once.
-        val seeded = stored("exams")
-        AppRun.put("exams", JsonParser.parseString(seeded).asJsonArray.apply {
-            for (id in 3..11) add(get(0).asJsonObject.deepCopy().apply { addProperty("id", id) })
-        }.toString())
-        try {
+        AppRun.withCopies("exams", 3..11, { addProperty("id", it) }) {
             val again = open(ExamListActivity::class.java)
             val list = again.findViewById<RecyclerView>(R.id.mExamRv).adapter as BaseQuickAdapter<*, *>
             AppRun.await("the first page") { list.data.size == 10 }
-            val more = again.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply { autoLoadMore() }
-            AppRun.await("the second page") { more.state == RefreshState.None }
+            AppRun.loadMore(again.window.decorView)
             assertEquals(11, list.data.distinct().size)
-        } finally {
-            AppRun.put("exams", seeded)
         }
     }
 
